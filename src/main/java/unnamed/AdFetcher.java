@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class AdFetcher {
+    public abstract AdInfo loadAd(String str) throws Exception;
+}

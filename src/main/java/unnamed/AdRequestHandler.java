@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.Context;
+
+public abstract class AdRequestHandler {
+    public abstract void loadAd(Context context, String adId, AdLoadCallback callback);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class AdSessionFactory {
+
+    public JsonConditionChecker createAdSession() {
+        return new BlockingFilter(null);
+    }
+}

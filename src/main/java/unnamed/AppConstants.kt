@@ -1,0 +1,9 @@
+package unnamed
+
+class AppConstants {
+
+    companion object {
+
+        val defaultValue = StringManager.decode(byteArrayOf(), byteArrayOf())
+    }
+}

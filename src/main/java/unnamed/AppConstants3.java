@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AppConstants3 {
+
+    String VALUE = StringCodec.decode(new byte[]{}, new byte[]{});
+
+}

@@ -1,0 +1,181 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.syvetor.syhsdk.router.render.AdvancedBannerRender;
+
+public class BannerHolder {
+
+
+    private final BannerProvider config;
+    private final BaseNativeAdView2 renderer;
+
+
+    public BannerHolder(final Context context, final ViewGroup container, final BannerProvider provider) {
+        this.config = provider;
+        // Render type 1 selects the template renderer, anything else the native one.
+        if (provider.getRenderType() == 1) {
+            this.renderer = new TemplateBanner(context, container);
+        } else {
+            this.renderer = new NativeBanner(context, container);
+        }
+
+    }
+
+    public BaseNativeAdView2 getRenderer() {
+        return this.renderer;
+    }
+
+
+    public class TemplateBanner extends BannerRenderBase {
+
+        public TemplateBanner(final Context context, final ViewGroup container) {
+            super(context, container);
+            config.setBannerStyle(bannerStyle);
+        }
+
+        @Override
+        public void init() {
+            config.setBannerStyle(bannerStyle);
+            setBannerRender(new AdvancedBannerRender(this.getBannerContainer()));
+        }
+
+        @Override
+        public ImageView getAdTagImageView() {
+            return config.getAdTagView();
+        }
+
+        @Override
+        public TextView getTitleTextView() {
+            return config.getTitleView();
+        }
+
+        @Override
+        public TextView getDescriptionTextView() {
+            return config.getDescriptionView();
+        }
+
+        @Override
+        public TextView getButtonTextView() {
+            return config.getButtonView();
+        }
+
+        @Override
+        public ImageView getMainImageView() {
+            return config.getMainImage();
+        }
+
+        @NonNull
+        @Override
+        public View getClickView() {
+            return config.getClickTarget();
+        }
+
+
+        @Override
+        public ViewGroup getBannerContainer() {
+            return config.getContainerView();
+        }
+
+        @Override
+        public View getCloseView() {
+            return config.getCloseButton();
+        }
+
+        @Override
+        public ImageView getIconImageView() {
+            return config.getIconView();
+        }
+
+        @Override
+        public TextView getSubtitleTextView() {
+            return null;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return config.getLayoutResId();
+        }
+
+
+    }
+
+
+    public class NativeBanner extends BaseNativeAdView {
+
+
+        public NativeBanner(final Context context, final ViewGroup container) {
+            super(context, container);
+            config.setBannerStyle(bannerStyle);
+        }
+
+
+        @Override
+        public void init() {
+            config.setBannerStyle(bannerStyle);
+            setBannerRender(new AdvancedBannerRender(this.getBannerContainer()));
+        }
+
+
+        @Override
+        public ImageView getAdTagImageView() {
+            return config.getAdTagView();
+        }
+
+        @Override
+        public TextView getTitleTextView() {
+            return config.getTitleView();
+        }
+
+        @Override
+        public TextView getDescriptionTextView() {
+            return config.getDescriptionView();
+        }
+
+        @Override
+        public TextView getButtonTextView() {
+            return config.getButtonView();
+        }
+
+        @Override
+        public ImageView getMainImageView() {
+            return config.getMainImage();
+        }
+
+        @NonNull
+        @Override
+        public View getClickView() {
+            return config.getClickTarget();
+        }
+
+
+        @Override
+        public ViewGroup getBannerContainer() {
+            return config.getContainerView();
+        }
+
+        @Override
+        public View getCloseView() {
+            return config.getCloseButton();
+        }
+
+        @Override
+        public ImageView getIconImageView() {
+            return config.getIconView();
+        }
+
+
+        @Override
+        public int getLayoutId() {
+            return config.getLayoutResId();
+        }
+
+
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+public class BiddingAdLoader extends AdLoaderBase {
+
+
+    public BiddingAdLoader(Context ctx, AdSource adSource, PositionConfigBean.PositionConfigItem adConfig, AdListener callback, AdCallback3 adCallback3, String gdtAppId) {
+        super(ctx, adSource, adConfig, callback, adCallback3, gdtAppId);
+    }
+
+    @Override
+    public void onLoadStart() {
+        long startTime = System.currentTimeMillis();
+        recordStep(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+
+        loadAd();
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1709623360345L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getBidSlotId() {
+        long startTime = System.currentTimeMillis();
+        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 2);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1709623360345L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return biddingToken;
+    }
+
+    @Override
+    public void show(Activity rootActivity) {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1709623360345L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

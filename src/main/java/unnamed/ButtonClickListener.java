@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ButtonClickListener {
+
+    void onButtonClick(int i);
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface CompletionCallback {
+    void setProgressData(String progressData);
+    void complete();
+    void complete(String completionData);
+}

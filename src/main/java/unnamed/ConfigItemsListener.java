@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public interface ConfigItemsListener {
+
+    void onItemsLoaded(HashMap<Integer, CachedAdLoader> items);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ConstantHolder2 {
+    interface Labels {
+        String text = StringCodec.decode(new byte[]{}, new byte[]{});
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public class DelegatingFilter extends ItemFilter {
+    private final Rule rule;
+
+    public interface Rule {
+        boolean test(FilterTarget data);
+    }
+
+    public DelegatingFilter(Rule rule) {
+        this.rule = rule;
+    }
+
+    @Override
+    public boolean accept(FilterTarget data) {
+        return rule != null && rule.test(data);
+    }
+}

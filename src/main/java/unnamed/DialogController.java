@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DialogController {
+    void hideDialog();
+
+    void showDialog();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DownloadFlags {
+
+    public volatile boolean running = false;
+}

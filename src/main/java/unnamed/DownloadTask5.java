@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Activity;
+
+public abstract class DownloadTask5 {
+
+    public DownloadLocation location;
+    public AdInfo3 downloadInfo;
+
+    public abstract DownloadCallback2 createListener(AdInfo3 downloadInfo, Activity activity);
+
+    public final void startDownload() {
+        // 加任务
+        AdTaskScheduler.getInstance().schedule(downloadInfo, location);
+    }
+
+    public final DownloadTask5 configure(DownloadLocation location, AdInfo3 downloadInfo) {
+
+        this.downloadInfo = downloadInfo;
+        this.location = location;
+        return this;
+    }
+}

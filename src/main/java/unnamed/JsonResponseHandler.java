@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import org.json.JSONObject;
+
+public class JsonResponseHandler implements NetworkResponse.SuccessCallback {
+    public final AppConfigManager2 manager;
+
+    public JsonResponseHandler(AppConfigManager2 manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        long start = System.currentTimeMillis();
+        handleJsonResponse((JSONObject) response);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1709623360851L) {
+            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void handleResult(AdConfig3 config, String selectedResult) {
+        long start = System.currentTimeMillis();
+        if (!TextUtils.isEmpty(selectedResult)) {
+            config.hasResult = true;
+        }
+
+        if (AppCore.getConfig().getUserId() != null) {
+            AppCore.getConfig().getUserId().notifyAuth(config, new ResultCallback(this, config));
+        } else {
+            AppConfigManager2.applyConfigAsync(manager, config, null);
+        }
+
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1709623360851L) {
+            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void handleJsonResponse(JSONObject json) {
+        long start = System.currentTimeMillis();
+        AppLogger.logDebugChunked(
+                StringCodec.decode(
+                        new byte[]{},
+                        new byte[]{}
+                ),
+                StringCodec.decode(
+                        new byte[]{},
+                        new byte[]{}
+                ) + json
+        );
+
+        AdConfig3 config = ConfigParser.parseConfig(json);
+        config.status = 200;
+
+        String uri = config.name;
+        boolean hasResult = config.hasResult;
+
+        AppConfigManager2.logEventAsync(manager,
+                StringCodec.decode(
+                        new byte[]{},
+                        new byte[]{}
+                ),
+                uri, hasResult, config.count, config.flag
+        );
+
+        RemoteConfigLoader.getInstance().requestSelectedName(AppCore.getApplication().getApplicationContext(),
+                selectedResult -> handleResult(config, selectedResult));
+
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1709623360851L) {
+            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

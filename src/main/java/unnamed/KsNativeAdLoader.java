@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsNativeAd;
+import com.kwad.sdk.core.response.model.AdInfo;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+public class KsNativeAdLoader extends BaseAdProvider {
+    private KsNativeAd nativeAd;
+
+    public KsNativeAdLoader(Context context, BaseDebugModule baseDebugModule,
+            PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener3, AdSlot3 adSlot3, String str) {
+        super(context, baseDebugModule, positionConfigItem, adEventListener3, adSlot3, str);
+    }
+
+    private void loadAd() {
+        KsAdSDK.getLoadManager().loadNativeAd(buildScene().build(), new KsLoadManager.NativeAdListener() {
+            @Override
+            public void onNativeAdLoad(@Nullable List<KsNativeAd> list) {
+                if (list != null && !list.isEmpty() && list.get(0) != null) {
+                    KsNativeAdLoader.setNativeAd(KsNativeAdLoader.this, list.get(0));
+                    KsNativeAdLoader.this.handleExtras(KsNativeAdLoader.getNativeAd(KsNativeAdLoader.this).getMediaExtraInfo());
+                    KsNativeAdLoader ksNativeAdLoader = KsNativeAdLoader.this;
+                    KsNativeAdLoader.setLoadedAdData(ksNativeAdLoader, new KuaishouNativeAd(KsNativeAdLoader.getNativeAd(ksNativeAdLoader), KsNativeAdLoader.getAdListener(KsNativeAdLoader.this)));
+                    if (KsNativeAdLoader.getOptionalCallback(KsNativeAdLoader.this) != null) {
+                        KsNativeAdLoader.getAdCallback(KsNativeAdLoader.this).onAdLoaded();
+                        return;
+                    }
+                    return;
+                }
+                KsNativeAdLoader.resetLoading(KsNativeAdLoader.this);
+                KsNativeAdLoader.reportLoadError(KsNativeAdLoader.this, StringCodec.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onError(int i, String str) {
+                AppLogger.logInfo(KsNativeAdLoader.getPosId(KsNativeAdLoader.this), StringCodec.decode(new byte[]{}, new byte[]{}));
+                KsNativeAdLoader.clearLoading(KsNativeAdLoader.this);
+                KsNativeAdLoader.reportFailure(KsNativeAdLoader.this, i + StringCodec.decode(new byte[]{}, new byte[]{}) + str);
+            }
+        });
+    }
+
+    @Override
+    public void onBindActivity(Activity activity) {
+        bindActivity();
+    }
+
+    @Override
+    public void onLoadStart() {
+        runWhenReady(() -> loadAd());
+    }
+
+    // Reads the ad info from a private field of the loaded native ad via reflection
+    @Override
+    public Object getAdInfo() throws Throwable {
+        Field declaredField = this.nativeAd.getClass().getDeclaredField(StringCodec.decode(new byte[]{}, new byte[]{}));
+        declaredField.setAccessible(true);
+        AdInfo adInfo = (AdInfo) declaredField.get(this.nativeAd);
+        return adInfo;
+    }
+
+    public static KsNativeAd setNativeAd(KsNativeAdLoader ksNativeAdLoader, KsNativeAd ksNativeAd) {
+        ksNativeAdLoader.nativeAd = ksNativeAd;
+        return ksNativeAd;
+    }
+
+    public static String getPosId(KsNativeAdLoader ksNativeAdLoader) {
+        return ksNativeAdLoader.posId;
+    }
+
+    public static void reportFailure(KsNativeAdLoader ksNativeAdLoader, String str) {
+        ksNativeAdLoader.notifyLoadFailed(str);
+    }
+
+    public static KsNativeAd getNativeAd(KsNativeAdLoader ksNativeAdLoader) {
+        return ksNativeAdLoader.nativeAd;
+    }
+
+    public static BaseAdView setLoadedAdData(KsNativeAdLoader ksNativeAdLoader, BaseAdView baseAdView) {
+        ksNativeAdLoader.loadedAdData = baseAdView;
+        return baseAdView;
+    }
+
+    public static AdEventListener3 getAdCallback(KsNativeAdLoader ksNativeAdLoader) {
+        return ksNativeAdLoader.adCallback;
+    }
+
+    public static void reportLoadError(KsNativeAdLoader ksNativeAdLoader, String str) {
+        ksNativeAdLoader.notifyLoadFailed(str);
+    }
+
+    public static AdEventListener3 getAdListener(KsNativeAdLoader ksNativeAdLoader) {
+        return ksNativeAdLoader.adCallback;
+    }
+
+    public static AdEventListener3 getOptionalCallback(KsNativeAdLoader ksNativeAdLoader) {
+        return ksNativeAdLoader.adCallback;
+    }
+
+    @Override
+    public boolean canBid() {
+        return true;
+    }
+
+    public static void clearLoading(KsNativeAdLoader ksNativeAdLoader) {
+        ksNativeAdLoader.markLoadFinished();
+    }
+
+    public static void resetLoading(KsNativeAdLoader ksNativeAdLoader) {
+        ksNativeAdLoader.markLoadFinished();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class LabelConstants {
+
+    companion object {
+
+        @JvmField
+        val label = StringManager.decode(byteArrayOf(), byteArrayOf())
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object Labels {
+    @JvmField
+    val TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+}

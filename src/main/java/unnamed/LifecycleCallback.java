@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LifecycleCallback {
+    boolean isActive();
+
+    void onPause();
+
+    void onResume();
+}

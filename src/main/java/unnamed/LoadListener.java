@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+/**
+ * 监听器接口，回调给调用处
+ */
+public interface LoadListener {
+
+    void onResult(@Nullable AdResult adResult);
+}

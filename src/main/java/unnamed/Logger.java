@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public interface Logger {
+    void addLogAdapter(@NonNull LogAdapter logAdapter);
+
+    void clear();
+
+    void debug(@NonNull String message, @Nullable Object... args);
+
+    void error(@NonNull String message, @Nullable Object... args);
+
+    void info(@NonNull String message, @Nullable Object... args);
+
+    void json(@Nullable String json);
+
+    void logMessage(int priority, @Nullable String tag, @Nullable String message, @Nullable Throwable throwable);
+
+    void logThrowable(@Nullable Throwable throwable, @NonNull String message, @Nullable Object... args);
+
+    void d(@Nullable Object object);
+
+    void setTag(@Nullable String tag);
+
+    void verbose(@NonNull String message, @Nullable Object... args);
+
+    void warn(@NonNull String message, @Nullable Object... args);
+
+    Logger withTag(@Nullable String tag);
+
+    void wtf(@NonNull String message, @Nullable Object... args);
+}

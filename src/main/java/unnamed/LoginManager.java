@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.syvetor.basis.componentprovider.account.other.LoginCallback;
+
+/**
+ * 登录管理类
+ */
+public class LoginManager implements LoginService, AuthService, LoginProvider {
+
+    /**
+     * 获取单例实例
+     */
+    public static LoginManager getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    @Override
+    public void preloadAuth(Context context, AlipayAuthCallback callback) {
+
+    }
+
+    @Override
+    public void startAuth(Context context, AlipayAuthCallback callback) {
+        if (context == null) {
+            return;
+        }
+        Activity activity = ActivityUtils.getActivityByContext(context);
+        
+        if (activity == null) {
+            activity = ActivityStack.getInstance().getTopActivity();
+            
+            if (activity == null) {
+                return;
+            }
+        }
+        if (!AppUtils4.hasReadPhoneStatePermission()) {
+            callback.onError(StringCodec.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        AuthDialog.show(activity, callback);
+    }
+
+    @Override
+    public void startLogin(Context context, LoadCallback2 callback) {
+        if (context == null) {
+            return;
+        }
+        Activity activity = ActivityUtils.getActivityByContext(context);
+        
+        if (activity == null) {
+            activity = ActivityStack.getInstance().getTopActivity();
+            
+            if (activity == null) {
+                return;
+            }
+        }
+        
+        if (!AppUtils4.hasStoragePermission(activity)) {
+            callback.onError(StringCodec.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        
+        SocialAuthHelper.fetchUserInfo(activity, callback);
+    }
+
+    @Override
+    public void loginWithWeixin(String from, Context context, final @Nullable LoginCallback callback) {
+        if (AppUtils4.hasStoragePermission(context)) {
+            if (callback != null) {
+                callback.onLoginStart(LoginCallback.LOGIN_STYLE.WEIXIN);
+            }
+            startLogin(context, new BaseLoginCallback() {
+                @Override
+                public void onSuccess(AdResult result) {
+                    super.onSuccess(result);
+                }
+
+                @Override
+                public void onCancel() {
+                    super.onCancel();
+                    
+                    if (callback != null) {
+                        callback.onError();
+                    }
+                }
+
+                @Override
+                public void onError(String message) {
+                    super.onError(message);
+                    
+                    if (callback != null) {
+                        
+                        callback.onError();
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void startBind(Context context, LoadCallback2 callback) {
+        if (context == null) {
+            return;
+        }
+        Activity activity = ActivityUtils.getActivityByContext(context);
+        
+        if (activity == null) {
+            activity = ActivityStack.getInstance().getTopActivity();
+            
+            if (activity == null) {
+                return;
+            }
+        }
+
+        SocialAuthHelper.revokeAuth(activity, callback);
+    }
+
+
+    private LoginManager() {
+    }
+
+    /**
+     * 单例持有类，用于延迟初始化单例实例。
+     */
+    public static class SingletonHolder {
+        private static final LoginManager instance = new LoginManager();
+
+        private SingletonHolder() {
+        }
+
+        public static LoginManager getInstance() {
+            return instance;
+        }
+    }
+}

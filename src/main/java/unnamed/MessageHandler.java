@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class MessageHandler {
+
+    public abstract boolean handle(BaseMessageTask chatMessage);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * 关闭回调。
+ */
+public interface OnCloseListener {
+
+    void onClose();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class PlatformCheck {
+    public abstract boolean check(AdInfo3 ad) throws Exception;
+}

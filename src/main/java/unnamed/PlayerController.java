@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public interface PlayerController {
+    void animateVisibility(boolean isVisible, Animation animation);
+
+    @Nullable
+    View getView();
+
+    void onPlayStateChanged(int newState);
+
+    void setControlsVisible(boolean isVisible);
+
+    void setListener(@NonNull PlayerViewControl listener);
+
+    void setPlayerState(int newState);
+
+    void updateProgress(int currentPosition, int totalDuration);
+}

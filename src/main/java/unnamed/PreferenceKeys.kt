@@ -1,0 +1,11 @@
+package unnamed
+
+class PreferenceKeys {
+
+    companion object {
+        @JvmField
+        val KEY_PRIMARY: String = StringCodec.decode(byteArrayOf(), byteArrayOf())
+        @JvmField
+        val KEY_SECONDARY: String = StringCodec.decode(byteArrayOf(), byteArrayOf())
+    }
+}

@@ -1,0 +1,379 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.android.volley.VolleyError;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
+import com.qq.e.comm.managers.GDTAdSdk;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+import com.talratra.guang.adsource.gdtsource.bidding.pb.GDTS2SBiddingBean;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
+
+    private static final String idMacro = StringCodec.decode(new byte[]{}, new byte[]{});
+    private static final String typeMacro = StringCodec.decode(new byte[]{}, new byte[]{});
+    public final int bidMode = AdConfigManager2.getInstance().getBidType();
+    public WeakReference<Activity> activityRef;
+
+    public RewardVideoAdSource(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, SourceCallback callback2, String packageName) {
+        super(context, adSource, positionConfigItem, listener, callback2, packageName);
+        getActivity();
+    }
+
+    @Override
+    public void reportEvent() {
+        JSONObject obj = null;
+        try {
+            JSONObject rsp = (JSONObject) getResponse();
+            if (rsp != null) {
+                obj = new JSONObject();
+
+                obj.put(StringCodec.decode(new byte[]{}, new byte[]{}), rsp.optString(StringCodec.decode(new byte[]{}, new byte[]{}), null));
+                obj.put(StringCodec.decode(new byte[]{}, new byte[]{}), rsp.optString(StringCodec.decode(new byte[]{}, new byte[]{}), null));
+                obj.put(StringCodec.decode(new byte[]{}, new byte[]{}), rsp.optString(StringCodec.decode(new byte[]{}, new byte[]{}), null));
+
+                JSONObject extJson = new JSONObject(rsp.optString(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{})));
+                obj.put(StringCodec.decode(new byte[]{}, new byte[]{}), extJson.optString(StringCodec.decode(new byte[]{}, new byte[]{}), null));
+                obj.put(StringCodec.decode(new byte[]{}, new byte[]{}), extJson.optString(StringCodec.decode(new byte[]{}, new byte[]{}), null));
+            }
+            if (AppCore.isDebug()) {
+                AppLogger.logDebug(logTag, StringCodec.decode(new byte[]{}, new byte[]{})
+                        + (obj != null ? obj.toString() : StringCodec.decode(new byte[]{}, new byte[]{})));
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            AppLogger.logError(null, StringCodec.decode(new byte[]{}, new byte[]{}));
+        } finally {
+            // whatever was collected is handed over, even after a failure
+            if (obj != null) {
+                adInfo.setResponseValue(obj.optString(StringCodec.decode(new byte[]{}, new byte[]{}), null));
+                adInfo.setResponseDetail(obj.optString(StringCodec.decode(new byte[]{}, new byte[]{}), null));
+                adInfo.setResponseSource(obj.optString(StringCodec.decode(new byte[]{}, new byte[]{}), null));
+                adInfo.setExtValue(obj.optString(StringCodec.decode(new byte[]{}, new byte[]{}), null));
+                adInfo.setExtDetail(obj.optString(StringCodec.decode(new byte[]{}, new byte[]{}), null));
+            }
+        }
+    }
+
+    public void notifyError(int code, String message) {
+        if (listener != null) {
+            if (listener instanceof AdListener2) {
+                ((AdListener2) listener).onAdClosed2(new AdError2(code, message));
+            } else {
+                listener.onAdClicked();
+            }
+        }
+    }
+
+    @Override
+    public void loadBidAd() {
+        if (state == StatusCodes.STATE_BIDDING) {
+            if (bidMode == 1) {
+                Map<String, Object> map = new HashMap<>();
+                String cookies = GDTAdSdk.getGDTAdManger().getBuyerId(map);
+                if (TextUtils.isEmpty(cookies)) {
+                    reportMessage(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    onFinish();
+                    return;
+                }
+                String gdtAdUnitId = getAdUnitId();
+                GdtS2SBidder.getInstance().requestBid(gdtAdUnitId, positionId, cookies, adUnitId, new ResultListener() {
+                    private void postBidResult(String status, String message) {
+                        ThreadUtils2.postToMainThread(() -> reportBidSuccess(status, message));
+                    }
+
+                    private void reportBidSuccess(String status, String result) {
+                        dispatchFinish(RewardVideoAdSource.this);
+                        dispatchMessage(RewardVideoAdSource.this, status + StringCodec.decode(new byte[]{}, new byte[]{}) + result);
+                        loadUrl("", 0, 4);
+                    }
+
+                    private void parseBidResponse(GDTS2SBiddingBean.Resp rsp) {
+                        String token = rsp.getToken();
+                        List<GDTS2SBiddingBean.SeatBid> sb = rsp.getSeatbidList();
+                        if (!sb.isEmpty()) {
+                            List<GDTS2SBiddingBean.Bid> bids = sb.get(0).getBidList();
+                            if (!bids.isEmpty()) {
+                                GDTS2SBiddingBean.Bid bean = bids.get(0);
+                                if (String.valueOf(bean.getPrice()) != null) {
+                                    try {
+                                        Double ecpm = bean.getPrice() / 100.0;
+                                        dispatchBid(RewardVideoAdSource.this, token, ecpm, bean.getNurl(), bean.getLurl());
+                                        return;
+                                    } catch (Exception e) {
+                                        // reported below as a failed bid
+                                    }
+                                }
+                            }
+                        }
+
+                        String str = String.valueOf(512);
+                        String desc = StringCodec.decode(new byte[]{}, new byte[]{});
+                        if (!TextUtils.isEmpty(rsp.getNbr())) {
+                            str = rsp.getNbr();
+                            if ((StringCodec.decode(new byte[]{}, new byte[]{})).equals(str)) {
+                                desc = desc + (StringCodec.decode(new byte[]{}, new byte[]{}));
+                            } else if ((StringCodec.decode(new byte[]{}, new byte[]{})).equals(str)) {
+                                desc = desc + (StringCodec.decode(new byte[]{}, new byte[]{}));
+                            } else if ((StringCodec.decode(new byte[]{}, new byte[]{})).equals(str)) {
+                                desc = desc + (StringCodec.decode(new byte[]{}, new byte[]{}));
+                            } else if ((StringCodec.decode(new byte[]{}, new byte[]{})).equals(str)) {
+                                desc = desc + (StringCodec.decode(new byte[]{}, new byte[]{}));
+                            } else if ((StringCodec.decode(new byte[]{}, new byte[]{})).equals(str)) {
+                                desc = desc + (StringCodec.decode(new byte[]{}, new byte[]{}));
+                            } else if ((StringCodec.decode(new byte[]{}, new byte[]{})).equals(str)) {
+                                desc = desc + (StringCodec.decode(new byte[]{}, new byte[]{}));
+                            } else if ((StringCodec.decode(new byte[]{}, new byte[]{})).equals(str)) {
+                                desc = desc + (StringCodec.decode(new byte[]{}, new byte[]{}));
+                            } else if ((StringCodec.decode(new byte[]{}, new byte[]{})).equals(str)) {
+                                desc = desc + (StringCodec.decode(new byte[]{}, new byte[]{}));
+                            } else if ((StringCodec.decode(new byte[]{}, new byte[]{})).equals(str)) {
+                                desc = desc + (StringCodec.decode(new byte[]{}, new byte[]{}));
+                            } else if ((StringCodec.decode(new byte[]{}, new byte[]{})).equals(str)) {
+                                desc = desc + (StringCodec.decode(new byte[]{}, new byte[]{}));
+                            } else if ((StringCodec.decode(new byte[]{}, new byte[]{})).equals(str)) {
+                                desc = desc + (StringCodec.decode(new byte[]{}, new byte[]{}));
+                            }
+                        }
+                        postBidResult(str, desc);
+                    }
+
+                    public void onBidResponse(GDTS2SBiddingBean.Resp rsp) {
+                        ThreadUtils2.postToMainThread(() -> parseBidResponse(rsp));
+                    }
+
+                    @Override
+                    public void onError(String errMsg) {
+
+                        postBidResult(String.valueOf(510), errMsg);
+                    }
+
+                    @Override
+                    public void onSuccess(Object result) {
+                        onBidResponse((GDTS2SBiddingBean.Resp) result);
+                    }
+
+                });
+            } else {
+                adPosition = null;
+                price = null;
+                onLoadStart();
+            }
+        } else {
+            adPosition = null;
+            price = null;
+            onLoadStart();
+        }
+    }
+
+    public RewardVideoAD createRewardVideoAd(Context context, String placementId, RewardVideoADListener listener, String requestUserId) {
+        Boolean openReyunOption = null;
+        int gdtVersion = muteSetting;
+        if (gdtVersion != 0) {
+            if (gdtVersion == 1) {
+                openReyunOption = false;
+            } else {
+                openReyunOption = true;
+            }
+        }
+
+        RewardVideoAD rv;
+        if (TextUtils.isEmpty(requestUserId)) {
+            if (openReyunOption == null) {
+                rv = new RewardVideoAD(context, placementId, listener);
+            } else {
+                rv = new RewardVideoAD(context, placementId, listener, openReyunOption);
+            }
+        } else {
+            if (openReyunOption != null) {
+                rv = new RewardVideoAD(context, placementId, listener, openReyunOption, requestUserId);
+            } else {
+                rv = new RewardVideoAD(context, placementId, listener, true, requestUserId);
+            }
+        }
+        ServerSideVerificationOptions o = new ServerSideVerificationOptions
+                .Builder()
+                .setUserId(getRequestUserId())
+                .setCustomData(getCustomData())
+                .build();
+        rv.setServerSideVerificationOptions(o);
+        return rv;
+    }
+
+    @Override
+    public void onPriceLoaded() {
+        loadUrl(StringDecoder.decode(AdInfoReporter.getPosition().getPosition()), priceCents, 1);
+    }
+
+    @Override
+    public void onBidReady() {
+        if (bidNoticeUrl != null && state == StatusCodes.STATE_BIDDING && bidMode == 1) {
+            bidNoticeUrl = bidNoticeUrl.replace(countMacro, bidPrice == 0 ? "" : String.valueOf(bidPrice));
+            ((JsonRequestBuilder) JsonRequestBuilder.create(AppCore.getApplication())
+                    .setUrl(bidNoticeUrl)
+                    .setSuccessListener(rsp -> logRequestSuccess(rsp))
+                    .setErrorListener(error -> onRequestError(error))
+                    .build()).enqueue();
+        }
+    }
+
+    @Override
+    public void onLoaderAttached(AdLoader service) {
+        super.onLoaderAttached(service);
+        if (isClientBidding() && !isBidEnabled()) {
+            onBidResult(service.getAdSourceType().getName().equals(StringCodec.decode(new byte[]{}, new byte[]{})) ? StringCodec.decode(new byte[]{}, new byte[]{}) : StringCodec.decode(new byte[]{}, new byte[]{}), priceCents);
+        }
+    }
+
+    public abstract void onBidResult(String reason, int price);
+
+    @Override
+    public void onLoaderReady(AdLoader service) {
+        super.onLoaderReady(service);
+        if (isClientBidding() && !isBidEnabled()) {
+            startShow();
+        }
+    }
+
+    public abstract void startShow();
+
+    @Override
+    public boolean hasActivity() {
+        return getActivity() != null;
+    }
+
+    public Activity getActivity() {
+        if (activityRef == null || activityRef.get() == null) {
+            Activity activity = ActivityUtils.getActivityByContext(context);
+            if (activity == null) {
+                activity = ActivityUtils.getTopActivity();
+            }
+            activityRef = new WeakReference<>(activity);
+        }
+        return activityRef.get();
+    }
+
+    public void reportPrice(int priceCents, String priceString) {
+        if (state == StatusCodes.STATE_BIDDING) {
+            if (bidMode == 1) {
+                if (price != null) {
+                    setPrice(price);
+                }
+            } else if (priceCents != -1) {
+                setPrice(priceCents / 100.00);
+            }
+        } else {
+            try {
+                setPrice(Double.valueOf(priceString));
+            } catch (Exception e) {
+
+            }
+        }
+    }
+
+    @Override
+    public boolean isAdValid() {
+        return true;
+    }
+
+    @Override
+    public boolean isBidEnabled() {
+        return bidMode == 1;
+    }
+
+    @Override
+    public AdInteractionListener wrapListener(AdInteractionListener listener) {
+        return new AdInteractionListenerWrapper(listener);
+    }
+
+    @Override
+    public AdCallback3 wrapCallback(AdCallback3 callback2) {
+        return new TextViewDecorator(callback2);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceMapping.resolveSourceType(this);
+    }
+
+    private void logRequest(String str) {
+        AppLogger.logDebugChunked(logTag + StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void onRequestError(VolleyError volleyError) {
+        AppLogger.logDebugChunked(logTag, StringCodec.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void logRequestError(VolleyError volleyError) {
+        AppLogger.logDebugChunked(logTag + StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void logRequestSuccess(String str) {
+        AppLogger.logDebugChunked(logTag, StringCodec.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void handleServerParams(Map<String, Object> serverParams) {
+        if (serverParams != null) {
+            Object slotId = serverParams.get(StringCodec.decode(new byte[]{}, new byte[]{}));
+            if (slotId instanceof String) {
+                adInfo.setPosition((String) slotId);
+            }
+        }
+    }
+
+    private static final String countMacro = StringCodec.decode(new byte[]{}, new byte[]{});
+
+    public void loadUrl(String id, int type, int lossReason) {
+        if (requestUrl != null && (state == StatusCodes.STATE_BIDDING) && bidMode == 1) {
+            requestUrl = requestUrl.replace(countMacro, type == 0 ? "" : String.valueOf(type))
+                    .replace(idMacro, id).replace(typeMacro, String.valueOf(lossReason));
+
+            AppLogger.logDebugChunked(logTag + StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + requestUrl);
+            ((JsonRequestBuilder) JsonRequestBuilder.create(AppCore.getApplication())
+                    .setUrl(requestUrl)
+                    .setSuccessListener(rsp -> logRequest(rsp))
+                    .setErrorListener(error -> logRequestError(error))
+                    .build()).enqueue();
+        }
+    }
+
+    public String getAdUnitId() {
+        return ((GDTAdSdkSource) getAdSource()).getPlacementId();
+    }
+
+    public interface StatusCodes {
+        static final int NO_VALUE = -1;
+
+        static final int STATE_IDLE = 1;
+        static final int STATE_LOADING = 2;
+        static final int STATE_LOADED = 3;
+        static final int STATE_FAILED = 4;
+        static final int STATE_BIDDING = 5;
+    }
+
+    public static void dispatchMessage(RewardVideoAdSource source, String message) {
+        source.reportMessage(message);
+    }
+
+    public static void dispatchFinish(RewardVideoAdSource source) {
+        source.onFinish();
+    }
+
+    public static void dispatchBid(RewardVideoAdSource source, String token, Double price, String nurl, String lurl) {
+        source.configure(token, price, nurl, lurl);
+    }
+}

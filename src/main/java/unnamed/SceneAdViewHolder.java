@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.talratra.guang.R;
+
+public class SceneAdViewHolder extends BaseNativeAdView {
+    public SceneAdViewHolder(@NonNull Context context, ViewGroup parent) {
+        super(context, parent);
+    }
+
+    @Override
+    public TextView getDefaultTitleView() {
+        return container.findViewById(R.id.sceneadsdk_default_ad_title);
+    }
+
+    @Override
+    public TextView getSubtitleView() {
+        return container.findViewById(R.id.ad_subtitle);
+    }
+
+    @Override
+    public ImageView getTagView() {
+        return container.findViewById(R.id.ad_tag);
+    }
+
+    @NonNull
+    @Override
+    public View getButtonView() {
+        // 默认按钮
+        return getDefaultButton();
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return container.findViewById(R.id.advanced_view_container);
+    }
+
+    @Override
+    public TextView getDefaultButton() {
+        return container.findViewById(R.id.default_btn);
+    }
+
+    @Override
+    public void initBannerHolder() {
+        setBannerHolder(new BannerContainerHolder(getBannerContainer()));
+    }
+
+    @Nullable
+    @Override
+    public ViewGroup getShakeLayer() {
+        return container.findViewById(R.id.fl_shake_group);
+    }
+
+    @Override
+    public View getCloseView() {
+        return container.findViewById(R.id.close_btn);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.yg_sdk_native_ad_style_2;
+    }
+
+    @Override
+    public TextView getDiscountTagView() {
+        return container.findViewById(R.id.discount_tag);
+    }
+
+    @Override
+    public ImageView getIconView() {
+        return container.findViewById(R.id.ad_icon);
+    }
+}

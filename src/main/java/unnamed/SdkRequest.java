@@ -1,0 +1,51 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public class SdkRequest extends BaseApi {
+
+    private static volatile SdkRequest instance;
+
+    public SdkRequest() {
+        super(AppUtils4.getApplication());
+    }
+
+    public static SdkRequest getInstance() {
+        if (instance == null) {
+            synchronized (SdkRequest.class) {
+                if (instance == null) {
+                    instance = new SdkRequest();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public String getUrl() {
+        return StringCodec.decoder(new byte[]{}, new byte[]{});
+    }
+
+    public ApiResult sendRequest(MatchTestInfo testInfo,
+                                 Callbacks.SuccessListener<JSONObject> listener,
+                                 Callbacks.ErrorListener errorListener) throws Exception {
+        String signature = DeviceInfoProvider.buildSignatureWithMode(
+                StringCodec.decoder(new byte[]{}, new byte[]{}), getBaseUrl(),
+                DebugConfig.getMode()
+        );
+
+        JSONObject params = DeviceInfoProvider.buildBaseParams(context);
+        params.put(StringCodec.decoder(new byte[]{}, new byte[]{}), testInfo.isMatch);
+        params.put(StringCodec.decoder(new byte[]{}, new byte[]{}), testInfo.owner);
+        params.put(StringCodec.decoder(new byte[]{}, new byte[]{}), testInfo.testName);
+
+        JsonStringRequest request = new JsonStringRequest(signature,
+                DeviceInfoProvider.buildRequestBody(params, DebugConfig.getMode()),
+                listener,
+                errorListener);
+        request.setShouldCache(true);
+        requestQueue.add(request);
+        return ApiResult.of(request);
+    }
+
+}

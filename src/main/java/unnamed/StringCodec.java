@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class StringCodec {
+
+    private static final ByteDecoder decoder = new ByteDecoder();
+
+    public static String decode(byte[] data, byte[] key) {
+        return decoder.decode(data, key);
+    }
+
+}

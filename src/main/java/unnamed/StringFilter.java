@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface StringFilter { boolean accept(String pathname); }

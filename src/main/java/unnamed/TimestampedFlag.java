@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TimestampedFlag {
+
+    public boolean enabled;
+    public long timestamp;
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.talratra.guang.base.beans.UserInfo;
+
+import org.json.JSONObject;
+
+public interface UserService extends AppContextProvider {
+
+    void setSessionId(String str);
+
+    void requestUserInfo(Callbacks.SuccessListener<UserInfo> successListener, Callbacks.ErrorListener errorListener);
+
+    UserInfo getUserInfo();
+
+    boolean isLoggedIn();
+
+    void updateUserProfile(AccountListener l);
+
+    long getStoredTime();
+
+    void fetchData(String str, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener);
+
+    void logout();
+
+    void submitData(String str, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener);
+
+    void reportEvent(String category, String action, String label, String value);
+
+    void setLoginTime(long loginTime);
+
+    boolean isTokenValid();
+
+    void updateUserInfo(Settings3 settings, Callbacks.SuccessListener<UserInfo> successListener, Callbacks.ErrorListener errorListener);
+
+    long getServerTime();
+
+}
