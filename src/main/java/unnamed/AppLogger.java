@@ -157,6 +157,10 @@ public class AppLogger {
         return z;
     }
 
+    public static String logInfo(byte[] data, byte[] key) {
+        return StringCodec.decode(data, key);
+    }
+
     public static void logInfo(String str, String str2) {
         long currentTimeMillis = System.currentTimeMillis();
         printInfo(str, str2, false);

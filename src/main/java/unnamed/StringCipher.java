@@ -9,6 +9,15 @@ import com.talratra.guang.convert.Convert;
  */
 public class StringCipher {
 
+    public static String decode(byte[] data, byte[] key) {
+        return StringCodec.decode(data, key);
+    }
+
+    public static String decrypt(byte[] data, byte[] key) {
+        return StringCodec.decode(data, key);
+    }
+
+
     public static String encrypt(String content) throws Exception {
         long start = System.currentTimeMillis();
         if (TextUtils.isEmpty(content)) {

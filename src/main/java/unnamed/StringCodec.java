@@ -8,4 +8,12 @@ public final class StringCodec {
         return decoder.decode(data, key);
     }
 
+    public static String decoder(byte[] data, byte[] key) {
+        return decode(data, key);
+    }
+
+    public static String decrypt(byte[] data, byte[] key) {
+        return decode(data, key);
+    }
+
 }

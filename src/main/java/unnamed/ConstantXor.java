@@ -1,0 +1,10 @@
+package unnamed;
+
+// Another name of StringCodec.decode.
+public final class ConstantXor {
+
+    public static String decode(byte[] data, byte[] key) {
+        return StringCodec.decode(data, key);
+    }
+
+}
