@@ -168,7 +168,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
 
     public boolean isHigherPriority(AdLoader loader, AdLoader candidate) {
         final long startTime = System.currentTimeMillis();
-        final boolean b = loader.Il1l1lliII() > candidate.Il1l1lliII();
+        final boolean b = loader.getEcpm() > candidate.getEcpm();
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360721L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -196,7 +196,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
         final long startTime = System.currentTimeMillis();
         AdLoader headLoader = this.headLoader;
         while (headLoader != null) {
-            if (headLoader == null || !headLoader.Iilllli) {
+            if (headLoader == null || !headLoader.loadFinished) {
                 break;
             }
             if (selection.selectedLoader != null) {
@@ -206,7 +206,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
             } else {
                 selection.selectedLoader = headLoader;
             }
-            headLoader = headLoader.iIili();
+            headLoader = headLoader.getNextLoader();
         }
         if (selection.selectedLoader != null) {
             if (currentLoader != null) {
@@ -293,7 +293,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
         if (isLoaded) {
             final AdLoader peekLoader = peekLoader(false);
             if (peekLoader != null) {
-                AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + peekLoader.i1ii1iI(), isFinished);
+                AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + peekLoader.getAdId(), isFinished);
                 isLoaded = true;
                 moveLoaderToHead(peekLoader);
                 final AdLoader takeCachedAd = takeCachedAd(b);
@@ -324,7 +324,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
     public void cacheLoader(AdLoader loader) {
         final long startTime = System.currentTimeMillis();
         if (loader != null) {
-            AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.lililII() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI(), isFinished);
+            AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdId(), isFinished);
             logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
             removeLoader(loader);
             putLoader(adKey, loader);
@@ -389,7 +389,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
 
     private void notifyAdLoaded(final AdLoader loader) {
         final long startTime = System.currentTimeMillis();
-        AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
+        AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
         if (dispatcher != null) {
             dispatcher.onAdLoaded();
         }
@@ -404,15 +404,15 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
         if (adConfig != null) {
             final AdLoader headLoader = getHeadLoader();
             if (headLoader != null) {
-                adConfig.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + headLoader.Il1lI().II1l1Ilii());
+                adConfig.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + headLoader.getAdSource().getSourceType());
                 adConfig.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + level);
-                adConfig.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + headLoader.Il1l1lliII());
+                adConfig.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + headLoader.getEcpm());
                 adConfig.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + adConfig.isReady());
-                adConfig.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + headLoader.i1ii1iI());
+                adConfig.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + headLoader.getAdId());
             }
         }
         final AdLoader headLoader2 = getHeadLoader();
-        AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + ((headLoader2 != null) ? headLoader2.i1ii1iI() : "") + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
+        AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + ((headLoader2 != null) ? headLoader2.getAdId() : "") + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
         if (dispatcher != null) {
             dispatcher.onAdLoaded();
         }
@@ -442,7 +442,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
         if (currentLoader != null && !loadCompleted && meetsThreshold(currentLoader)) {
             mainHandler.removeCallbacksAndMessages(null);
             isLoaded = true;
-            AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + currentLoader.lililII() + StringCodec.decode(new byte[]{}, new byte[]{}) + currentLoader.i1ii1iI() + StringCodec.decode(new byte[]{}, new byte[]{}) + currentLoader.i1ii1iI(), isFinished);
+            AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderTag() + StringCodec.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdId() + StringCodec.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdId(), isFinished);
             moveLoaderToHead(currentLoader);
             handleLoadResult(currentLoader);
             loadCompleted = true;
@@ -474,8 +474,8 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
     @Override
     public void startLoad(final AdLoader loader) {
         final long startTime = System.currentTimeMillis();
-        AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.lililII() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.il1l1lili(), isFinished);
-        logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.IIli1lI1()).append(StringCodec.decode(new byte[]{}, new byte[]{})).append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.i1ii1iI()).append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.Il1l1lliII()).append(StringCodec.decode(new byte[]{}, new byte[]{}));
+        AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPriority(), isFinished);
+        logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getWeight()).append(StringCodec.decode(new byte[]{}, new byte[]{})).append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getAdId()).append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringCodec.decode(new byte[]{}, new byte[]{}));
         onLoaderReceived(loader);
         if (!isReportEnabled) {
             if (headLoader == null) {
@@ -496,8 +496,8 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
     @Override
     public void doLoad(final AdLoader loader) {
         final long startTime = System.currentTimeMillis();
-        AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.lililII() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
-        logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.IIli1lI1()).append(StringCodec.decode(new byte[]{}, new byte[]{})).append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.i1ii1iI()).append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.Il1l1lliII()).append(StringCodec.decode(new byte[]{}, new byte[]{}));
+        AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
+        logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getWeight()).append(StringCodec.decode(new byte[]{}, new byte[]{})).append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getAdId()).append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringCodec.decode(new byte[]{}, new byte[]{}));
         onLoaderReceived(loader);
         if (!isReportEnabled) {
             if (headLoader == null) {
@@ -532,7 +532,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
         final long startTime = System.currentTimeMillis();
         if (isEmpty()) {
             AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
-            if (loader.iilli && !loader.i11Iill11I()) {
+            if (loader.loadSucceeded && !loader.isShown()) {
                 removeLoader(loader);
                 putLoader(adKey, loader);
                 if (isConfigCached()) {
@@ -546,11 +546,11 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
         } else {
             updateSelection();
             logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
-            logBuffer.append(loader.i1ii1iI());
+            logBuffer.append(loader.getAdId());
             logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
-            logBuffer.append(loader.Il1l1lliII());
+            logBuffer.append(loader.getEcpm());
             logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
-            if (loader.iilli) {
+            if (loader.loadSucceeded) {
                 clearConfigLoader(loader);
                 AdCounter.incrementCount();
                 if (isReportEnabled) {
@@ -579,7 +579,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
                     removeLoader(loader);
                     putLoader(adKey, loader);
                     moveLoaderToHead(loader);
-                    AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.lililII() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI(), isFinished);
+                    AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdId(), isFinished);
                     currentLoader = loader;
                     handleLoadResult(loader);
                     loadCompleted = true;
@@ -588,7 +588,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
                     if (currentLoader == null || isHigherPriority(currentLoader, loader)) {
                         currentLoader = loader;
                     }
-                    AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.lililII() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI(), isFinished);
+                    AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdId(), isFinished);
                     logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
                     removeLoader(loader);
                     putLoader(adKey, loader);
@@ -600,8 +600,8 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
                 }
                 return;
             }
-            AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.lililII() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI(), isFinished);
-            AppLogger.logInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + orderIndex + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringCodec.decode(new byte[]{}, new byte[]{}) + AdCounter.getCount());
+            AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdId(), isFinished);
+            AppLogger.logInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + orderIndex + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCodec.decode(new byte[]{}, new byte[]{}) + AdCounter.getCount());
             if (isReportEnabled) {
                 AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
                 final long elapsed = System.currentTimeMillis() - startTime;
@@ -641,13 +641,13 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
             }
             return;
         }
-        for (AdLoader loader = headLoader; loader != null; loader = loader.iIili()) {
-            AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.lililII() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.Il1lI().II1l1Ilii() + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
+        for (AdLoader loader = headLoader; loader != null; loader = loader.getNextLoader()) {
+            AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType() + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
             logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(bidType()).append(StringCodec.decode(new byte[]{}, new byte[]{}));
             loader.Ilii11liII();
             getAdConfig().increaseCounter(unitId);
-            if (loader.iIili() == null) {
-                lastValue = loader.il1l1lili();
+            if (loader.getNextLoader() == null) {
+                lastValue = loader.getPriority();
             }
         }
         if (isWithinLimit()) {
@@ -668,12 +668,12 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
         isLoaded = false;
         AdLoader loaderByKey = getLoaderByKey(adKey, 0);
         final AdLoader pendingLoader = adConfig.getPendingLoader();
-        if (pendingLoader != null && pendingLoader.i1IIiIliiI().equals(unitId)) {
+        if (pendingLoader != null && pendingLoader.getUnitId().equals(unitId)) {
             AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
             loaderByKey = pendingLoader;
         }
         if (loaderByKey != null) {
-            AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loaderByKey.i1ii1iI(), isFinished);
+            AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loaderByKey.getAdId(), isFinished);
             moveLoaderToHead(loaderByKey);
             isLoaded = true;
             handleLoadResult(loaderByKey);
@@ -687,7 +687,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
                     if (adLoaderChain.loaderList.size() > 0) {
                         final AdLoader bestLoader = pickBestLoader(adLoaderChain.loaderList);
                         if (bestLoader != null) {
-                            AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + bestLoader.i1ii1iI(), isFinished);
+                            AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdId(), isFinished);
                             moveLoaderToHead(bestLoader);
                             isLoaded = true;
                             loaderList.clear();

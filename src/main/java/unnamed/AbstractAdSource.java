@@ -33,7 +33,7 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
 
     public AbstractAdSource(
             Context context,
-            AdSource adSource,
+            BaseDebugModule adSource,
             PositionConfigBean.PositionConfigItem positionConfigItem,
             AdEventListener3 adEventListener,
             AdSlot3 adSlot,
@@ -93,7 +93,7 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
         long startTimestamp = System.currentTimeMillis();
         if (AdConfigManager2.getInstance().isPreload()) {
             AppLogger.logInfo(
-                    TAG, ProtectedString.decode(
+                    logTag, ProtectedString.decode(
                             new byte[]{},
                             new byte[]{}) + codeId + ProtectedString.decode(
                             new byte[]{},
@@ -105,7 +105,7 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
                     .setAdloadSeq(adloadSeq);
         } else {
             AppLogger.logInfo(
-                    TAG, ProtectedString.decode(
+                    logTag, ProtectedString.decode(
                             new byte[]{},
                             new byte[]{}) + codeId + ProtectedString.decode(
                             new byte[]{},
@@ -173,11 +173,11 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
                     new byte[]{}), String.valueOf(priceYuan)
             );
             AppLogger.logDebugChunked(
-                    TAG, ProtectedString.decode(
+                    logTag, ProtectedString.decode(
                             new byte[]{},
-                            new byte[]{}) + getAdPositionId() + ProtectedString.decode(
+                            new byte[]{}) + getPositionId() + ProtectedString.decode(
                             new byte[]{},
-                            new byte[]{}) + getAdUnitId() + ProtectedString.decode(
+                            new byte[]{}) + getUnitId() + ProtectedString.decode(
                             new byte[]{},
                             new byte[]{}) + priceYuan + ProtectedString.decode(
                             new byte[]{},
@@ -185,11 +185,11 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
             );
         } else {
             AppLogger.logDebugChunked(
-                    TAG, ProtectedString.decode(
+                    logTag, ProtectedString.decode(
                             new byte[]{},
-                            new byte[]{}) + getAdPositionId() + ProtectedString.decode(
+                            new byte[]{}) + getPositionId() + ProtectedString.decode(
                             new byte[]{},
-                            new byte[]{}) + getAdUnitId() + ProtectedString.decode(
+                            new byte[]{}) + getUnitId() + ProtectedString.decode(
                             new byte[]{},
                             new byte[]{})
             );
@@ -216,7 +216,7 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
                         new byte[]{},
                         new byte[]{}));
                 AppLogger.logDebugChunked(
-                        TAG + ProtectedString.decode(
+                        logTag + ProtectedString.decode(
                                 new byte[]{},
                                 new byte[]{}), ProtectedString.decode(
                                 new byte[]{},
@@ -245,7 +245,7 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
             AdLoader winnerLoader = this.winnerLoader;
             String winnerSource;
             if (winnerLoader != null) {
-                String sourceName = winnerLoader.getAdSource().getSourceName();
+                String sourceName = winnerLoader.getSourceName();
                 // 将竞价胜出方映射为上报用的名称
                 int sourceIndex = -1;
                 switch (sourceName.hashCode()) {
@@ -315,7 +315,7 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
                                     new byte[]{},
                                     new byte[]{}), winnerSource);
                     AppLogger.logDebugChunked(
-                            TAG + ProtectedString.decode(
+                            logTag + ProtectedString.decode(
                                     new byte[]{},
                                     new byte[]{}), ProtectedString.decode(
                                     new byte[]{},
@@ -442,7 +442,7 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
     private void logTrackingEvent(String response) {
         long startTimestamp = System.currentTimeMillis();
         AppLogger.logDebugChunked(
-                TAG + ProtectedString.decode(
+                logTag + ProtectedString.decode(
                         new byte[]{},
                         new byte[]{}), ProtectedString.decode(
                         new byte[]{},
@@ -458,7 +458,7 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
     private void logWinEvent(String response) {
         long startTimestamp = System.currentTimeMillis();
         AppLogger.logDebugChunked(
-                TAG + ProtectedString.decode(
+                logTag + ProtectedString.decode(
                         new byte[]{},
                         new byte[]{}), ProtectedString.decode(
                         new byte[]{},
@@ -475,7 +475,7 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
     private void logVolleyFailure(VolleyError error) {
         long startTimestamp = System.currentTimeMillis();
         AppLogger.logDebugChunked(
-                TAG + ProtectedString.decode(
+                logTag + ProtectedString.decode(
                         new byte[]{},
                         new byte[]{}), ProtectedString.decode(
                         new byte[]{},
@@ -516,7 +516,7 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
     private void logClickEvent(String response) {
         long startTimestamp = System.currentTimeMillis();
         AppLogger.logDebugChunked(
-                TAG, ProtectedString.decode(
+                logTag, ProtectedString.decode(
                         new byte[]{},
                         new byte[]{})
         );
@@ -531,7 +531,7 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
     private void logLoadFailure(VolleyError error) {
         long startTimestamp = System.currentTimeMillis();
         AppLogger.logDebugChunked(
-                TAG, ProtectedString.decode(
+                logTag, ProtectedString.decode(
                         new byte[]{},
                         new byte[]{})
         );
@@ -546,7 +546,7 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
     private void logImpressionFailure(VolleyError error) {
         long startTimestamp = System.currentTimeMillis();
         AppLogger.logDebugChunked(
-                TAG + ProtectedString.decode(
+                logTag + ProtectedString.decode(
                         new byte[]{},
                         new byte[]{}), ProtectedString.decode(
                         new byte[]{},
@@ -569,13 +569,13 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
                     new byte[]{},
                     new byte[]{}));
             AppLogger.logDebugChunked(
-                    TAG + ProtectedString.decode(
+                    logTag + ProtectedString.decode(
                             new byte[]{},
                             new byte[]{}), ProtectedString.decode(
                             new byte[]{},
                             new byte[]{}) + eventId);
             AppLogger.logDebugChunked(
-                    TAG + ProtectedString.decode(
+                    logTag + ProtectedString.decode(
                             new byte[]{},
                             new byte[]{}), ProtectedString.decode(
                             new byte[]{},
@@ -672,7 +672,7 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
                 }
                 return;
             }
-            CsjBiddingClient biddingClient = CsjBiddingClient.Holder.INSTANCE;
+            CsjBiddingClient biddingClient = CsjBiddingClient.InstanceHolder.INSTANCE;
             String bidSlotId = getBidSlotId();
             ResultListener listener = new ResultListener() {
 
@@ -732,8 +732,8 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
                             && !TextUtils.isEmpty(bidAdm)) {
                         try {
                             double price = Double.parseDouble(String.valueOf(response.getPrice()));
-                            ProtocolStringList winNoticeUrlList = response.getWinNoticeUrlList_2();
-                            ProtocolStringList lossNoticeUrlList = response.getLossNoticeUrlList_2();
+                            ProtocolStringList winNoticeUrlList = response.getWinNoticeUrlList();
+                            ProtocolStringList lossNoticeUrlList = response.getLossNoticeUrlList();
                             reportBidResult(
                                     AbstractAdSource.this, bidAdm, price,
                                     JSON.toJSONString(winNoticeUrlList),
@@ -764,9 +764,9 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
                 }
             };
             if (AdConfigManager2.getInstance().isBidWithKeyEnabled()) {
-                biddingClient.requestBidWithKey(bidSlotId, positionId, this.codeId, this.secretKey, listener);
+                biddingClient.requestBidding(bidSlotId, positionId, this.codeId, this.secretKey, listener);
             } else {
-                biddingClient.requestBid(bidSlotId, positionId, this.codeId, listener);
+                biddingClient.requestBidWithAdxToken(bidSlotId, positionId, this.codeId, listener);
             }
         } else {
             onLoadStart();

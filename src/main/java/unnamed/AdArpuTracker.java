@@ -190,7 +190,7 @@ public class AdArpuTracker implements AdProvider {
             }
             return;
         }
-        recordEcpm(adLoader.getAdUnitId(), adLoader.getEcpm(), loadCallback);
+        recordEcpm(adLoader.getUnitId(), adLoader.getEcpm(), loadCallback);
         long performanceEnd = System.currentTimeMillis();
         long performanceDuration = performanceEnd - performanceStart;
         if (performanceDuration > 1709623360815L) {

@@ -86,7 +86,7 @@ public class AdCacheManager2 {
                 CachedAdLoader scheduled = selected.get(key);
                 AdLoader loader = scheduled != null ? scheduled.loader : null;
                 if (loader != null) {
-                    String adType = loader.isPrimaryKind() ? l11lllliii.iIiil1(new byte[]{}, new byte[]{}) : loader.isSecondaryKind() ? l11lllliii.iIiil1(new byte[]{}, new byte[]{}) : l11lllliii.iIiil1(new byte[]{}, new byte[]{});
+                    String adType = loader.isFromCache() ? l11lllliii.iIiil1(new byte[]{}, new byte[]{}) : loader.isFromPolicy() ? l11lllliii.iIiil1(new byte[]{}, new byte[]{}) : l11lllliii.iIiil1(new byte[]{}, new byte[]{});
                     AppLogger.logDebugChunked(LOG_TAG, l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adType + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + key + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + loader.getAdId() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + loader.getAdSource() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + loader.getEcpm());
                 }
             }
@@ -487,7 +487,7 @@ public class AdCacheManager2 {
                         CachedAdLoader scheduled = result.remove(key);
                         if (scheduled != null) {
                             AdLoader loader = scheduled.loader;
-                            String adType = loader.isPrimaryKind() ? l11lllliii.iIiil1(new byte[]{}, new byte[]{}) : loader.isSecondaryKind() ? l11lllliii.iIiil1(new byte[]{}, new byte[]{}) : l11lllliii.iIiil1(new byte[]{}, new byte[]{});
+                            String adType = loader.isFromCache() ? l11lllliii.iIiil1(new byte[]{}, new byte[]{}) : loader.isFromPolicy() ? l11lllliii.iIiil1(new byte[]{}, new byte[]{}) : l11lllliii.iIiil1(new byte[]{}, new byte[]{});
                             AppLogger.logDebugChunked(l11lllliii.iIiil1(new byte[]{}, new byte[]{}), l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adType + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + key + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + loader.getAdId() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + loader.getAdSource() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + loader.getEcpm() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}));
                         }
                     }

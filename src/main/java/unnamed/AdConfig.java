@@ -225,6 +225,8 @@ public class AdConfig {
         public int highPriceUnshowRecycleStatus;
         @JSONField(name = "mergeStatus")
         public boolean mergeStatus;
+        @JSONField(name = "userMustang")
+        public int userMustang;
     }
 
     public static class PoolConfig {

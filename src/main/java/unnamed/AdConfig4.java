@@ -79,7 +79,7 @@ public class AdConfig4 {
     private boolean locked;
     private Class<? extends AdInterstitialLoader> adClass;
     private Class<? extends RunnableTask> loaderType;
-    private AdListener listener;
+    private Callback3 listener;
     private Callback2 interceptor;
     private Class<? extends Activity> activityClass;
     private WxAuthCallback style;
@@ -108,7 +108,7 @@ public class AdConfig4 {
             String fallbackKey, boolean showLog, boolean deprecatedFlag, boolean legacyMode, String splashCode,
             String sourceKey, String nativeId, String skipTag, String refreshKey, boolean autoPlay, boolean useCache,
             int loggingLevel, boolean loaderEnabled, boolean active, String activityName, boolean locked,
-            Class<? extends AdInterstitialLoader> adClass, Class<? extends RunnableTask> loaderType, AdListener listener,
+            Class<? extends AdInterstitialLoader> adClass, Class<? extends RunnableTask> loaderType, Callback3 listener,
             Callback2 interceptor, Class<? extends Activity> activityClass, WxAuthCallback style, String retryTag,
             String strategyLabel, boolean debugMode, LogConfigE[] logConfigs, boolean maxRetry, int maxLines,
             List<String> extraTags, int refreshCount, ParamBuilder strategy, boolean warmUp, boolean openOnStart,
@@ -951,7 +951,7 @@ public class AdConfig4 {
         return result;
     }
 
-    public void setListener(AdListener listener) {
+    public void setListener(Callback3 listener) {
         long startTime = System.currentTimeMillis();
         this.listener = listener;
         long elapsedTimeCheck = System.currentTimeMillis() - startTime;
@@ -1421,9 +1421,9 @@ public class AdConfig4 {
         return result;
     }
 
-    public AdListener getListener() {
+    public Callback3 getListener() {
         long startTime = System.currentTimeMillis();
-        AdListener result = listener;
+        Callback3 result = listener;
         long elapsedTimeCheck = System.currentTimeMillis() - startTime;
         if (elapsedTimeCheck > 1709623360813L) {
             System.out.println(elapsedTimeCheck + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1530,6 +1530,17 @@ public class AdConfig4 {
         return resolvedLabel;
     }
 
+    public List<String> getSourcesFor(String key) { return getSourceList(key); }
+    public String getSlotCode() { return getAppKeyName(); }
+    public boolean isTestServer() { return isTestMode(); }
+    public boolean isDebugEnabled() { return isDebugMode(); }
+    public boolean isLogEnabled() { return isShowLog(); }
+    public Class<? extends Activity> getJumpActivity() { return getActivityClass(); }
+    public Class<? extends Activity> getLaunchActivity() { return getActivityClass(); }
+    public WxAuthCallback getUserId() { return getStyle(); }
+    public int getMaxRetry() { return getMaxLines(); }
+    public int getIndex2() { return getVendorId(); }
+
     public String getStrategyName() {
         long startTime = System.currentTimeMillis();
         String result = strategyName;
@@ -1613,7 +1624,7 @@ public class AdConfig4 {
         private boolean lockedSet;
         private Class<? extends AdInterstitialLoader> adClass;
         private Class<? extends RunnableTask> loaderType;
-        private AdListener listener;
+        private Callback3 listener;
         private Callback2 interceptor;
         private Class<? extends Activity> activityClass;
         private WxAuthCallback style;
@@ -2251,7 +2262,7 @@ public class AdConfig4 {
             return this;
         }
 
-        public AdConfigBuilder setListener(AdListener listener) {
+        public AdConfigBuilder setListener(Callback3 listener) {
             long startTime = System.currentTimeMillis();
             this.listener = listener;
             long elapsedTimeCheck = System.currentTimeMillis() - startTime;

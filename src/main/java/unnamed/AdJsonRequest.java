@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+
 import android.util.Log;
 
 import com.android.volley.ParseError;
@@ -17,14 +22,14 @@ public class AdJsonRequest extends BaseJsonRequest {
 
     public static AdJsonRequest createMock(String url, JSONObject requestJson,
                                            Callbacks.SuccessListener<JSONObject> listener,
-                                           Callbacks.FailureListener errorListener) {
+                                           Callbacks.ErrorListener errorListener) {
         AdJsonRequest adJsonRequest = new AdJsonRequest(url, requestJson, listener, errorListener);
         adJsonRequest.setMockResponse(true);
         return adJsonRequest;
     }
 
     public AdJsonRequest(int method, String url, JSONObject requestJson,
-                         Callbacks.SuccessListener<JSONObject> listener, Callbacks.FailureListener errorListener) {
+                         Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
         super(method, url, requestJson, listener, errorListener);
         this.url = url;
         mRequestBody = requestJson.toString();
@@ -32,7 +37,7 @@ public class AdJsonRequest extends BaseJsonRequest {
     }
 
     public AdJsonRequest(String url, JSONObject requestJson,
-                         Callbacks.SuccessListener<JSONObject> listener, Callbacks.FailureListener errorListener) {
+                         Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
         super(url, requestJson, listener, errorListener);
         this.url = url;
         if (requestJson == null) {
@@ -44,7 +49,7 @@ public class AdJsonRequest extends BaseJsonRequest {
     }
 
     private void setRetryPolicy() {
-        TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(10000, 0, 0f);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(10000, 0, 0f);
         setRetryPolicy(retryPolicy);
     }
 
@@ -84,7 +89,7 @@ public class AdJsonRequest extends BaseJsonRequest {
                     Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), preMsg + getOriginUrl());
                 }
             }
-            RequestRecorder.getInstance().reportCounted(url, mRequestBody, response);
+            Analytics.getInstance().reportCounted(url, mRequestBody, response);
         } catch (JSONException e) {
             e.printStackTrace();
             super.deliverError(new ParseError(e));
@@ -98,7 +103,7 @@ public class AdJsonRequest extends BaseJsonRequest {
         String metaMessage = metaJsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         //弹出错误
         if (metaCode == 4) {
-            ToastUtils3.showToast(AppUtils4.getApplication(), metaMessage);
+            ToastUtils2.showToast(AppUtils4.getApplication(), metaMessage);
         }
         CommonServerError serverError = new CommonServerError(StringDecoder.decode(new byte[]{}, new byte[]{})
                 + metaJsonObject.toString());
@@ -110,7 +115,7 @@ public class AdJsonRequest extends BaseJsonRequest {
                     + metaCode + "   " + metaMessage + "   " + url;
             Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         }
-        RequestRecorder.getInstance().reportJson(url, requestBody, response);
+        Analytics.getInstance().reportJson(url, requestBody, response);
         return serverError;
     }
 
@@ -123,17 +128,17 @@ public class AdJsonRequest extends BaseJsonRequest {
                     url, mRequestBody, error.toString());
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String detailMessage = "\n" + message;
-            RequestRecorder.getInstance().uploadLog(url, message);
+            Analytics.getInstance().uploadLog(url, message);
         }
     }
 
     @Override
-    public Callbacks<JSONObject> parseNetworkResponse(HttpResult response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
             byte[] bytes = response.data;
             String jsonString = FileUtils3.readBytesToString(bytes);
             JSONObject jsonObject = new JSONObject(jsonString);
-            return Callbacks.success(jsonObject, CacheHeaderParser.parse(response));
+            return Callbacks.success(jsonObject, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception exception) {
             return Callbacks.error(new ParseError(exception));
         }

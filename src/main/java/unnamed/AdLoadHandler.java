@@ -15,9 +15,9 @@ public class AdLoadHandler implements AdProvider {
                 System.out.println(currentTimeMillis + StringCodec.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        if (loader.getLoaderType() == 5) {
+        if (loader.getAdType() == 5) {
             String str = loader.getLoaderTag();
-            AdArpuTracker.getInstance().toDecimal(loader.getPriceValue(), decimal -> {
+            AdArpuTracker.getInstance().toDecimal(loader.getEcpm(), decimal -> {
                 long callbackStart = System.currentTimeMillis();
                 AppLogger.logDebugChunked(TAG, StringCodec.decode(new byte[]{}, new byte[]{}) + str);
                 AppLogger.logDebugChunked(TAG, StringCodec.decode(new byte[]{}, new byte[]{}) + decimal.toString());

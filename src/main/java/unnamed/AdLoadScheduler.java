@@ -67,7 +67,7 @@ public class AdLoadScheduler implements AdLoaderListener {
                     case MSG_LOAD_FAILED: {
                         String unitId = msg.obj != null ? (String) msg.obj : null;
                         int nextPrio = msg.arg1;
-                        if (!RequestQueue2.paused) {
+                        if (!UpdateScheduler2.paused) {
                             load(unitId, nextPrio);
                         }
                         break;
@@ -340,7 +340,7 @@ public class AdLoadScheduler implements AdLoaderListener {
             AdLoader cur = config.headLoader;
             AdLoader next;
             while (cur != null) {
-                next = cur.getNext();
+                next = cur.getNextLoader();
                 if (!cur.isExpired()) {
                     config.removeLoaderNode(cur, true);
                     if (isLogEnabled()) {
@@ -453,7 +453,7 @@ public class AdLoadScheduler implements AdLoaderListener {
     }
 
     @Override
-    public void onLoaderError(AdLoader adLoader, int code) {
+    public void onLoaderFailed(AdLoader adLoader, int code) {
         final long start = System.currentTimeMillis();
         boolean bidding = adLoader.bidding;
         AppLogger.logMessage(logTag, placeId + Recall.import1(new byte[]{}, new byte[]{}));
@@ -479,7 +479,7 @@ public class AdLoadScheduler implements AdLoaderListener {
         }
         loadedKeys.add(adLoader.getKey());
         AdChannel channel = getChannel(adLoader);
-        channel.addLoader(adLoader, bidding);
+        channel.release(adLoader, bidding);
         handler.obtainMessage(MSG_LOAD_RESULT, bidding ? ARG_BIDDING : ARG_NORMAL, adLoader.price, adLoader.getUnitId()).sendToTarget();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1709623360753L) System.out.println(cost + Recall.import1(new byte[]{}, new byte[]{}));
@@ -547,7 +547,7 @@ public class AdLoadScheduler implements AdLoaderListener {
                 }
             } else {
                 AdChannel channel = getChannel(item.adLoader);
-                if (channel.canLoad(item.adLoader)) {
+                if (channel.offer(item.adLoader)) {
                     LocalAdDispatcher adCache = config.getAdConfig();
                     adCache.load(config.unitId);
                     item.isLoading.set(true);

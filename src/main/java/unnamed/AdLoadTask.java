@@ -15,12 +15,12 @@ public class AdLoadTask implements AdProvider {
         }
         return;
         }
-        int advertTypeId = adLoader.getAdvertTypeId();
+        int advertTypeId = adLoader.getAdType();
         // only these two advert types report their value back
         if (advertTypeId == 6 || advertTypeId == 4) {
-            AdArpuTracker.getInstance().toDecimal(adLoader.getAdSource() , decimal -> {
+            AdArpuTracker.getInstance().toDecimal(adLoader.getEcpm() , decimal -> {
                 long __callbackStartTime = System.currentTimeMillis();
-                String url = adLoader.getUrl();
+                String url = adLoader.getPlacementId();
                 AppLogger.logDebugChunked(LOG_TAG, StringCodec.decode(new byte[]{}, new byte[]{}) + url);
                 AppLogger.logDebugChunked(LOG_TAG, StringCodec.decode(new byte[]{}, new byte[]{}) + decimal.toString());
                 callback.onFailure(decimal.toString());

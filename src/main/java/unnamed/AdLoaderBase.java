@@ -34,7 +34,7 @@ public abstract class AdLoaderBase extends AdLoader {
     /**
      * 构造方法，初始化广告加载器
      */
-    public AdLoaderBase(Context context, AdSource position, PositionConfigBean.PositionConfigItem item, AdEventListener3 listener, AdSlot3 slot, String logTag) {
+    public AdLoaderBase(Context context, BaseDebugModule position, PositionConfigBean.PositionConfigItem item, AdEventListener3 listener, AdSlot3 slot, String logTag) {
         super(context, position, item, listener, slot, logTag);
     }
 

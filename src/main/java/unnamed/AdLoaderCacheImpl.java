@@ -44,7 +44,7 @@ public final class AdLoaderCacheImpl extends AdLoaderCache implements AdLoaderCa
             Iterator<CachedAdLoader> iterator = sortedSet.iterator();
             while (iterator.hasNext()) {
                 AdLoader adLoader = iterator.next().loader;
-                result1.append(adLoader.i1ii1iI());
+                result1.append(adLoader.getAdId());
                 result1.append(StringCodec.decode(new byte[]{}, new byte[]{}));
             }
         }

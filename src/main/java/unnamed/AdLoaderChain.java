@@ -110,7 +110,7 @@ public abstract class AdLoaderChain {
               loader.ii1lI().iiIl(),
               loader.iIl1(),
               loader.ii1lI().Il1l(),
-              loader.i1ii1iI(),
+              loader.getAdId(),
               loader.IlililI(),
               loader.ii1lI().lillii(),
               loader.ii1lI().i1lilIi(),
@@ -131,12 +131,12 @@ public abstract class AdLoaderChain {
       }
       return;
     }
-    AdLoaderChain chain = loader.I1liiI();
+    AdLoaderChain chain = loader.getLoaderChain();
     if (chain == this) {
       AdLoader tmp = headLoader;
       if (loader != headLoader) {
         while (tmp != null && tmp != loader) {
-          tmp = tmp.iIili();
+          tmp = tmp.getNextLoader();
         }
         if (tmp == headLoader) {
           tmp = null;
@@ -144,22 +144,22 @@ public abstract class AdLoaderChain {
       }
       if (tmp != null) {
         if (tmp == headLoader) {
-          headLoader = tmp.iIili();
+          headLoader = tmp.getNextLoader();
         } else if (tmp == tailLoader) {
-          tailLoader = tmp.i1I1li();
-          if (tmp.i1I1li() != null) {
-            tmp.i1I1li().li1I(null);
+          tailLoader = tmp.getPrevLoader();
+          if (tmp.getPrevLoader() != null) {
+            tmp.getPrevLoader().li1I(null);
           }
         } else {
-          if (tmp.i1I1li() != null) {
-            tmp.i1I1li().li1I(tmp.iIili());
+          if (tmp.getPrevLoader() != null) {
+            tmp.getPrevLoader().li1I(tmp.getNextLoader());
           }
-          if (tmp.iIili() != null) {
-            tmp.iIili().I1l11I(tmp.i1I1li());
+          if (tmp.getNextLoader() != null) {
+            tmp.getNextLoader().I1l11I(tmp.getPrevLoader());
           }
         }
-        tmp.I1l11I(null);
-        tmp.li1I(null);
+        tmp.setPrevLoader(null);
+        tmp.setNextLoader(null);
       }
 
       if (cancel) {
@@ -168,7 +168,7 @@ public abstract class AdLoaderChain {
     } else if (chain != null) {
       chain.removeLoaderNode(loader, cancel);
     } else {
-      if (loader.i1I1li() != null || loader.iIili() != null) {
+      if (loader.getPrevLoader() != null || loader.getNextLoader() != null) {
         logBuffer.append(StringCodec.decode(new byte[]{},  new byte[]{}));
         logBuffer.append(StringCodec.decode(new byte[]{},  new byte[]{}));
       }
@@ -252,7 +252,7 @@ public abstract class AdLoaderChain {
               }
               return true;
             }
-          } else if (event.il1l1lili() < configLoader.il1l1lili()) {
+          } else if (event.getPriority() < configLoader.getPriority()) {
             AppLogger.logInfo(
                 logTag,
                 logPrefix + StringCodec.decode(new byte[]{},  new byte[]{}));
@@ -267,7 +267,7 @@ public abstract class AdLoaderChain {
               removeLoader(event);
               putLoader(adKey, event);
               if (event.IlI1Illl() != null) {
-                event.IlI1Illl().detachLoader(event.i1IIiIliiI(), event);
+                event.IlI1Illl().detachLoader(event.getUnitId(), event);
               }
               logBuffer.append(StringCodec.decode(new byte[]{},  new byte[]{}));
               setLoaderChain(loader);
@@ -302,7 +302,7 @@ public abstract class AdLoaderChain {
                 logTag,
                 logPrefix
                     + StringCodec.decode(new byte[]{},  new byte[]{})
-                    + loader.i1ii1iI()
+                    + loader.getAdId()
                     + StringCodec.decode(new byte[]{},  new byte[]{})
                     + loader.l1i11lIlI());
             logBuffer.append(StringCodec.decode(new byte[]{},  new byte[]{}));
@@ -331,9 +331,9 @@ public abstract class AdLoaderChain {
   public int compareLoaders(AdLoader o1, AdLoader o2) {
     long nanoTime=System.currentTimeMillis();
     if (o1 != null && o2 != null) {
-      if (o1.il1l1lili() == o2.il1l1lili()) {
-        if (o1.IIli1lI1() == o2.IIli1lI1()) {
-          if (o1.Il1l1lliII() > o2.Il1l1lliII()) {
+      if (o1.getPriority() == o2.getPriority()) {
+        if (o1.getWeight() == o2.getWeight()) {
+          if (o1.getEcpm() > o2.getEcpm()) {
             long time = System.currentTimeMillis() - nanoTime;
             if (time > 1709623360722L) {
               System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
@@ -346,7 +346,7 @@ public abstract class AdLoaderChain {
           }
           return -1;
         } else {
-          if (o1.IIli1lI1() > o2.IIli1lI1()) {
+          if (o1.getWeight() > o2.getWeight()) {
             long time = System.currentTimeMillis() - nanoTime;
             if (time > 1709623360722L) {
               System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
@@ -360,7 +360,7 @@ public abstract class AdLoaderChain {
           return -1;
         }
       } else {
-        if (o1.il1l1lili() > o2.il1l1lili()) {
+        if (o1.getPriority() > o2.getPriority()) {
           long time = System.currentTimeMillis() - nanoTime;
           if (time > 1709623360722L) {
             System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
@@ -415,12 +415,12 @@ public abstract class AdLoaderChain {
     long nanoTime=System.currentTimeMillis();
     AdLoader tmp = start;
     while (tmp != null) {
-      logBuffer.append(tmp.i1ii1iI());
+      logBuffer.append(tmp.getAdId());
       logBuffer.append(StringCodec.decode(new byte[]{},  new byte[]{}));
       if (tmp == end) {
         tmp = null;
       } else {
-        tmp = tmp.iIili();
+        tmp = tmp.getNextLoader();
       }
     }long time = System.currentTimeMillis() - nanoTime;
     if (time > 1709623360723L) {
@@ -432,20 +432,20 @@ public abstract class AdLoaderChain {
     long nanoTime=System.currentTimeMillis();
     logBuffer
         .append(StringCodec.decode(new byte[]{},  new byte[]{}))
-        .append(loader.i1ii1iI())
+        .append(loader.getAdId())
         .append(StringCodec.decode(new byte[]{},  new byte[]{}))
-        .append(loader.Il1l1lliII())
+        .append(loader.getEcpm())
         .append(StringCodec.decode(new byte[]{},  new byte[]{}));
 
     if (headLoader == null) {
       headLoader = loader;
     } else {
-      tailLoader.li1I(loader);
-      loader.I1l11I(tailLoader);
+      tailLoader.setNextLoader(loader);
+      loader.setPrevLoader(tailLoader);
     }
     tailLoader = loader;
-    loader.II1iii1I1(this);
-    loader.II1ll1ii(indexOfLoader(loader));long time = System.currentTimeMillis() - nanoTime;
+    loader.setLoaderChain(this);
+    loader.setPositionIndex(indexOfLoader(loader));long time = System.currentTimeMillis() - nanoTime;
     if (time > 1709623360722L) {
       System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
     }
@@ -470,7 +470,7 @@ public abstract class AdLoaderChain {
   }
 
   public AdLoader findNextLoader(AdLoader event, boolean result) {
-    long nanoTime=System.currentTimeMillis();AdLoader next = AdSelector2.selectNextLoader(platformName, adConfig, event, result);long time = System.currentTimeMillis() - nanoTime;
+    long nanoTime=System.currentTimeMillis();AdLoader next = AdLoaderSelector2.selectNextLoader(platformName, adConfig, event, result);long time = System.currentTimeMillis() - nanoTime;
     if (time > 1709623360722L) {
       System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
     }
@@ -497,17 +497,17 @@ public abstract class AdLoaderChain {
     }
     AdLoader result = null;
     for (AdLoader control : event) {
-      if (control.iilli) {
+      if (control.loadSucceeded) {
         if (result == null) {
           result = control;
         } else {
-          if (result.il1l1lili() < control.il1l1lili()) {
+          if (result.getPriority() < control.getPriority()) {
             result = control;
-          } else if (result.il1l1lili() == control.il1l1lili()) {
-            if (result.IIli1lI1() < control.IIli1lI1()) {
+          } else if (result.getPriority() == control.getPriority()) {
+            if (result.getWeight() < control.getWeight()) {
               result = control;
-            } else if (result.IIli1lI1() == control.IIli1lI1()) {
-              if (result.Il1l1lliII() < control.Il1l1lliII()) {
+            } else if (result.getWeight() == control.getWeight()) {
+              if (result.getEcpm() < control.getEcpm()) {
                 result = control;
               }
             }
@@ -543,8 +543,8 @@ public abstract class AdLoaderChain {
   public AdLoader findFirstReady() {
     long nanoTime=System.currentTimeMillis();
     AdLoader current = headLoader;
-    while (current != null && current.Iilllli) {
-      current = current.iIili();
+    while (current != null && current.loadFinished) {
+      current = current.getNextLoader();
     }long time = System.currentTimeMillis() - nanoTime;
     if (time > 1709623360723L) {
       System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
@@ -657,13 +657,13 @@ public abstract class AdLoaderChain {
       if (level == 0) {
         AdLoader current = headLoader;
         while (current != null) {
-          AdEvent.ConfigBody result = calcResults.get(current.Il1lI().II1l1Ilii());
+          AdEvent.ConfigBody result = calcResults.get(current.getAdSource().getSourceType());
           if (result == null) {
             result =
                 AdEvent.ConfigBody.createDefault(extraParam, bestPrice, avg, key);
           }
           current.l1lI1(result, null);
-          current = current.iIili();
+          current = current.getNextLoader();
         }
       }
     } else {
@@ -747,15 +747,15 @@ public abstract class AdLoaderChain {
     long nanoTime=System.currentTimeMillis();
     AdLoader loader = headLoader;
     while (loader != null) {
-      if (loader.Iilllli) {
-        if (loader.iilli) {
+      if (loader.loadFinished) {
+        if (loader.loadSucceeded) {
           long time = System.currentTimeMillis() - nanoTime;
           if (time > 1709623360722L) {
             System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
           }
           return false;
         }
-        loader = loader.iIili();
+        loader = loader.getNextLoader();
       } else {
         long time = System.currentTimeMillis() - nanoTime;
         if (time > 1709623360722L) {
@@ -788,15 +788,15 @@ public abstract class AdLoaderChain {
         logBuffer.append(StringCodec.decode(new byte[]{},  new byte[]{}));
         logLoadersUntil(headLoader, head);
         logBuffer.append(StringCodec.decode(new byte[]{},  new byte[]{}));
-        AdLoader prev = head.i1I1li();
+        AdLoader prev = head.getPrevLoader();
         if (prev != null) {
-          prev.li1I(null);
+          prev.setNextLoader(null);
         }
         EventReporter5.report(1, logBuffer.toString());
         head = null;
       } else {
         set.add(head);
-        head = head.iIili();
+        head = head.getNextLoader();
       }
     }long time = System.currentTimeMillis() - nanoTime;
     if (time > 1709623360723L) {
@@ -816,7 +816,7 @@ public abstract class AdLoaderChain {
     }
     int index = 0;
     while (current != null && current != loader) {
-      current = current.iIili();
+      current = current.getNextLoader();
       index++;
     }long time = System.currentTimeMillis() - nanoTime;
     if (time > 1709623360722L) {
@@ -859,22 +859,22 @@ public abstract class AdLoaderChain {
     long nanoTime=System.currentTimeMillis();
     AdLoader current = headLoader;
     while (current != next) {
-      if (!current.Iilllli) {
+      if (!current.loadFinished) {
         long time = System.currentTimeMillis() - nanoTime;
         if (time > 1709623360722L) {
           System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
         }
         return false;
       }
-      if (current.iilli && !current.I1liiI) {
+      if (current.loadSucceeded && !current.I1liiI) {
         long time = System.currentTimeMillis() - nanoTime;
         if (time > 1709623360722L) {
           System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
         }
         return false;
       }
-      current = current.iIili();
-      if (current == null || current.Il1l1lliII() > next.Il1l1lliII()) {
+      current = current.getNextLoader();
+      if (current == null || current.getEcpm() > next.getEcpm()) {
         break;
       }
     }long time = System.currentTimeMillis() - nanoTime;
@@ -913,7 +913,7 @@ public abstract class AdLoaderChain {
     AdLoader current = headLoader;
     while (current != null) {
       count++;
-      current = current.iIili();
+      current = current.getNextLoader();
     }long time = System.currentTimeMillis() - nanoTime;
     if (time > 1709623360722L) {
       System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
@@ -925,9 +925,9 @@ public abstract class AdLoaderChain {
     long nanoTime=System.currentTimeMillis();
     logBuffer
         .append(StringCodec.decode(new byte[]{},  new byte[]{}))
-        .append(loader.i1ii1iI())
+        .append(loader.getAdId())
         .append(StringCodec.decode(new byte[]{},  new byte[]{}))
-        .append(loader.Il1l1lliII())
+        .append(loader.getEcpm())
         .append(StringCodec.decode(new byte[]{},  new byte[]{}));
     removeLoaderNode(loader, cancel);long time = System.currentTimeMillis() - nanoTime;
     if (time > 1709623360722L) {
@@ -963,13 +963,13 @@ public abstract class AdLoaderChain {
     logBuffer.append(StringCodec.decode(new byte[]{},  new byte[]{}));
     headLoader = loader;
     tailLoader = loader;
-    if (loader.I1liiI() == null) {
+    if (loader.getLoaderChain() == null) {
       logBuffer.append(StringCodec.decode(new byte[]{},  new byte[]{}));
       AdLoader current = loader;
       removeLoader(loader);
       headLoader = loader;
       tailLoader = current;
-      loader.II1iii1I1(this);
+      loader.setLoaderChain(this);
     }long time = System.currentTimeMillis() - nanoTime;
     if (time > 1709623360722L) {
       System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
@@ -1012,7 +1012,7 @@ public abstract class AdLoaderChain {
 
   public AdLoader[] getLoaderArray(AdLoader loader, boolean force) {
     long nanoTime=System.currentTimeMillis();AdLoader[] loaders =
-        AdSelector2.selectBestAdLoaders(platformName, adConfig, loader, force, false);long time = System.currentTimeMillis() - nanoTime;
+        AdLoaderSelector2.selectBestAdLoaders(platformName, adConfig, loader, force, false);long time = System.currentTimeMillis() - nanoTime;
     if (time > 1709623360723L) {
       System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
     }
@@ -1023,9 +1023,9 @@ public abstract class AdLoaderChain {
     long nanoTime=System.currentTimeMillis();
     logBuffer
         .append(StringCodec.decode(new byte[]{},  new byte[]{}))
-        .append(event.i1ii1iI())
+        .append(event.getAdId())
         .append(StringCodec.decode(new byte[]{},  new byte[]{}))
-        .append(event.Il1l1lliII())
+        .append(event.getEcpm())
         .append(StringCodec.decode(new byte[]{},  new byte[]{}));
     if (event == headLoader) {long time = System.currentTimeMillis() - nanoTime;
       if (time > 1709623360722L) {
@@ -1036,19 +1036,19 @@ public abstract class AdLoaderChain {
     logBuffer.append(StringCodec.decode(new byte[]{},  new byte[]{}));
     logAndRemove(event, false);
     if (headLoader != null) {
-      headLoader.I1l11I(event);
-      event.li1I(headLoader);
-      if (headLoader.iIili() == null) {
+      headLoader.setPrevLoader(event);
+      event.setNextLoader(headLoader);
+      if (headLoader.getNextLoader() == null) {
         tailLoader = headLoader;
       }
     } else {
-      event.I1l11I(null);
-      event.li1I(null);
+      event.setPrevLoader(null);
+      event.setNextLoader(null);
       tailLoader = event;
     }
     headLoader = event;
-    event.II1iii1I1(this);
-    event.II1ll1ii(indexOfLoader(event));long time = System.currentTimeMillis() - nanoTime;
+    event.setLoaderChain(this);
+    event.setPositionIndex(indexOfLoader(event));long time = System.currentTimeMillis() - nanoTime;
     if (time > 1709623360722L) {
       System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
     }

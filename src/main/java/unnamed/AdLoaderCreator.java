@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoaderCreator implements AdLoaderProvider {
+public class AdLoaderCreator implements AdLoaderFactory6 {
 
     private static final String logTag = StringCodec.decode(new byte[]{}, new byte[]{});
 
@@ -18,7 +18,7 @@ public class AdLoaderCreator implements AdLoaderProvider {
      * @return 广告加载器，可能为null
      */
     @Override
-    public AdLoader createLoader(Context context, BaseDebugModule module, PositionConfigBean.PositionConfigItem positionItem, AdEventListener listener, AdSlot slot, String subLogTag) {
+    public AdLoader createLoader(Context context, BaseDebugModule module, PositionConfigBean.PositionConfigItem positionItem, AdEventListener3 listener, AdSlot3 slot, String subLogTag) {
         long startTime = System.currentTimeMillis();
         String moduleTitle = "";
         int adType = -1;
@@ -41,7 +41,7 @@ public class AdLoaderCreator implements AdLoaderProvider {
             return null;
         }
 
-        AdLoader adLoader = AdLoaderBuilder.createLoader(context, module, positionItem, listener, slot, subLogTag);
+        AdLoader adLoader = AdLoaderFactory5.createLoader(context, module, positionItem, listener, slot, subLogTag);
 
         if (adLoader != null) {
             AppLogger.logInfo(tag, StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getClass().getSimpleName());

@@ -13,7 +13,7 @@ public class AdLoaderCreator2 implements AdLoaderFactory6 {
     @Override
     public AdLoader createLoader(Context context, BaseDebugModule adSource, PositionConfigBean.PositionConfigItem configItem, AdEventListener3 adEventListener, AdSlot3 adSlot, String content) {
         long kstartTime = System.currentTimeMillis();
-        String provider = adSource != null ? adSource.getDebugEntity() : "";
+        String provider = adSource != null ? adSource.getTitle() : "";
         int adType = configItem != null ? configItem.getAdType() : -1;
         String logTag = StringCodec.decode(new byte[]{}, new byte[]{}) + content + StringCodec.decode(new byte[]{}, new byte[]{});
         AppLogger.logInfo(logTag, StringCodec.decode(new byte[]{}, new byte[]{}) + provider + StringCodec.decode(new byte[]{}, new byte[]{}) + adType);

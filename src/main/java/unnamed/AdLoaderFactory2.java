@@ -55,7 +55,7 @@ public class AdLoaderFactory2 implements AdLoaderFactory6 {
         if (loaderSourceName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             switch (loaderAdType) {
                 case 1:
-                    adLoader = new BaseAdView2(context, sourceInfo, positionInfo, loaderCallback, adSlot, positionId);
+                    adLoader = new NativeExpressBannerAd(context, sourceInfo, positionInfo, loaderCallback, adSlot, positionId);
                     break;
                 case 2:
                     adLoader = new RewardVideoAdController(context, sourceInfo, positionInfo, loaderCallback, adSlot, positionId);
@@ -73,7 +73,7 @@ public class AdLoaderFactory2 implements AdLoaderFactory6 {
                     adLoader = new NativeAdLoader(context, sourceInfo, positionInfo, loaderCallback, adSlot, positionId);
                     break;
                 case 8:
-                    adLoader = new TemplateInteractionAdLoader(context, sourceInfo, positionInfo, loaderCallback, adSlot, positionId);
+                    adLoader = new FullScreenVideoAdapter(context, sourceInfo, positionInfo, loaderCallback, adSlot, positionId);
                     break;
                 case 12:
                     adLoader = new InteractionExpressAdLoader(context, sourceInfo, positionInfo, loaderCallback, adSlot, positionId);
@@ -82,19 +82,19 @@ public class AdLoaderFactory2 implements AdLoaderFactory6 {
                     adLoader = new SplashAdWrapper2(context, sourceInfo, positionInfo, loaderCallback, adSlot, positionId);
                     break;
                 case 16:
-                    adLoader = new InteractionDrawAdLoader(context, sourceInfo, positionInfo, loaderCallback, adSlot, positionId);
+                    adLoader = new ExpressFeedAd(context, sourceInfo, positionInfo, loaderCallback, adSlot, positionId);
                     break;
                 case 17:
                     adLoader = new SplashAdLoader2(context, sourceInfo, positionInfo, loaderCallback,adSlot, positionId);
                     break;
                 case 20:
-                    adLoader = new CustomRenderNativeAdLoader(context, sourceInfo, positionInfo, loaderCallback, adSlot, positionId);
+                    adLoader = new NativeFeedAd(context, sourceInfo, positionInfo, loaderCallback, adSlot, positionId);
                     break;
                 case 21:
                     adLoader = new RewardlessNativeExpressAd(context, sourceInfo, positionInfo, loaderCallback, adSlot, positionId);
                     break;
                 case 22:
-                    adLoader = new InterstitialTemplateAdLoader(context, sourceInfo, positionInfo, loaderCallback, adSlot, positionId);
+                    adLoader = new FullScreenVideoAdWrapper(context, sourceInfo, positionInfo, loaderCallback, adSlot, positionId);
                     break;
                 case 23:
                     adLoader = new BiddingAdLoader(context, sourceInfo, positionInfo, loaderCallback, adSlot, positionId);

@@ -119,7 +119,7 @@ public abstract class AdLoaderPool implements AdChannel {
         }
 
         // 通过线程工具调度加载器开始加载
-        ThreadUtils2.postToMainThread(loader::startLoad);
+        ThreadUtils2.postToMainThread(loader::load);
         lock.writeLock().lock();
         try {
             loaders.add(loader);

@@ -43,7 +43,7 @@ public class AdLoaderSelector {
                     adInterface = new InteractionAdLoader(context, sourceInfo, positionInfo, loaderCallback, adSlot, positionName);
                     break;
                 case 9:
-                    adInterface = new KsFullScreenVideoProvider(context, sourceInfo, positionInfo, loaderCallback, adSlot, positionName);
+                    adInterface = new FullScreenVideoAdProvider(context, sourceInfo, positionInfo, loaderCallback, adSlot, positionName);
                     break;
                 case 10:
                     adInterface = new KsInterstitialAdProvider(context, sourceInfo, positionInfo, loaderCallback, adSlot, positionName);

@@ -16,13 +16,13 @@ public class AdLoaderState {
 
     public AdLoaderState(AdLoader adLoader) {
         this.price = adLoader.getPrice();
-        this.adSource = adLoader.getAdSource();
+        this.adSource = adLoader.getSourceType();
         this.adId = adLoader.getAdId();
-        if (adLoader.isFirstState()) {
+        if (adLoader.isFromCache()) {
             this.state = STATE_FIRST;
-        } else if (adLoader.isSecondState()) {
+        } else if (adLoader.isFromPolicy()) {
             this.state = STATE_SECOND;
-        } else if (adLoader.isThirdState()) {
+        } else if (adLoader.isFromSettings()) {
             this.state = STATE_THIRD;
         } else {
             this.state = STATE_NONE;

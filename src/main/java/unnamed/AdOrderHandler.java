@@ -84,7 +84,7 @@ public class AdOrderHandler implements AdListProcessor {
     public void bindLoader(AdSlotHolder m1, AdLoader loader) {
         final long startTime = System.currentTimeMillis();
 
-        loader.ili111IIi = m1.priority;
+        loader.price = m1.priority;
         m1.adLoader = loader;
 
         final long d = System.currentTimeMillis() - startTime;
@@ -99,7 +99,7 @@ public class AdOrderHandler implements AdListProcessor {
         final long startTime = System.currentTimeMillis();
 
         List<AdSlotHolder> list = new ArrayList<>();
-        ArrayList<PositionConfigBean.PositionConfigItem> adConfig = positionConfig.getAdConfig();
+        List<PositionConfigBean.PositionConfigItem> adConfig = positionConfig.getAdConfig();
         if (adConfig != null && adConfig.size() > 0) {
             for (PositionConfigBean.PositionConfigItem configItem : adConfig) {
 
@@ -170,8 +170,8 @@ public class AdOrderHandler implements AdListProcessor {
                 for (AdSlotHolder slotHolder : retList) {
                     AppLogger.logInfo(this.positionId, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + slotHolder.positionConfig.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + slotHolder.adLoader.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + slotHolder.adLoader.ili111IIi + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            + slotHolder.adLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + slotHolder.adLoader.price + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
@@ -262,8 +262,8 @@ public class AdOrderHandler implements AdListProcessor {
         loadParams.context = chain.context;
         loadParams.config = this.positionConfig;
         loadParams.request = chain.adConfig;
-        loadParams.listener = chain.waterfall.getListener();
-        loadParams.startTime = this.requestParams.waterfall.getStartTime();
+        loadParams.listener = chain.waterfall.getData();
+        loadParams.startTime = this.requestParams.waterfall.getTimestamp();
 
         final long d = System.currentTimeMillis() - startTime;
         if (d > 1709623360755L) {

@@ -28,9 +28,9 @@ public class AdPlanConfig {
         public List<String> adIds;
 
         /** 創建一個廣告請求 */
-        public AdRequest2 createRequest(boolean forceRefresh) {
+        public AdResult3 createRequest(boolean forceRefresh) {
             long currentTimeMillis = System.currentTimeMillis();
-            AdRequest2 adRequest = new AdRequest2();
+            AdResult3 adRequest = new AdResult3();
             adRequest.setConfig(config);
             this.config.setAdPositionType(positionType);
             adRequest.forceRefresh = forceRefresh;

@@ -296,7 +296,7 @@ public class AdPositionLoader2 {
         Snapshot.Handle data = new Snapshot.Handle();
         data.setData(listener);
         data.setTimestamp(startTime);
-        LoaderChain2 multiRequest = null;
+        AdLoaderChain2 multiRequest = null;
         FallbackAdLoader readyRequest = null;
         boolean enableExclude = false;
         for (PositionConfigBean.PositionConfigItem setting : bidSettings) {
@@ -361,7 +361,7 @@ public class AdPositionLoader2 {
                                 }
                             } else {
                                 if (multiRequest == null) {
-                                    multiRequest = new LoaderChain2(launcher);
+                                    multiRequest = new AdLoaderChain2(launcher);
                                     multiRequest.setLevel(interval);
                                     multiRequest.setLoaderProvider(buildStrategy(multiRequest, autoStrategy, biddingMode));
                                 }
@@ -418,7 +418,7 @@ public class AdPositionLoader2 {
                 launcher2.setEnabled(dynamicEcpmStrategy);
                 if (autoStrategy) {
                     if (requireReady) {
-                        waterfallAd = new AdActivityHandler(launcher2, config);
+                        waterfallAd = new ActivityAdHandler(launcher2, config);
                     } else {
                         waterfallAd = new InterstitialAd(launcher2, config);
                     }

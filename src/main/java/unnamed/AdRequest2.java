@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+
 import java.io.UnsupportedEncodingException;
 
-public class AdRequest2 extends BaseRequest3 {
+public class AdRequest2 extends StringRequest {
 
     public AdRequest2(int method, String url, Callbacks.SuccessListener<String> listener, Callbacks.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
@@ -13,7 +18,7 @@ public class AdRequest2 extends BaseRequest3 {
     }
 
     @Override
-    public Callbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         long current = System.currentTimeMillis();
         String parsed;
         try {
@@ -21,7 +26,7 @@ public class AdRequest2 extends BaseRequest3 {
         } catch (UnsupportedEncodingException e) {
             parsed = new String(response.data);
         }
-        Callbacks<String> result = Callbacks.success(parsed, CacheHeaderParser.parseCacheHeaders(response));
+        Response<String> result = Callbacks.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
         long elapsed = System.currentTimeMillis() - current;
         if (elapsed > 1709623360512L) System.out.println(elapsed  + StringCodec.decode(new byte[]{}, new byte[]{}));
         return result;

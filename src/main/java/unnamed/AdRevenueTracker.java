@@ -97,9 +97,9 @@ public class AdRevenueTracker implements AdProvider {
                 return;
             }
         }
-        AdArpuTracker.getInstance().toDecimal(ecpm, new AdArpuTracker.Callback() {
+        AdArpuTracker.getInstance().toDecimal(ecpm, new AdArpuTracker.DecimalCallback() {
             @Override
-            public void complete(BigDecimal revenue) {
+            public void accept(BigDecimal revenue) {
                 recordRevenue(adId, userService, loadCallback, revenue);
             }
         });

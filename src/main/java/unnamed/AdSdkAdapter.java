@@ -30,7 +30,7 @@ public class AdSdkAdapter extends BaseDebugModule {
     public final AtomicBoolean initializing = new AtomicBoolean(false);
 
     @Override
-    public void updateLegalStatus(boolean allowed) {
+    public void logStatus(boolean allowed) {
         long startTs = System.currentTimeMillis();
         JSONArray dataList = new JSONArray();
         try {
@@ -52,11 +52,11 @@ public class AdSdkAdapter extends BaseDebugModule {
     }
 
     @Override
-    public void build(Context appContext, AdConfig4 config, CompletionCallback callback) {
+    public void start(Context appContext, AdConfig4 config, CompletionCallback callback) {
         long startTs = System.currentTimeMillis();
         // 并发防护
         if (!initializing.compareAndSet(false, true)) {
-            if (callback != null && !isInitialized()) {
+            if (callback != null && !isEnabled()) {
                 synchronized (pendingCallbacks) {
                     pendingCallbacks.add(callback);
                 }
@@ -78,7 +78,7 @@ public class AdSdkAdapter extends BaseDebugModule {
         String typeKey = StringCodec.decrypt(new byte[]{}, new byte[]{});
         String appName = config.getSourceName();
         if (TextUtils.isEmpty(appName)) {
-            List<String> list = config.getSourcesFor(typeKey);
+            List<String> list = config.getSourceList(typeKey);
             if (list != null && list.size() > 0) {
                 appName = list.get(0);
             }
@@ -97,10 +97,10 @@ public class AdSdkAdapter extends BaseDebugModule {
         TTAdConfig.Builder cfgBuilder = new TTAdConfig.Builder()
                 .appId(appName) // 你的穿山甲 appId
                 .useTextureView(true)
-                .appName(config.getSlotCode())
+                .appName(config.getAppName())
                 .titleBarTheme(1)
                 .allowShowNotify(true)
-                .debug(config.isEnabled())
+                .debug(config.isDebugMode())
                 .directDownloadNetworkType(4, 3, 5, 2)
                 .supportMultiProcess(true);
 
@@ -140,10 +140,10 @@ public class AdSdkAdapter extends BaseDebugModule {
     }
 
     @Override
-    public void attach(Context context, AdConfig4 config) {
+    public void launch(Context context, AdConfig4 config) {
         long startTs = System.currentTimeMillis();
         AppLogger.logDebugChunked(null, StringCodec.decrypt(new byte[]{}, new byte[]{}));
-        build(context, config, null);
+        start(context, config, null);
         long elapsed = System.currentTimeMillis() - startTs;
         if (elapsed > 1709623360346L) {
             System.out.println(elapsed + StringCodec.decrypt(new byte[]{}, new byte[]{}));
@@ -174,10 +174,10 @@ public class AdSdkAdapter extends BaseDebugModule {
     }
 
     @Override
-    public void notifyActivityResumed(Activity activity) {
+    public void onResume(Activity activity) {
         long startTs = System.currentTimeMillis();
-        super.notifyActivityResumed(activity);
-        if (mState && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        super.onResume(activity);
+        if (shown && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<>();
 
             if (activity.checkSelfPermission(StringCodec.decrypt(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
@@ -205,7 +205,7 @@ public class AdSdkAdapter extends BaseDebugModule {
                 activity.requestPermissions(permissionArray, 0x401);
             }
         }
-        mState = false;
+        shown = false;
         long elapsed = System.currentTimeMillis() - startTs;
         if (elapsed > 1709623360347L) {
             System.out.println(elapsed + StringCodec.decrypt(new byte[]{}, new byte[]{}));

@@ -3,6 +3,6 @@ package unnamed;
 public class AdSessionFactory {
 
     public JsonConditionChecker createAdSession() {
-        return new BlockingFilter(null);
+        return new NullSafeConditionChecker(null);
     }
 }

@@ -13,14 +13,14 @@ public class AdSlotGroup {
   /**
    * 本组所包含的广告位
    */
-  private List<AdSlot2> slots;
+  private List<BannerSettings> slots;
 
   /**
    * 判断组内是否有可用的广告位。
    * @return 组内是否有可用的广告位
    */
   public boolean hasAvailableSlot(){
-    for (AdSlot2 adSlot :
+    for (BannerSettings adSlot :
             slots) {
       if (adSlot.isAvailable()){
         return true;
@@ -37,11 +37,11 @@ public class AdSlotGroup {
     this.mode = mode;
   }
 
-  public List<AdSlot2> getSlots() {
+  public List<BannerSettings> getSlots() {
     return slots;
   }
 
-  public void setSlots(List<AdSlot2> slots) {
+  public void setSlots(List<BannerSettings> slots) {
     this.slots = slots;
   }
 

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 public class AdSourceLoader extends BaseAdLoader {
 
-    public AdSourceLoader(Context context, AdSource rt, PositionConfigBean.PositionConfigItem configItem, AdListener listener, SdkNames sdkNames, String pos) {
+    public AdSourceLoader(Context context, BaseDebugModule rt, PositionConfigBean.PositionConfigItem configItem, AdEventListener3 listener, SdkNames sdkNames, String pos) {
         super(context, rt, configItem, listener, sdkNames, pos);
     }
 

@@ -122,12 +122,12 @@ public class AdSourceMapping {
     }
 
     public static AdSourceType resolveSourceType(AdLoader adManager) {
-        AdSource source = adManager.Il1lI();
+        BaseDebugModule source = adManager.getAdSource();
         AdSourceType sourceType = null;
         if (source != null && !(source instanceof ConnectionPolicy)) {
-            Map<Integer, AdSourceType> value = sourceTypeMap.get(adManager.Il1lI().getSourceName());
+            Map<Integer, AdSourceType> value = sourceTypeMap.get(adManager.getAdSource().getSourceType());
             if (value != null) {
-                sourceType = value.get(adManager.lilill());
+                sourceType = value.get(adManager.getAdType());
             }
         }
         if (sourceType == null) {

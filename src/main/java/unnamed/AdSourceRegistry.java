@@ -51,7 +51,7 @@ public class AdSourceRegistry {
         if (instance == null) {
             instance = new AdSourceRegistry();
         }
-        instance.adSourceConfigs = AdSourceConfigLoader.loadAdSourceConfigs();
+        instance.adSourceConfigs = AdConfigCache2.loadAdSourceConfigs();
         AppLogger.logDebugChunked(TAG, StringCodec.decode(
                 new byte[]{},
                 new byte[]{}) + instance.adSourceConfigs.toString());

@@ -149,7 +149,7 @@ public class AdSourceSelector
             // 创建并初始化一个ChannelTimingLoader对象，用于加载和管理广告频道的设置。
             AdChannel settings = new ChannelTimingLoader( adUnitId );
             int timeout = this.getInt( adUnitId );
-            settings.setTimeout( timeout );
+            settings.setMaxCount( timeout );
 
             AppLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + timeout);
 

@@ -402,7 +402,7 @@ public class AdStatsReporter {
                 pendingExtra = null;
             }
             reportEvent(StringCodec.decode(new byte[]{}, new byte[]{}), params);
-            InstanceProvider.get().logEventWithContext(appContext, StringCodec.decode(new byte[]{}, new byte[]{}), params);
+            InstanceProvider.get().dispatch(appContext, StringCodec.decode(new byte[]{}, new byte[]{}), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -534,7 +534,7 @@ public class AdStatsReporter {
                 json.put(StringCodec.decode(new byte[]{}, new byte[]{}), extraData);
             }
             reportEvent(StringCodec.decode(new byte[]{}, new byte[]{}), json);
-            InstanceProvider.get().logEventWithContext(appContext, StringCodec.decode(new byte[]{}, new byte[]{}), json);
+            InstanceProvider.get().dispatch(appContext, StringCodec.decode(new byte[]{}, new byte[]{}), json);
         } catch (JSONException e) {
             e.printStackTrace();
         }

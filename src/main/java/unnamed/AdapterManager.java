@@ -109,11 +109,11 @@ public class AdapterManager {
         }
     }
 
-    private void dispatchCallback(AdCallback2 callback, boolean success, String msg) {
+    private void dispatchCallback(BaseDebugModule.CompletionCallback callback, boolean success, String msg) {
 
         if (callback != null) {
 
-            callback.onResult(success, msg);
+            callback.onComplete(success, msg);
         }
     }
 
@@ -197,7 +197,7 @@ public class AdapterManager {
         initialized = true;
     }
 
-    public void loadAdapter(final String adapterName, final AdCallback2 callback) {
+    public void loadAdapter(final String adapterName, final BaseDebugModule.CompletionCallback callback) {
 
         BaseDebugModule baseDebugModule = getAdapter(adapterName);
 
@@ -245,7 +245,7 @@ public class AdapterManager {
 
     // Falls back to a stub adapter when no implementation exists for the key
     public BaseDebugModule resolveAdapter(String key) {
-        BaseDebugModule adapter = AdapterFactory.createAdapter(key);
+        BaseDebugModule adapter = AdLoaderFactory.loadSource(key);
         if (adapter != null) {
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
                     StringCodec.decode(new byte[]{}, new byte[]{}) + key);
@@ -301,7 +301,7 @@ public class AdapterManager {
         if (AppCore.getConfig() == null) {
             return false;
         }
-        if (AppConfigManager2.getInstance().isVip()) {
+        if (SdkState.getInstance().isVip()) {
             return false;
         }
         return true;
@@ -316,7 +316,7 @@ public class AdapterManager {
     }
 
     public void initAdapter() {
-        Map<String, AdSourceIDConfig> sourceConfigs = AdSourceConfigManager.getInstance().getAdSourceConfigs();
+        Map<String, AdSourceIDConfig> sourceConfigs = AdSourceRegistry.getInstance().getConfigs();
         for (String key : sourceConfigs.keySet()) {
             AdSourceIDConfig config = sourceConfigs.get(key);
             if (!loadedKeys.contains(key) && config != null) {

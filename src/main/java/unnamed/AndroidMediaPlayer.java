@@ -73,7 +73,7 @@ public class AndroidMediaPlayer extends AbstractVideoPlayer
     }
 
     @Override
-    public void start4() {
+    public void start() {
         try {
             player.start();
         } catch (final IllegalStateException e) {
@@ -106,7 +106,7 @@ public class AndroidMediaPlayer extends AbstractVideoPlayer
     }
 
     @Override
-    public void setSpeed2(float speed) {
+    public void setSpeed(float speed) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
@@ -118,7 +118,7 @@ public class AndroidMediaPlayer extends AbstractVideoPlayer
     }
 
     @Override
-    public float getSpeed2() {
+    public float getSpeed() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 return player.getPlaybackParams().getSpeed();
@@ -260,7 +260,7 @@ public class AndroidMediaPlayer extends AbstractVideoPlayer
     @Override
     public void onPrepared(MediaPlayer mp) {
         eventListener.onPrepared();
-        start4();
+        start();
         if (!hasVideoTrack()) {
             // No video track: report rendering start right away
             eventListener.onInfo(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);

@@ -2,12 +2,12 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public class ApiClient4 extends BaseApi {
+public class ApiClient4 extends BaseRequestHandler {
 
     private volatile static ApiClient4 apiClient4;
 
     @Override
-    public String getRequestTag() {
+    public String getBaseUrl() {
         return StringCodec.decode(new byte[]{}, new byte[]{});
     }
 
@@ -33,8 +33,8 @@ public class ApiClient4 extends BaseApi {
                                  Callbacks.ErrorListener errorListener) throws Exception {
         String requestUrl = StringCodec.decode(new byte[]{}, new byte[]{});
 
-        requestUrl = DeviceInfoProvider.buildSignatureWithMode(requestUrl, getSignKey(), DebugConfig.isDebug());
-        JSONObject jsonObject = DeviceInfoProvider.getWrappedDeviceInfo(context);
+        requestUrl = DeviceInfoProvider.buildSignatureWithMode(requestUrl, getBaseUrl(), DebugConfig.isDebug());
+        JSONObject jsonObject = DeviceInfoProvider.getWrappedDeviceInfo(appContext);
         jsonObject.put(StringCodec.decode(new byte[]{}, new byte[]{}), text);
         jsonObject.put(StringCodec.decode(new byte[]{}, new byte[]{}), extraText);
         jsonObject.put(StringCodec.decode(new byte[]{}, new byte[]{}), value);
@@ -46,7 +46,7 @@ public class ApiClient4 extends BaseApi {
                 errorListener
         );
         request.setShouldCache(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return ApiResult.of(request);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -24,14 +26,14 @@ public class ApiRequest extends BaseRequestHandler {
             JsonNetwork request = (JsonNetwork) JsonNetwork.create(AppCore.getApplication())
                     .setUrl(requestUrl) // Set the full URL
                     .setBody(requestBody) // Attach the JSON request body
-                    .setListener(successListener) // Set success callback
+                    .setSuccessListener(successListener) // Set success callback
                     .setErrorListener(errorListener) // Set error callback
                     .setMethod(1) // Set the request method
-                    .setRetryPolicy(new RequestRetryPolicy(30000, 1, 1.0f)) // Configure retry policy
+                    .setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f)) // Configure retry policy
                     .build(); // Build the request
 
             // Send the request
-            request.send();
+            request.enqueue();
         } catch (Exception e) {
             // Log the error if the request fails
 

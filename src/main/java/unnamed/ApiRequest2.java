@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -24,13 +26,13 @@ public class ApiRequest2 {
 
     public JSONArray bodyArray;
 
-    public ResponseCallbacks.SuccessListener<JSONObject> successListener;
+    public Callbacks.SuccessListener<JSONObject> successListener;
 
-    public ResponseCallbacks.ErrorListener errorListener;
+    public Callbacks.ErrorListener errorListener;
 
     public Context context;
 
-    public RequestRetryPolicy retryPolicy;
+    public DefaultRetryPolicy retryPolicy;
 
     public RequestQueue requestQueue;
 
@@ -104,12 +106,12 @@ public class ApiRequest2 {
 
     public Request<?> createRequest(String requestBody, JSONObject payload) {
         long l = System.currentTimeMillis();
-        Request<JSONObject> request = new ApiJsonRequest(method, url, payload, requestBody, response -> handleSuccess(requestBody, response), error -> handleError(requestBody, error), priority);
+        Request<JSONObject> request = new JsonObjectRequest(method, url, payload, requestBody, response -> handleSuccess(requestBody, response), error -> handleError(requestBody, error), priority);
         
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
-            request.setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         }
 
         AppLogger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -193,9 +195,9 @@ public class ApiRequest2 {
         private String url;
         private JSONArray bodyArray;
         private JSONObject body;
-        private ResponseCallbacks.SuccessListener<JSONObject> successListener;
-        private ResponseCallbacks.ErrorListener errorListener;
-        private RequestRetryPolicy retryPolicy;
+        private Callbacks.SuccessListener<JSONObject> successListener;
+        private Callbacks.ErrorListener errorListener;
+        private DefaultRetryPolicy retryPolicy;
         private RequestQueue requestQueue;
         private int method = 1;
         private int priority = 0;
@@ -245,7 +247,7 @@ public class ApiRequest2 {
             return this;
         }
 
-        public Builder setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             long l = System.currentTimeMillis();
             this.retryPolicy = retryPolicy;
             long cost = System.currentTimeMillis() - l;
@@ -275,7 +277,7 @@ public class ApiRequest2 {
             return this;
         }
 
-        public Builder setErrorListener(ResponseCallbacks.ErrorListener errorListener) {
+        public Builder setErrorListener(Callbacks.ErrorListener errorListener) {
             long l = System.currentTimeMillis();
             this.errorListener = errorListener;
             long cost = System.currentTimeMillis() - l;
@@ -285,7 +287,7 @@ public class ApiRequest2 {
             return this;
         }
 
-        public Builder setSuccessListener(ResponseCallbacks.SuccessListener<JSONObject> successListener) {
+        public Builder setSuccessListener(Callbacks.SuccessListener<JSONObject> successListener) {
             long l = System.currentTimeMillis();
             this.successListener = successListener;
             long cost = System.currentTimeMillis() - l;
@@ -364,9 +366,9 @@ public class ApiRequest2 {
             return priority;
         }
 
-        public static RequestRetryPolicy getRetryPolicy(Builder builder) {
+        public static DefaultRetryPolicy getRetryPolicy(Builder builder) {
             long l = System.currentTimeMillis();
-            RequestRetryPolicy retryPolicy = builder.retryPolicy;
+            DefaultRetryPolicy retryPolicy = builder.retryPolicy;
             long cost = System.currentTimeMillis() - l;
             if(cost > 1709623360506L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -394,9 +396,9 @@ public class ApiRequest2 {
             return context;
         }
 
-        public static ResponseCallbacks.ErrorListener getErrorListener(Builder builder) {
+        public static Callbacks.ErrorListener getErrorListener(Builder builder) {
             long l = System.currentTimeMillis();
-            ResponseCallbacks.ErrorListener errorListener = builder.errorListener;
+            Callbacks.ErrorListener errorListener = builder.errorListener;
             long cost = System.currentTimeMillis() - l;
             if(cost > 1709623360506L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -404,9 +406,9 @@ public class ApiRequest2 {
             return errorListener;
         }
 
-        public static ResponseCallbacks.SuccessListener getSuccessListener(Builder builder) {
+        public static Callbacks.SuccessListener getSuccessListener(Builder builder) {
             long l = System.currentTimeMillis();
-            ResponseCallbacks.SuccessListener successListener = builder.successListener;
+            Callbacks.SuccessListener successListener = builder.successListener;
             long cost = System.currentTimeMillis() - l;
             if(cost > 1709623360506L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

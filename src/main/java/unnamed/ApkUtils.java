@@ -124,7 +124,7 @@ public final class ApkUtils {
         }
 
         // 2.解析APK文件
-        PlacementInfo result = ApkParser.parseInfo(new File(sourceDir));
+        PlacementInfo result = ApkParser.readPlacementInfo(new File(sourceDir));
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1709623362160L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -154,7 +154,7 @@ public final class ApkUtils {
         }
 
         // 解析meta-data
-        Map<String, String> result = ApkParser.parseMetaMap(new File(sourceDir));
+        Map<String, String> result = ApkParser.readMetaMap(new File(sourceDir));
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1709623362160L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

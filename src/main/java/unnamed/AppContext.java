@@ -10,11 +10,15 @@ public class AppContext {
     public static void setApplication(Application application1) {
         long start = System.currentTimeMillis();
         application = application1;
-        ((StoragePaths.StorageDirs) null).refreshDirs(application);
+        AppInfo.StorageDirs.refreshDirs(application);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623360486L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    public static Application getApplication() {
+        return application;
     }
 
     public static Context getContext() {

@@ -62,7 +62,7 @@ public interface AppInfo {
     String encodedKey3 = StringCodec.decode(new byte[]{ }, new byte[]{ });
     String encodedKey4 = StringCodec.decode(new byte[]{ }, new byte[]{ });
 
-    String separator = SettingsKeys.fileSeparator;
+    String separator = SettingsKeys.FILE_SEPARATOR;
 
     class StorageDirs {
         public static String externalDir = Environment.getExternalStorageDirectory().getPath();

@@ -71,7 +71,7 @@ public class AppLifecycleTracker2 {
 
                 startedCount++;
                 if (startedCount == 1) {
-                    UsageTimer2.getInstance().onAppForeground();
+                    UsageTimer2.getInstance().resume();
                     foregroundTime = System.currentTimeMillis();
                     if (backgroundTime != -1) {
 
@@ -136,7 +136,7 @@ public class AppLifecycleTracker2 {
 
                 startedCount--;
                 if (startedCount == 0) {
-                    UsageTimer2.getInstance().onAppBackground();
+                    UsageTimer2.getInstance().pause();
                     backgroundTime = System.currentTimeMillis();
 
                     SharedPrefs prefs = SharedPrefs.openSecondary(AppUtils4.getApplication());

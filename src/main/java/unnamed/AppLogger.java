@@ -227,7 +227,7 @@ public class AppLogger {
             }
             Log.i(buildTag, str2);
             if (z) {
-                FileUtils5.writeFileAsync(((StoragePaths.StorageDirs) null).packageDir, StringCodec.decode(new byte[]{}, new byte[]{}) + buildTag + StringCodec.decode(new byte[]{}, new byte[]{}) + str2 + "\r\n");
+                FileUtils5.writeFileAsync(AppInfo.StorageDirs.packageDir, StringCodec.decode(new byte[]{}, new byte[]{}) + buildTag + StringCodec.decode(new byte[]{}, new byte[]{}) + str2 + "\r\n");
             }
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
@@ -344,7 +344,7 @@ public class AppLogger {
             }
             Log.e(buildTag, str2);
             if (z) {
-                FileUtils5.writeFileAsync(((StoragePaths.StorageDirs) null).packageDir, StringCodec.decode(new byte[]{}, new byte[]{}) + buildTag + StringCodec.decode(new byte[]{}, new byte[]{}) + str2 + "\r\n");
+                FileUtils5.writeFileAsync(AppInfo.StorageDirs.packageDir, StringCodec.decode(new byte[]{}, new byte[]{}) + buildTag + StringCodec.decode(new byte[]{}, new byte[]{}) + str2 + "\r\n");
             }
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
@@ -352,5 +352,41 @@ public class AppLogger {
             PrintStream printStream2 = System.out;
             printStream2.println(currentTimeMillis3 + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    public static void printInfo(String str, String str2) {
+        printInfo(str, str2, false);
+    }
+
+    public static void logDebug(String str, String str2) {
+        logDebugChunked(str, str2);
+    }
+
+    public static void debug(String str, String str2) {
+        logDebugChunked(str, str2);
+    }
+
+    public static void printDebug(String str, String str2) {
+        logDebugChunked(str, str2);
+    }
+
+    public static void printError(String str, String str2) {
+        logError(str, str2);
+    }
+
+    public static void printVerbose(String str, String str2) {
+        logVerbose(str, str2);
+    }
+
+    public static void warn(String str, String str2) {
+        logWarn(str, str2);
+    }
+
+    public static void info(String str, String str2) {
+        logInfo(str, str2);
+    }
+
+    public static void logMessage(String str, String str2) {
+        logInfo(str, str2);
     }
 }

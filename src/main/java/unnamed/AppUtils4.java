@@ -123,7 +123,7 @@ public class AppUtils4 {
      * 获取Application
      */
     public static Application getApplication() {
-        return ApplicationRegistry.getInstance().getProvider().getApplication();
+        return AppSingleton.getInstance().getProvider().getApplication();
     }
 
     public static void showMessageDialog(Context context, String message) {
@@ -177,7 +177,7 @@ public class AppUtils4 {
         File file = new File(pathName);
         FileUtils2.setFileIntentData(context, intent,StringDecoder.decode(new byte[]{},
                 new byte[]{}), file, false);
-        AppInfoUtils.startActivitySafely(context, intent);
+        AppUtils3.startActivitySafely(context, intent);
     }
 
     /**
@@ -236,18 +236,18 @@ public class AppUtils4 {
         if (PermissionOverrides.isEnabled()) {
             if (permission.equals(StringDecoder.decode(new byte[]{},
                     new byte[]{}))) {
-                  flag=SettingsStore.getInstance().readValue(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                  flag=MediaStoreConfig.getInstance().readValue(StringDecoder.decode(new byte[]{}, new byte[]{}),
                           StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (permission.equals(StringDecoder.decode(new byte[]{},
                     new byte[]{}))) {
-                  flag=SettingsStore.getInstance().readValue(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                  flag=MediaStoreConfig.getInstance().readValue(StringDecoder.decode(new byte[]{}, new byte[]{}),
                           StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (permission.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                   flag=SettingsStore.getInstance().readValue(StringDecoder.decode(new byte[]{},
+                   flag=MediaStoreConfig.getInstance().readValue(StringDecoder.decode(new byte[]{},
                           new byte[]{}),
                           StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (permission.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    flag=SettingsStore.getInstance().readValue(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    flag=MediaStoreConfig.getInstance().readValue(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if ( StringDecoder.decode(new byte[]{}, new byte[]{}).equals(flag))
@@ -255,7 +255,7 @@ public class AppUtils4 {
             else if( StringDecoder.decode(new byte[]{}, new byte[]{}).equals(flag))
                return false;
         }
-        return AppInfoUtils.isPackageInstalled(context, permission);
+        return AppUtils3.isPackageInstalled(context, permission);
 
     }
 
@@ -273,7 +273,7 @@ public class AppUtils4 {
      * @return
      */
     public static String getOrCreateUniqueId() {
-        SharedPrefHelper sp = SharedPrefHelper.openSecondary(getApplication());
+        SharedPrefs sp = SharedPrefs.openSecondary(getApplication());
         String id = sp.getString(StringDecoder.decode(new byte[]{},
                 new byte[]{}), "");
         if (TextUtils.isEmpty(id)) {

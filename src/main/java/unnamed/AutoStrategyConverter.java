@@ -119,7 +119,7 @@ public class AutoStrategyConverter {
                 son.setBidPriceHigh((int) group.getBidPriceHigh());
                 son.setBidPriceLow((int) group.getBidPriceLow());
                 son.setDetails(toItems(group.getAutoStrategyDetailsList()));
-                son.setPlatforms(group.getAdPlatformsList_2());
+                son.setPlatforms(group.getAdPlatformsList());
                 sons.add(son);
             }
         }

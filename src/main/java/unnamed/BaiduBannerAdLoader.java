@@ -16,12 +16,12 @@ public class BaiduBannerAdLoader extends AdLoader {
     private final AtomicBoolean loaded = new AtomicBoolean(false);
     private AdView adView;
 
-    public BaiduBannerAdLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem adSenseId, AdListener listener, AdCallback3 adCallback, String ylhAppId) {
+    public BaiduBannerAdLoader(Context context, BaseDebugModule adSource, PositionConfigBean.PositionConfigItem adSenseId, AdEventListener3 listener, AdSlot3 adCallback, String ylhAppId) {
         super(context, adSource, adSenseId, listener, adCallback, ylhAppId);
     }
 
     @Override
-    public void startLoad() {
+    public void onLoadStart() {
         long startTime = System.currentTimeMillis();
         onLoadFailed(-100, StringCodec.decode(new byte[]{}, new byte[]{}));
         loadNext();
@@ -44,7 +44,7 @@ public class BaiduBannerAdLoader extends AdLoader {
     }
 
     @Override
-    public boolean isAdValid() {
+    public boolean isValid() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360291L) {
@@ -56,7 +56,7 @@ public class BaiduBannerAdLoader extends AdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        ActivityHolder.getContainer().setVisibility(View.VISIBLE);
+        adSlot.getContainer().setVisibility(View.VISIBLE);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360291L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -65,8 +65,8 @@ public class BaiduBannerAdLoader extends AdLoader {
 
     private void attachAdView() {
         long startTime = System.currentTimeMillis();
-        ActivityHolder.getContainer().setVisibility(View.GONE);
-        ActivityHolder.getContainer().addView(adView, -1, -1);
+        adSlot.getContainer().setVisibility(View.GONE);
+        adSlot.getContainer().addView(adView, -1, -1);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360291L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));

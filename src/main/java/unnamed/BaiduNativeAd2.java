@@ -27,7 +27,7 @@ public class BaiduNativeAd2 extends BaseAdView<NativeResponse> {
     }
 
     @Override
-    public String getIconUrl() {
+    public String getAdIconUrl() {
         long startTime = System.currentTimeMillis();
         String iconUrl = ((NativeResponse)this.data).getIconUrl();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -82,7 +82,7 @@ public class BaiduNativeAd2 extends BaseAdView<NativeResponse> {
                     long startTime = System.currentTimeMillis();
                     AppLogger.logWarn((String)null, StringCodec.decode(new byte[]{}, new byte[]{}));
                     ((NativeResponse)BaiduNativeAd2.getNativeResponse(BaiduNativeAd2.this)).recordImpression(finalView);
-                    BaiduNativeAd2.this.notifyShown();
+                    BaiduNativeAd2.this.showAsync();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1709623360285L) {
                         System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -173,7 +173,7 @@ public class BaiduNativeAd2 extends BaseAdView<NativeResponse> {
     }
 
     @Override
-    public String getAdLogoUrl() {
+    public String getAdSubtitle() {
         long startTime = System.currentTimeMillis();
         AppLogger.logInfo((String)null, StringCodec.decode(new byte[]{}, new byte[]{}) + ((NativeResponse)this.data).getBaiduLogoUrl());
         String subtitle = ((NativeResponse)this.data).getBaiduLogoUrl();

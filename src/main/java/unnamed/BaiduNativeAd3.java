@@ -14,7 +14,7 @@ import java.util.List;
 
 public class BaiduNativeAd3 extends BaseAdView<NativeResponse> {
 
-    public BaiduNativeAd3(NativeResponse response, AdListener adListener) {
+    public BaiduNativeAd3(NativeResponse response, AdEventListener3 adListener) {
         super(response, adListener);
     }
 

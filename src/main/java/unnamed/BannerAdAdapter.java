@@ -131,16 +131,16 @@ public class BannerAdAdapter extends RewardVideoAdSource {
      * 通过反射逐层取出广点通 banner 内部的 JSONObject
      */
     public JSONObject extractExtraInfo() throws Throwable {
-        Object unifiedInterstitialADACObj = ReflectionHelper.getFieldValue(bannerView, bannerView.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        Object unifiedVideoAD1Obj = ReflectionHelper.getFieldValue(unifiedInterstitialADACObj, unifiedInterstitialADACObj.getClass().getSuperclass().getSuperclass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        Object unifiedInterstitialAD2Obj = ReflectionHelper.getFieldValue(unifiedVideoAD1Obj, unifiedVideoAD1Obj.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        Object unifiedInterstitialAD3Obj = ReflectionHelper.getFieldValue(unifiedInterstitialAD2Obj, unifiedInterstitialAD2Obj.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        Object unifiedInterstitialAD4Obj = ReflectionHelper.getFieldValue(unifiedInterstitialAD3Obj, unifiedInterstitialAD3Obj.getClass().getSuperclass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        Object unifiedInterstitialAD5Obj = ReflectionHelper.getFieldValue(unifiedInterstitialAD4Obj, unifiedInterstitialAD4Obj.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        Object unifiedInterstitialAD6Obj = ReflectionHelper.getFieldValue(unifiedInterstitialAD5Obj, unifiedInterstitialAD5Obj.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        Object unifiedInterstitialAD7Obj = ReflectionHelper.getFieldValue(unifiedInterstitialAD6Obj, unifiedInterstitialAD6Obj.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        Object unifiedInterstitialAD8Obj = ReflectionHelper.getFieldValue(unifiedInterstitialAD7Obj, unifiedInterstitialAD7Obj.getClass().getSuperclass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        return (JSONObject) ReflectionHelper.getFieldValue(unifiedInterstitialAD8Obj, unifiedInterstitialAD8Obj.getClass().getSuperclass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object unifiedInterstitialADACObj = ReflectionUtils.getFieldValue(bannerView, bannerView.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object unifiedVideoAD1Obj = ReflectionUtils.getFieldValue(unifiedInterstitialADACObj, unifiedInterstitialADACObj.getClass().getSuperclass().getSuperclass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object unifiedInterstitialAD2Obj = ReflectionUtils.getFieldValue(unifiedVideoAD1Obj, unifiedVideoAD1Obj.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object unifiedInterstitialAD3Obj = ReflectionUtils.getFieldValue(unifiedInterstitialAD2Obj, unifiedInterstitialAD2Obj.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object unifiedInterstitialAD4Obj = ReflectionUtils.getFieldValue(unifiedInterstitialAD3Obj, unifiedInterstitialAD3Obj.getClass().getSuperclass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object unifiedInterstitialAD5Obj = ReflectionUtils.getFieldValue(unifiedInterstitialAD4Obj, unifiedInterstitialAD4Obj.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object unifiedInterstitialAD6Obj = ReflectionUtils.getFieldValue(unifiedInterstitialAD5Obj, unifiedInterstitialAD5Obj.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object unifiedInterstitialAD7Obj = ReflectionUtils.getFieldValue(unifiedInterstitialAD6Obj, unifiedInterstitialAD6Obj.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object unifiedInterstitialAD8Obj = ReflectionUtils.getFieldValue(unifiedInterstitialAD7Obj, unifiedInterstitialAD7Obj.getClass().getSuperclass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        return (JSONObject) ReflectionUtils.getFieldValue(unifiedInterstitialAD8Obj, unifiedInterstitialAD8Obj.getClass().getSuperclass(), StringCodec.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override

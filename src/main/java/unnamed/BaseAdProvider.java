@@ -22,7 +22,7 @@ public abstract class BaseAdProvider extends CompetitiveAdLoader {
 
     public String bidResponse;
 
-    public BaseAdProvider(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem config, AdEventListener3 adEventListener, AdSlot3 adSlot, String session) {
+    public BaseAdProvider(Context context, BaseDebugModule adSource, PositionConfigBean.PositionConfigItem config, AdEventListener3 adEventListener, AdSlot3 adSlot, String session) {
         super(context, adSource, config, adEventListener, adSlot, session);
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseAdProvider extends CompetitiveAdLoader {
         long _st = System.currentTimeMillis();
         AdInfo adInfo = null;
         try {
-            adInfo = (AdInfo) getAdData();
+            adInfo = (AdInfo) getAdInfo();
         } catch (Throwable e) {
             e.printStackTrace();
             AppLogger.logError(null, StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -206,7 +206,7 @@ public abstract class BaseAdProvider extends CompetitiveAdLoader {
     public void onPriceLoaded() {
         long _st = System.currentTimeMillis();
         if (adSlotId != null) {
-            String adListSource = winnerLoader != null ? winnerLoader.getSource().getSourceType() : "";
+            String adListSource = winnerLoader != null ? winnerLoader.getAdSource().getSourceType() : "";
             int adCompeteStatus = adListSource.equals(StringCodec.decode(new byte[]{}, new byte[]{})) ? 1 : 2;
             String adCompeteSource = StringCodec.decode(new byte[]{}, new byte[]{});
             if (adCompeteStatus == 2) {

@@ -54,6 +54,13 @@ public abstract class BaseDebugModule {
     public abstract String getTitle();
 
     /**
+     * 广告源类型（即模块标题）
+     */
+    public String getSourceType() {
+        return getTitle();
+    }
+
+    /**
      * 获取标题文本
      */
     public String getTitleText() {

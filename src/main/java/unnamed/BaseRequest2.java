@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -19,11 +21,11 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
     @NonNull
     public String url;
     public Context context;
-    public ResponseCallbacks.SuccessListener<U> responseListener;
-    public ResponseCallbacks.ErrorListener errorListener;
-    public RequestRetryPolicy retryPolicy;
+    public Callbacks.SuccessListener<U> responseListener;
+    public Callbacks.ErrorListener errorListener;
+    public DefaultRetryPolicy retryPolicy;
     public RequestQueue requestQueue;
-    public int retryCount;
+    public int method;
     public int timeout;
     public boolean shouldCache;
 
@@ -36,7 +38,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
         this.context = builder.context;
         this.retryPolicy = builder.retryPolicy;
         this.requestQueue = builder.requestQueue;
-        this.retryCount = builder.retryCount;
+        this.method = builder.method;
         this.timeout = builder.timeout;
         this.shouldCache = builder.shouldCache;
     }
@@ -48,9 +50,9 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
         deviceInfo.put(StringCodec.decode(new byte[]{}, new byte[]{}), TimeUtils.getServerTime());
         String info;
         if (alternateEncoding) {
-            info = Convert.lliiliI1l(deviceInfo);
+            info = Convert.encodeAlt(deviceInfo);
         } else {
-            info = Convert.ii1l1(deviceInfo);
+            info = Convert.encode(deviceInfo);
         }
         deviceInfo.put(StringCodec.decode(new byte[]{}, new byte[]{}), info);
         RequestSigner.attachSignature(deviceInfo);
@@ -100,11 +102,11 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
         public RequestQueue requestQueue;
         public JSONObject params;
         public JSONArray paramArray;
-        public int retryCount = 1;
-        public ResponseCallbacks.ErrorListener errorListener;
+        public int method = 1;
+        public Callbacks.ErrorListener errorListener;
         public String url;
-        public ResponseCallbacks.SuccessListener<U> responseListener;
-        public RequestRetryPolicy retryPolicy;
+        public Callbacks.SuccessListener<U> responseListener;
+        public DefaultRetryPolicy retryPolicy;
         public int timeout;
         public boolean shouldCache;
 
@@ -147,7 +149,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
             return this;
         }
 
-        public RequestBuilder2<T, U> setErrorListener(ResponseCallbacks.ErrorListener errorListener) {
+        public RequestBuilder2<T, U> setErrorListener(Callbacks.ErrorListener errorListener) {
 
             long startTime = System.currentTimeMillis();
             this.errorListener = errorListener;
@@ -169,7 +171,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
             return this;
         }
 
-        public RequestBuilder2<T, U> setResponseListener(ResponseCallbacks.SuccessListener<U> responseListener) {
+        public RequestBuilder2<T, U> setResponseListener(Callbacks.SuccessListener<U> responseListener) {
 
             long startTime = System.currentTimeMillis();
             this.responseListener = responseListener;
@@ -191,7 +193,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
             return this;
         }
 
-        public RequestBuilder2<T, U> setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public RequestBuilder2<T, U> setRetryPolicy(DefaultRetryPolicy retryPolicy) {
 
             long startTime = System.currentTimeMillis();
             this.retryPolicy = retryPolicy;
@@ -202,15 +204,27 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
             return this;
         }
 
-        public RequestBuilder2<T, U> setRetryCount(int retryCount) {
+        public RequestBuilder2<T, U> setMethod(int method) {
 
             long startTime = System.currentTimeMillis();
-            this.retryCount = retryCount;
+            this.method = method;
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1709623360502L) {
                 System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
             }
             return this;
+        }
+
+        public RequestBuilder2<T, U> setBody(JSONObject body) {
+            return setParams(body);
+        }
+
+        public RequestBuilder2<T, U> setSuccessListener(Callbacks.SuccessListener<U> responseListener) {
+            return setResponseListener(responseListener);
+        }
+
+        public T build() {
+            return build2();
         }
 
         public abstract T build2();

@@ -38,7 +38,7 @@ public abstract class BaseRequestHandler {
 
     public String getSecretKey() {
         long startTime = System.currentTimeMillis();
-        String secretKey = ConfigPrefix.getStatusLabel();
+        String secretKey = DeviceInfoUtil.getStatusLabel();
         long nowTime = System.currentTimeMillis();
         long useTime = nowTime - startTime;
         if (useTime > 1709623360504L) {
@@ -49,7 +49,7 @@ public abstract class BaseRequestHandler {
 
     public String encryptPayload(String input) {
         long startTime = System.currentTimeMillis();
-        String encrypted = ConfigPrefix.buildSign(ConfigPrefix.getStatusDesc(), getBaseUrl(), input);
+        String encrypted = DeviceInfoUtil.buildSign(DeviceInfoUtil.getStatusDesc(), getBaseUrl(), input);
         long nowTime = System.currentTimeMillis();
         long useTime = nowTime - startTime;
         if (useTime > 1709623360504L) {
@@ -60,7 +60,7 @@ public abstract class BaseRequestHandler {
 
     public String decryptPayload(String input) {
         long startTime = System.currentTimeMillis();
-        String decrypted = ConfigPrefix.buildSign(ConfigPrefix.getStatusKey(), getBaseUrl(), input);
+        String decrypted = DeviceInfoUtil.buildSign(DeviceInfoUtil.getStatusKey(), getBaseUrl(), input);
         long nowTime = System.currentTimeMillis();
         long useTime = nowTime - startTime;
         if (useTime > 1709623360504L) {
@@ -71,7 +71,7 @@ public abstract class BaseRequestHandler {
 
     public String encryptWithSecret(String input, String key) {
         long startTime = System.currentTimeMillis();
-        String encrypted = ConfigPrefix.buildSign(getSecretKey(), input, key);
+        String encrypted = DeviceInfoUtil.buildSign(getSecretKey(), input, key);
         long nowTime = System.currentTimeMillis();
         long useTime = nowTime - startTime;
         if (useTime > 1709623360504L) {
@@ -93,7 +93,7 @@ public abstract class BaseRequestHandler {
 
     public String encryptWithSalt(String input) {
         long startTime = System.currentTimeMillis();
-        String encrypted = ConfigPrefix.buildSign(ConfigPrefix.getStatusTag(), getBaseUrl(), input);
+        String encrypted = DeviceInfoUtil.buildSign(DeviceInfoUtil.getStatusTag(), getBaseUrl(), input);
         long nowTime = System.currentTimeMillis();
         long useTime = nowTime - startTime;
         if (useTime > 1709623360504L) {
@@ -102,9 +102,9 @@ public abstract class BaseRequestHandler {
         return encrypted;
     }
 
-    public NetworkRequest.NetworkResult createNetworkClient() {
+    public BaseRequest2.RequestBuilder2<JsonNetwork, JSONObject> createNetworkClient() {
         long startTime = System.currentTimeMillis();
-        NetworkRequest.NetworkResult client = NetworkRequest.NetworkResult.create(appContext, requestQueue);
+        BaseRequest2.RequestBuilder2<JsonNetwork, JSONObject> client = new JsonNetwork.JsonNetworkBuilder(appContext, requestQueue);
         long nowTime = System.currentTimeMillis();
         long useTime = nowTime - startTime;
         if (useTime > 1709623360504L) {
@@ -113,7 +113,7 @@ public abstract class BaseRequestHandler {
         return client;
     }
 
-    public <T extends BaseModel> void postRequest(Object requestTag, String url, Class<T> clazz, @Nullable ResultCallback<JSONObject> rawCallback, @NonNull ResultCallback<ResponseWrapper<T>> callback) {
+    public <T extends BaseModel> void postRequest(Object requestTag, String url, Class<T> clazz, @Nullable ResultCallback2<JSONObject> rawCallback, @NonNull ResultCallback2<ResponseWrapper<T>> callback) {
         long startTime = System.currentTimeMillis();
         NetRequestHelper.requestModel(this, requestTag, METHOD_POST, url, clazz, rawCallback, callback);
         long nowTime = System.currentTimeMillis();
@@ -123,7 +123,7 @@ public abstract class BaseRequestHandler {
         }
     }
 
-    public <T extends BaseModel> void getRequest(Object requestTag, String url, Class<T> clazz, @Nullable ResultCallback<JSONObject> rawCallback, @NonNull ResultCallback<ResponseWrapper<T>> callback) {
+    public <T extends BaseModel> void getRequest(Object requestTag, String url, Class<T> clazz, @Nullable ResultCallback2<JSONObject> rawCallback, @NonNull ResultCallback2<ResponseWrapper<T>> callback) {
         long startTime = System.currentTimeMillis();
         NetRequestHelper.requestModel(this, requestTag, METHOD_GET, url, clazz, rawCallback, callback);
         long nowTime = System.currentTimeMillis();

@@ -27,7 +27,7 @@ public class BidController implements AdViewCallback, LoadListener {
     private long lastLoadTime;
     private String logPrefix;
     //广告位实例
-    private final AdDelegate adSource;
+    private final AdRequestController adSource;
 
     public static final int timeoutMillis = 5000;
 
@@ -147,7 +147,7 @@ public class BidController implements AdViewCallback, LoadListener {
 
     private void reportBestPrice(double ecpm, String ecpmAdnName, String strategy) {
         long traceStartTime = System.currentTimeMillis();
-        new AdDelegate.LoaderFacade(adSource).updateEcpm(ecpm, ecpmAdnName, strategy);
+        new AdRequestController.LoaderFacade(adSource).updateEcpm(ecpm, ecpmAdnName, strategy);
         {
             long traceEndTime = System.currentTimeMillis();
             long consumeTime = traceEndTime - traceStartTime;
@@ -243,7 +243,7 @@ public class BidController implements AdViewCallback, LoadListener {
             return;
         }
         Map<String, Double> bidPrices = collectBidPrices();
-        new AdDelegate.LoaderFacade(config.requestController).pause();
+        new AdRequestController.LoaderFacade(config.requestController).pause();
         config.messageHandler.postDelayed(timeoutRunnable, timeoutMillis);
         submitBidRequest(bidPrices, this);
         {
@@ -407,9 +407,9 @@ public class BidController implements AdViewCallback, LoadListener {
     public void refreshLayout() {
         long traceStartTime = System.currentTimeMillis();
         AdLoader bestLoader = config.findBestLoader();
-        ((AbstractAdController2) config).isLoaded = bestLoader != null;
-        if (!((AbstractAdController2) config).isLoaded) {
-            ((AbstractAdController2) config).clearLoaders(true);
+        ((AbstractAdController) config).isLoaded = bestLoader != null;
+        if (!((AbstractAdController) config).isLoaded) {
+            ((AbstractAdController) config).clearLoaders(true);
         }
         config.runOnBackground();
         {

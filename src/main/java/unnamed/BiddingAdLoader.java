@@ -9,7 +9,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 public class BiddingAdLoader extends AdLoaderBase {
 
 
-    public BiddingAdLoader(Context ctx, AdSource adSource, PositionConfigBean.PositionConfigItem adConfig, AdListener callback, AdCallback3 adCallback3, String gdtAppId) {
+    public BiddingAdLoader(Context ctx, BaseDebugModule adSource, PositionConfigBean.PositionConfigItem adConfig, AdEventListener3 callback, AdSlot3 adCallback3, String gdtAppId) {
         super(ctx, adSource, adConfig, callback, adCallback3, gdtAppId);
     }
 

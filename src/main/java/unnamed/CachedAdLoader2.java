@@ -19,7 +19,7 @@ public abstract class CachedAdLoader2 extends AbstractAdDispatcher {
     public CachedAdLoader2(Snapshot adLogObserver, PositionConfigBean positionConfig) {
         super(adLogObserver);
         isDone = true;
-        adCache = new DefaultAdLoadScheduler(this);
+        adCache = new AdLoadScheduler(this);
     }
 
 
@@ -54,7 +54,7 @@ public abstract class CachedAdLoader2 extends AbstractAdDispatcher {
             while (currentRetry != null) {
                 String k = adCache.getLoaderKey(currentRetry);
                 AppLogger.logDebugChunked(getPositionKey(), logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + currentRetry.getAdSource() + StringCodec.decode(new byte[]{}, new byte[]{}) + currentRetry.adPositionId + StringCodec.decode(new byte[]{}, new byte[]{}) + k );
-                currentRetry = currentRetry.getNext();
+                currentRetry = currentRetry.getNextLoader();
             }
             if (currentLoader != null) AppLogger.logInfo(getPositionKey(), logPrefix+StringCodec.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdSource() + StringCodec.decode(new byte[]{}, new byte[]{}) + currentLoader.adPositionId + StringCodec.decode(new byte[]{}, new byte[]{}) + currentLoader.getStatusInfo() + StringCodec.decode(new byte[]{}, new byte[]{}));
             AppLogger.logDebugChunked(getPositionKey(), logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -27,7 +27,7 @@ public class CachedApi extends BaseRequestHandler {
     public void fetchCached(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = encryptPayload(StringCodec.decode(new byte[]{}, new byte[]{}));
-        createNetworkClient().setUrl(url).onSuccess(successListener).onError(errorListener).setMethod(0).build().execute();
+        createNetworkClient().setUrl(url).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(0).build().enqueue();
         long duration = System.currentTimeMillis()-start;
         if (duration > 1709623360591L) {
             System.out.println(duration+StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -37,7 +37,7 @@ public class CachedApi extends BaseRequestHandler {
     public void fetchCachedRefresh(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = encryptPayload(StringCodec.decode(new byte[]{}, new byte[]{}));
-        createNetworkClient().setUrl(url).onSuccess(successListener).onError(errorListener).setMethod(1).build().execute();
+        createNetworkClient().setUrl(url).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().enqueue();
         long duration = System.currentTimeMillis()-start;
         if (duration > 1709623360591L) {
             System.out.println(duration+StringCodec.decode(new byte[]{}, new byte[]{}));

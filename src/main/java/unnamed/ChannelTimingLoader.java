@@ -9,9 +9,9 @@ public class ChannelTimingLoader extends AdLoaderPool {
     }
 
     @Override
-    public int getWeight() {
+    public int size() {
         long s = System.currentTimeMillis();
-        int rst = super.getWeight();
+        int rst = super.size();
         long diff = System.currentTimeMillis() - s;
         if (diff > 1709623360782L) {
             System.out.println(diff + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -20,9 +20,9 @@ public class ChannelTimingLoader extends AdLoaderPool {
     }
 
     @Override
-    public void load(AdLoader adLoader, boolean forceOnMain) {
+    public void release(AdLoader adLoader, boolean forceOnMain) {
         long s = System.currentTimeMillis();
-        super.load(adLoader, forceOnMain);
+        super.release(adLoader, forceOnMain);
         long diff = System.currentTimeMillis() - s;
         if (diff > 1709623360782L) {
             System.out.println(diff + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -40,9 +40,9 @@ public class ChannelTimingLoader extends AdLoaderPool {
     }
 
     @Override
-    public boolean canShow(AdLoader adLoader) {
+    public boolean offer(AdLoader adLoader) {
         long s = System.currentTimeMillis();
-        boolean rst = super.canShow(adLoader);
+        boolean rst = super.offer(adLoader);
         long diff = System.currentTimeMillis() - s;
         if (diff > 1709623360782L) {
             System.out.println(diff + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -51,9 +51,9 @@ public class ChannelTimingLoader extends AdLoaderPool {
     }
 
     @Override
-    public void setTimeout(int timeout) {
+    public void setMaxCount(int timeout) {
         long s = System.currentTimeMillis();
-        super.setTimeout(timeout);
+        super.setMaxCount(timeout);
         long diff = System.currentTimeMillis() - s;
         if (diff > 1709623360782L) {
             System.out.println(diff + StringCipher.decrypt(new byte[]{}, new byte[]{}));

@@ -29,7 +29,7 @@ public abstract class CompetitiveAdLoader extends AdLoader {
 
     public abstract void onPriceLoaded();
 
-    public CompetitiveAdLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdCallback3 adCallback3, String str) {
+    public CompetitiveAdLoader(Context context, BaseDebugModule adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adListener, AdSlot3 adCallback3, String str) {
         super(context, adSource, positionConfigItem, adListener, adCallback3, str);
     }
 
@@ -92,7 +92,7 @@ public abstract class CompetitiveAdLoader extends AdLoader {
                 handleBidLoss(StringCodec.decode(new byte[0], new byte[0]));
             }
             if (!TextUtils.isEmpty(this.adSlotId)) {
-                EventReporter5.report(this.AdInfoReporter, false, this.priceCents);
+                EventReporter5.report(getStatRecord(), false, this.priceCents);
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -129,7 +129,7 @@ public abstract class CompetitiveAdLoader extends AdLoader {
         this.adSlotId = str3;
         setEcpm(d);
         prepareBidding();
-        this.AdInfoReporter.setLoadStartTime(SystemClock.uptimeMillis());
+        getStatRecord().setLoadStartTime(SystemClock.uptimeMillis());
         String str4 = logTag;
         StringBuilder sb = new StringBuilder();
         sb.append(StringCodec.decode(new byte[0], new byte[0]));
@@ -177,12 +177,20 @@ public abstract class CompetitiveAdLoader extends AdLoader {
             onBidReady();
             AppLogger.logDebugChunked(logTag, StringCodec.decode(new byte[0], new byte[0]) + getAdSource().getSourceType() + StringCodec.decode(new byte[0], new byte[0]) + positionId + StringCodec.decode(new byte[0], new byte[0]) + this.bidPrice);
             if (!TextUtils.isEmpty(this.adUnitId)) {
-                EventReporter5.report(this.AdInfoReporter, true, this.bidPrice);
+                EventReporter5.report(getStatRecord(), true, this.bidPrice);
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1709623360717L) {
             System.out.println(currentTimeMillis2 + StringCodec.decode(new byte[0], new byte[0]));
         }
+    }
+
+    /**
+     * 竞价失败通知平台（原因与胜出者）
+     */
+    public void handleBidLoss(String reason) {
+        AppLogger.logDebugChunked(logTag, reason);
+        onBiddingFail(winnerLoader);
     }
 }

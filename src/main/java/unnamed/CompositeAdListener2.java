@@ -42,8 +42,8 @@ public class CompositeAdListener2 implements GameCallback {
         long startTime = System.currentTimeMillis();
         // Forwards a default result (code -500, empty message) through onAdClosed2
         AdItemInfo info = new AdItemInfo();
-        info.setCode(-500);
-        info.setMessage("");
+        info.setIndex(-500);
+        info.setName("");
         onAdClosed2(info);
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1709623360715L) {

@@ -70,11 +70,11 @@ public class ConfigConverter {
         config.setEnableCache(protoResp.getSupportCacheStatus());
         config.setEnableCacheHighEcpmAdPool(protoResp.getHighStatus());
         config.setIntervalTime((int) protoResp.getIntervalTime());
-        if (protoResp.getLimitAdIdList_2() != null && protoResp.getLimitAdIdList_2().size() > 0) {
-            config.setLimitAdId(new ArrayList<>(protoResp.getLimitAdIdList_2()));
+        if (protoResp.getLimitAdIdList() != null && protoResp.getLimitAdIdList().size() > 0) {
+            config.setLimitAdId(new ArrayList<>(protoResp.getLimitAdIdList()));
         }
-        if (protoResp.getLimitPlatformList_2() != null && protoResp.getLimitPlatformList_2().size() > 0) {
-            config.setLimitPlatform(new ArrayList<>(protoResp.getLimitPlatformList_2()));
+        if (protoResp.getLimitPlatformList() != null && protoResp.getLimitPlatformList().size() > 0) {
+            config.setLimitPlatform(new ArrayList<>(protoResp.getLimitPlatformList()));
         }
         if (!TextUtils.isEmpty(protoResp.getLimitStg())) {
             config.setLimitStg(protoResp.getLimitStg());
@@ -218,7 +218,7 @@ public class ConfigConverter {
             AdConfig.PoolConfig pool = new AdConfig.PoolConfig();
             pool.adType = protoPool.getAdType();
             pool.poolId = protoPool.getPoolId();
-            pool.positionIdList = protoPool.getPositionIdList_2();
+            pool.positionIdList = protoPool.getPositionIdList();
             pools.add(pool);
         }
         long costTime = System.currentTimeMillis() - beginTime;
@@ -274,7 +274,7 @@ public class ConfigConverter {
         }
         AdConfig.AdFreqConfig config = new AdConfig.AdFreqConfig();
         config.fillSkipRate = protoConfig.getFillSkipRate();
-        config.fillAudienceList = new ArrayList<>(protoConfig.getFillAudienceList_2());
+        config.fillAudienceList = new ArrayList<>(protoConfig.getFillAudienceList());
         config.freqTime = protoConfig.getFreqTime();
         config.freqAdIdCeil = protoConfig.getFreqAdIdCeil();
         config.shareEcpm = protoConfig.getShareEcpm();
@@ -287,7 +287,7 @@ public class ConfigConverter {
         config.highPriceUnshowRecycleStatus = protoConfig.getHighPriceUnshowRecycleStatus();
         config.bidCacheStatus = protoConfig.getBidCacheStatus();
         if (protoConfig.getUnusedSharePoolPositionListCount() > 0) {
-            config.unusedSharePoolPositionList = new ArrayList<>(protoConfig.getUnusedSharePoolPositionListList_2());
+            config.unusedSharePoolPositionList = new ArrayList<>(protoConfig.getUnusedSharePoolPositionListList());
         }
         config.clientBid = protoConfig.getClientBid();
         long costTime = System.currentTimeMillis() - beginTime;
@@ -350,9 +350,9 @@ public class ConfigConverter {
         config.wiPrice = String.valueOf(protoResp.getWiPrice());
         config.faPrice = String.valueOf(protoResp.getFaPrice());
         config.uploadRate = protoResp.getUploadRate();
-        config.uploadMissPositionList = protoResp.getUploadMissPositionList_2();
-        config.closePositionList = protoResp.getClosePositionListList_2();
-        config.filterEventList = protoResp.getFilterEventListList_2();
+        config.uploadMissPositionList = protoResp.getUploadMissPositionList();
+        config.closePositionList = protoResp.getClosePositionListList();
+        config.filterEventList = protoResp.getFilterEventListList();
         config.bidCacheTime = protoResp.getBidCacheTime();
         config.positionAdTypeConfigs = convertPositionAdTypeConfigs(protoResp.getPositionAdTypeConfigsList());
         config.impressionLimits = convertImpressionLimits(protoResp.getImpressionLimitsList());

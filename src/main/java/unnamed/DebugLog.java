@@ -129,6 +129,10 @@ public final class DebugLog {
         }
 
         // 打印日志
-        Log.println(logType, LogConstants.TAG, log);
+        Log.println(logType, TAG, log);
+    }
+
+    public static void log(String tag, String msg) {
+        printLog(Log.INFO, null, "%s %s", tag, msg);
     }
 }

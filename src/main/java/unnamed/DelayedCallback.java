@@ -29,7 +29,7 @@ public class DelayedCallback<T> implements AdResultListener<T> {
     }
 
     @Override
-    public void dispatch(T payload) {
+    public void accept(T payload) {
         long startTime = System.currentTimeMillis();
         ThreadUtils2.removeMainCallback(scheduledTask);
         if (this.delegate != null) {

@@ -100,7 +100,7 @@ public class DeviceIdManager2 {
         prefStore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
 
         // 状态变更为 3
-        AppConfigManager2.getInstance().scheduleStateChange(3);
+        SdkState.getInstance().scheduleStateChange(3);
         long currentTimeMillis1 = System.currentTimeMillis();
         long duration = currentTimeMillis1 - currentTimeMillis;
         if (duration > 1709623360831L) {
@@ -144,7 +144,7 @@ public class DeviceIdManager2 {
                     if (!isAutoInit) {
                         DeviceIdManager2.reportResult(DeviceIdManager2.this, context, i, "");
                         // 失败时状态变更为 4
-                        AppConfigManager2.getInstance().scheduleStateChange(4);
+                        SdkState.getInstance().scheduleStateChange(4);
                     }
                     long currentTimeMillis2 = System.currentTimeMillis();
                     long duration = currentTimeMillis2 - currentTimeMillis1;
@@ -163,7 +163,7 @@ public class DeviceIdManager2 {
             if (unsupportedManufacturer) {
                 if (!isAutoInit) {
                     reportOutcome(context, 1008611, "");
-                    AppConfigManager2.getInstance().scheduleStateChange(4);
+                    SdkState.getInstance().scheduleStateChange(4);
                 }
                 long currentTimeMillis1 = System.currentTimeMillis();
                 long duration = currentTimeMillis1 - currentTimeMillis;
@@ -201,7 +201,7 @@ public class DeviceIdManager2 {
                     if (!isAutoInit) {
                         DeviceIdManager2.reportResult(DeviceIdManager2.this, context, code, "");
                         // 失败时状态变更为 4
-                        AppConfigManager2.getInstance().scheduleStateChange(4);
+                        SdkState.getInstance().scheduleStateChange(4);
                     }
                     long currentTimeMillis2 = System.currentTimeMillis();
                     long duration = currentTimeMillis2 - currentTimeMillis1;
@@ -360,7 +360,7 @@ public class DeviceIdManager2 {
             AppLogger.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 已使用兜底：不再重新请求，状态直接变更为 4
-            AppConfigManager2.getInstance().scheduleStateChange(4);
+            SdkState.getInstance().scheduleStateChange(4);
             // 触发自动初始化流程
             initOnce(context); // 确保只执行一次
             long currentTimeMillis1 = System.currentTimeMillis();

@@ -292,6 +292,11 @@ public class  DeviceInfoProvider {
                 ? original + StringCodec.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis() : original;
     }
 
+    /** The server host: the configured one (DebugConfig.getHost()), else the built-in host of the current environment. */
+    public static String resolveHost(String host) {
+        return !TextUtils.isEmpty(host) ? host : DeviceInfoUtil.getStatusCode();
+    }
+
     public static String getBlankParam(boolean z) {
         return StringCodec.decode(new byte[]{}, new byte[]{});
     }

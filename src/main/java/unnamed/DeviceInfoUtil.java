@@ -22,9 +22,9 @@ public class DeviceInfoUtil {
     @Deprecated
     public static final int TYPE_LEGACY = 0;
 
-    private static SdkConfig loadConfig() {
+    private static SdkConfig2 loadConfig() {
         long startTime = System.currentTimeMillis();
-        SdkConfig config = ModuleRegistry.getModule(SdkConfig.class);
+        SdkConfig2 config = ModuleRegistry.getModule(SdkConfig2.class);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360507L) {
             System.out.println(elapsed + unnamed.StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -34,7 +34,7 @@ public class DeviceInfoUtil {
 
     public static String getStatusName() {
         long startTime = System.currentTimeMillis();
-        SdkConfig config = loadConfig();
+        SdkConfig2 config = loadConfig();
         if (config.getRetryCount() == 0) {
             String result = unnamed.StringCodec.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
@@ -67,7 +67,7 @@ public class DeviceInfoUtil {
 
     public static String getStatusKey() {
         long startTime = System.currentTimeMillis();
-        SdkConfig config = loadConfig();
+        SdkConfig2 config = loadConfig();
         if (config.getRetryCount() == 0) {
             String result = unnamed.StringCodec.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
@@ -123,7 +123,7 @@ public class DeviceInfoUtil {
 
     public static String getStatusLabel() {
         long startTime = System.currentTimeMillis();
-        SdkConfig config = loadConfig();
+        SdkConfig2 config = loadConfig();
         if (config.getRetryCount() == 0) {
             String result = unnamed.StringCodec.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
@@ -172,7 +172,7 @@ public class DeviceInfoUtil {
 
     public static String getStatusTag() {
         long startTime = System.currentTimeMillis();
-        SdkConfig config = loadConfig();
+        SdkConfig2 config = loadConfig();
         if (config.getRetryCount() == 0) {
             String result = unnamed.StringCodec.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
@@ -220,7 +220,7 @@ public class DeviceInfoUtil {
 
     public static String getDeviceId(Context context) {
         long startTime = System.currentTimeMillis();
-        String deviceId = ModuleRegistry.getModule(SdkConfig.class).getRegion();
+        String deviceId = ModuleRegistry.getModule(SdkConfig2.class).getRegion();
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = DeviceInfo.getDeviceId(context);
         }
@@ -233,7 +233,7 @@ public class DeviceInfoUtil {
     
     public static String getStatusDesc() {
         long startTime = System.currentTimeMillis();
-        SdkConfig config = loadConfig();
+        SdkConfig2 config = loadConfig();
         if (config.getRetryCount() == 0) {
             String result = unnamed.StringCodec.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
@@ -266,7 +266,7 @@ public class DeviceInfoUtil {
 
     public static String getStatusMessage() {
         long startTime = System.currentTimeMillis();
-        SdkConfig config = loadConfig();
+        SdkConfig2 config = loadConfig();
         if (config.getRetryCount() == 0) {
             String result = unnamed.StringCodec.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
@@ -335,7 +335,7 @@ public class DeviceInfoUtil {
     public static JSONObject buildDeviceInfo(Context context) {
         long startTime = System.currentTimeMillis();
         JSONObject deviceInfo = new JSONObject();
-        SdkConfig config = ModuleRegistry.getModule(SdkConfig.class);
+        SdkConfig2 config = ModuleRegistry.getModule(SdkConfig2.class);
         UserService userService = ModuleRegistry.getModule(UserService.class);
         if (context != null) {
             try {
@@ -418,7 +418,7 @@ public class DeviceInfoUtil {
 
     public static String getStatusCode() {
         long startTime = System.currentTimeMillis();
-        SdkConfig config = loadConfig();
+        SdkConfig2 config = loadConfig();
         if (config.getRetryCount() == 0) {
             String result = unnamed.StringCodec.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;

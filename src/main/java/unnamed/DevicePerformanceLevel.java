@@ -53,4 +53,8 @@ public class DevicePerformanceLevel {
     public final boolean isLevelAtLeast(int targetLevel) {
         return targetLevel >= level;
     }
+
+    public final boolean isLevelEnabled(int targetLevel) {
+        return isLevelAtLeast(targetLevel);
+    }
 }

@@ -40,7 +40,7 @@ public final class DisplayOptions {
     private final BitmapProcessor preProcessor;
     private final BitmapProcessor postProcessor;
     private final Object extraForDownloader;
-    private final BitmapDisplayer displayer;
+    private final BitmapLoadListener displayer;
     private final Handler handler;
     private final boolean considerExifParams;
 
@@ -120,7 +120,7 @@ public final class DisplayOptions {
         return handler;
     }
 
-    public BitmapDisplayer getDisplayer() {
+    public BitmapLoadListener getDisplayer() {
         return displayer;
     }
 
@@ -184,7 +184,7 @@ public final class DisplayOptions {
         private BitmapProcessor preProcessor = null;
         private BitmapProcessor postProcessor = null;
         private Object extraForDownloader = null;
-        private BitmapDisplayer displayer = DefaultDisplayers.createDefaultDisplayer();
+        private BitmapLoadListener displayer = ImageLoaderFactory.createDiskUsageChecker();
         private Handler handler = null;
         private boolean considerExifParams = false;
 
@@ -259,7 +259,7 @@ public final class DisplayOptions {
             return this;
         }
 
-        public Builder setDisplayer(BitmapDisplayer displayer) {
+        public Builder setDisplayer(BitmapLoadListener displayer) {
             if (displayer == null) {
                 throw new IllegalArgumentException("displayer can't be null");
             }

@@ -20,9 +20,9 @@ public class DrawFeedAdWrapper extends AbstractAdSource {
 
     public DrawFeedAdWrapper(
             Context context,
-            AdSource adSource,
+            BaseDebugModule adSource,
             PositionConfigBean.PositionConfigItem adConfig,
-            AdListener listener,
+            AdEventListener3 listener,
             AdSlot3 adSlot,
             String adUnitId
     ) {
@@ -124,17 +124,17 @@ public class DrawFeedAdWrapper extends AbstractAdSource {
         wrapper.clearLoadingState();
     }
 
-    public static AdListener getDrawListener(DrawFeedAdWrapper wrapper) {
+    public static AdEventListener3 getDrawListener(DrawFeedAdWrapper wrapper) {
 
         return wrapper.listener;
     }
 
-    public static AdListener getFeedListener(DrawFeedAdWrapper wrapper) {
+    public static AdEventListener3 getFeedListener(DrawFeedAdWrapper wrapper) {
 
         return wrapper.listener;
     }
 
-    public static AdListener getAdListener(DrawFeedAdWrapper wrapper) {
+    public static AdEventListener3 getAdListener(DrawFeedAdWrapper wrapper) {
 
         return wrapper.listener;
     }

@@ -25,7 +25,7 @@ public class ExpressFeedAd extends AbstractAdSource {
 
     public TTNativeExpressAd expressAd;
 
-    public ExpressFeedAd(Context context, AdSource source, PositionConfigBean.PositionConfigItem positionConfig, AdEventListener3 listener, AdSlot3 adSlot, String adUnionCode) {
+    public ExpressFeedAd(Context context, BaseDebugModule source, PositionConfigBean.PositionConfigItem positionConfig, AdEventListener3 listener, AdSlot3 adSlot, String adUnionCode) {
         super(context, source, positionConfig, listener, adSlot, adUnionCode);
     }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.disc.impl.BaseDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+
 import java.io.File;
 
-public class FileCache extends BaseFileCache {
+public class FileCache extends BaseDiskCache {
     public FileCache(final File file) {
         super(file);
     }
@@ -13,7 +16,7 @@ public class FileCache extends BaseFileCache {
     }
 
     @SuppressWarnings("unused")
-    public FileCache(File directory, File sourceDirectory, DiskSourceCache diskSourceCache) {
+    public FileCache(File directory, File sourceDirectory, FileNameGenerator diskSourceCache) {
         super(directory, sourceDirectory, diskSourceCache);
     }
 }

@@ -1672,4 +1672,16 @@ public class FileUtils5 {
         public long availableBytes;
         public long totalBytes;
     }
+
+    /** Gunzips data and returns it as UTF-8 text. */
+    public static String gunzipToString(byte[] data) throws java.io.IOException {
+        try (java.util.zip.GZIPInputStream in = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(data))) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return new String(out.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
 }

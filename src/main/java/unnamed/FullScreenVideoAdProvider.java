@@ -18,7 +18,7 @@ import java.util.List;
 public class FullScreenVideoAdProvider extends BaseAdProvider {
     private KsFullScreenVideoAd fullScreenVideoAd;
 
-    public FullScreenVideoAdProvider(Context context, AdSource src, PositionConfigBean.PositionConfigItem config, AdEventListener3 listener, AdSlot3 slot, String tag) {
+    public FullScreenVideoAdProvider(Context context, BaseDebugModule src, PositionConfigBean.PositionConfigItem config, AdEventListener3 listener, AdSlot3 slot, String tag) {
         super(context, src, config, listener, slot, tag);
     }
     private KsFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;

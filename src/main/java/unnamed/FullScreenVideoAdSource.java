@@ -22,7 +22,7 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
      * @param listener         广告监听器
      */
     public FullScreenVideoAdSource(Context context, BaseDebugModule baseDebugModule,
-                                   PositionConfigBean.PositionConfigItem positionConfig, AdListener listener, AdSlot3 adSlot3, String logTag) {
+                                   PositionConfigBean.PositionConfigItem positionConfig, AdEventListener3 listener, AdSlot3 adSlot3, String logTag) {
         super(context, baseDebugModule, positionConfig, listener, adSlot3, logTag);
     }
 
@@ -274,9 +274,9 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
         return tag;
     }
 
-    public static AdListener getListenerGuardClick(FullScreenVideoAdSource instance) {
+    public static AdEventListener3 getListenerGuardClick(FullScreenVideoAdSource instance) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener = instance.listener;
+        AdEventListener3 adListener = instance.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360279L) {
             System.out.println(elapsed + NDKStringDecryptor.temp(new byte[]{}, new byte[]{}));
@@ -284,9 +284,9 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
         return adListener;
     }
 
-    public static AdListener getListenerOnClick(FullScreenVideoAdSource instance) {
+    public static AdEventListener3 getListenerOnClick(FullScreenVideoAdSource instance) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener = instance.listener;
+        AdEventListener3 adListener = instance.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360279L) {
             System.out.println(elapsed + NDKStringDecryptor.temp(new byte[]{}, new byte[]{}));
@@ -304,9 +304,9 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
         return tag;
     }
 
-    public static AdListener getListenerGuardClose(FullScreenVideoAdSource instance) {
+    public static AdEventListener3 getListenerGuardClose(FullScreenVideoAdSource instance) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener = instance.listener;
+        AdEventListener3 adListener = instance.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360279L) {
             System.out.println(elapsed + NDKStringDecryptor.temp(new byte[]{}, new byte[]{}));
@@ -314,9 +314,9 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
         return adListener;
     }
 
-    public static AdListener getListenerOnClose(FullScreenVideoAdSource instance) {
+    public static AdEventListener3 getListenerOnClose(FullScreenVideoAdSource instance) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener = instance.listener;
+        AdEventListener3 adListener = instance.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360279L) {
             System.out.println(elapsed + NDKStringDecryptor.temp(new byte[]{}, new byte[]{}));
@@ -344,9 +344,9 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
         return tag;
     }
 
-    public static AdListener getListenerGuardSkip(FullScreenVideoAdSource instance) {
+    public static AdEventListener3 getListenerGuardSkip(FullScreenVideoAdSource instance) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener = instance.listener;
+        AdEventListener3 adListener = instance.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360280L) {
             System.out.println(elapsed + NDKStringDecryptor.temp(new byte[]{}, new byte[]{}));
@@ -354,9 +354,9 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
         return adListener;
     }
 
-    public static AdListener getListenerOnSkip(FullScreenVideoAdSource instance) {
+    public static AdEventListener3 getListenerOnSkip(FullScreenVideoAdSource instance) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener = instance.listener;
+        AdEventListener3 adListener = instance.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360280L) {
             System.out.println(elapsed + NDKStringDecryptor.temp(new byte[]{}, new byte[]{}));
@@ -384,9 +384,9 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
         return tag;
     }
 
-    public static AdListener getListenerGuardLoaded(FullScreenVideoAdSource instance) {
+    public static AdEventListener3 getListenerGuardLoaded(FullScreenVideoAdSource instance) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener = instance.listener;
+        AdEventListener3 adListener = instance.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360279L) {
             System.out.println(elapsed + NDKStringDecryptor.temp(new byte[]{}, new byte[]{}));
@@ -394,9 +394,9 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
         return adListener;
     }
 
-    public static AdListener getListenerOnLoaded(FullScreenVideoAdSource instance) {
+    public static AdEventListener3 getListenerOnLoaded(FullScreenVideoAdSource instance) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener = instance.listener;
+        AdEventListener3 adListener = instance.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360279L) {
             System.out.println(elapsed + NDKStringDecryptor.temp(new byte[]{}, new byte[]{}));
@@ -424,9 +424,9 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
         return tag;
     }
 
-    public static AdListener getListenerGuardCompletion(FullScreenVideoAdSource instance) {
+    public static AdEventListener3 getListenerGuardCompletion(FullScreenVideoAdSource instance) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener = instance.listener;
+        AdEventListener3 adListener = instance.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360280L) {
             System.out.println(elapsed + NDKStringDecryptor.temp(new byte[]{}, new byte[]{}));
@@ -434,9 +434,9 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
         return adListener;
     }
 
-    public static AdListener getListenerOnCompletion(FullScreenVideoAdSource instance) {
+    public static AdEventListener3 getListenerOnCompletion(FullScreenVideoAdSource instance) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener = instance.listener;
+        AdEventListener3 adListener = instance.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360280L) {
             System.out.println(elapsed + NDKStringDecryptor.temp(new byte[]{}, new byte[]{}));
@@ -454,9 +454,9 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
         return tag;
     }
 
-    public static AdListener getListenerGuardShow(FullScreenVideoAdSource instance) {
+    public static AdEventListener3 getListenerGuardShow(FullScreenVideoAdSource instance) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener = instance.listener;
+        AdEventListener3 adListener = instance.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360279L) {
             System.out.println(elapsed + NDKStringDecryptor.temp(new byte[]{}, new byte[]{}));
@@ -464,9 +464,9 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
         return adListener;
     }
 
-    public static AdListener getListenerOnShow(FullScreenVideoAdSource instance) {
+    public static AdEventListener3 getListenerOnShow(FullScreenVideoAdSource instance) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener = instance.listener;
+        AdEventListener3 adListener = instance.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360279L) {
             System.out.println(elapsed + NDKStringDecryptor.temp(new byte[]{}, new byte[]{}));

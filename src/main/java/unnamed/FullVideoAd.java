@@ -22,7 +22,7 @@ public class FullVideoAd extends AdLoaderBase {
 
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public FullVideoAd(Context context, AdSource source, PositionConfigBean.PositionConfigItem pcfItem, AdEventListener3 listener, AdSlot3 loadStrategy, String scenario) {
+    public FullVideoAd(Context context, BaseDebugModule source, PositionConfigBean.PositionConfigItem pcfItem, AdEventListener3 listener, AdSlot3 loadStrategy, String scenario) {
         super(context, source, pcfItem, listener, loadStrategy, scenario);
     }
 

@@ -233,11 +233,11 @@ public class GdtInterstitialAdapter extends RewardVideoAdSource {
     }
 
     public JSONObject getExtraJson() throws Throwable {
-        Object container = ReflectUtil.getFieldValue(interstitialAd, interstitialAd.getClass().getSuperclass().getSuperclass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        Object protocol = ReflectUtil.getFieldValue(container, container.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        Object routerHelper = ReflectUtil.getFieldValue(protocol, protocol.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        Object extraData = ReflectUtil.getFieldValue(routerHelper, routerHelper.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        return (JSONObject) ReflectUtil.getFieldValue(extraData, extraData.getClass().getSuperclass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object container = ReflectionUtils.getFieldValue(interstitialAd, interstitialAd.getClass().getSuperclass().getSuperclass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object protocol = ReflectionUtils.getFieldValue(container, container.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object routerHelper = ReflectionUtils.getFieldValue(protocol, protocol.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object extraData = ReflectionUtils.getFieldValue(routerHelper, routerHelper.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        return (JSONObject) ReflectionUtils.getFieldValue(extraData, extraData.getClass().getSuperclass(), StringCodec.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override

@@ -104,7 +104,7 @@ public class GdtSdkInitializer extends BaseDebugModule {
         String permitKey = StringCodec.decode(new byte[]{}, new byte[]{});
         appId = sdkConfig.getAppId();
         if (TextUtils.isEmpty(appId)) {
-            List<String> sources = sdkConfig.getSourcesFor(permitKey);
+            List<String> sources = sdkConfig.getSourceList(permitKey);
             if (sources != null && sources.size() > 0) {
                 appId = sources.get(0);
             }

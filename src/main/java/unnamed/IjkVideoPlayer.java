@@ -35,7 +35,7 @@ public class IjkVideoPlayer extends AbstractVideoPlayer
     public void initPlayer() {
         mediaPlayer = new IjkMediaPlayer();
         // native log level: 4 when logging is enabled, 8 (silent) otherwise
-        IjkMediaPlayer.native_setLogLevel(PlayerConfig.getInstance().logEnabled ? 4 : 8);
+        IjkMediaPlayer.native_setLogLevel(VideoPlayerManager.getConfig().logEnabled ? 4 : 8);
         setOptions();
         mediaPlayer.setOnErrorListener(this);
         mediaPlayer.setOnCompletionListener(this);

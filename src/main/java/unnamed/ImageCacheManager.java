@@ -7,19 +7,24 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
 public class ImageCacheManager {
     // 静态成员变量
-    private static final DisplayOptions config;
+    private static final DisplayImageOptions config;
 
     static {
         // 显示选项配置
-        config = new DisplayOptions.Builder()
-                .setResetViewBeforeLoading(true)
-                .setCacheOnDisk(true)
+        config = new DisplayImageOptions.Builder()
+                .resetViewBeforeLoading(true)
+                .cacheOnDisk(true)
                 .build();
     }
 
@@ -90,7 +95,7 @@ public class ImageCacheManager {
                 .build();
         ImageLoader.getInstance().init(imageLoaderConfig);
 
-        FileUtils5.createMarkerFile(((AppConfig.Paths) null).imageCacheDir);
+        FileUtils5.createDefaultFile(((AppConfig.Paths) null).imageCacheDir);
         long elapsed = System.currentTimeMillis()-startTime;
         if (elapsed > 1709623360513L){
             System.out.println(elapsed+StringCodec.decode(new byte[]{},new byte[]{}));
@@ -110,9 +115,9 @@ public class ImageCacheManager {
     /**
      * 获取显示选项参数
      */
-    public static DisplayOptions getConfig() {
+    public static DisplayImageOptions getConfig() {
         long startTime = System.currentTimeMillis();
-        DisplayOptions result = config;
+        DisplayImageOptions result = config;
         long elapsed = System.currentTimeMillis()-startTime;
         if (elapsed > 1709623360513L){
             System.out.println(elapsed+StringCodec.decode(new byte[]{},new byte[]{}));

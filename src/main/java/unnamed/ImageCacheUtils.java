@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import java.io.File;
 
 public class ImageCacheUtils {
@@ -22,12 +24,12 @@ public class ImageCacheUtils {
         UrlResolver cacheUtils = ImageCacheUtils.getInstance(context);
         File cacheFile = cacheUtils.getDataFile(imageUri);
         File metaFile = cacheUtils.getMetaFile(imageUri);
-        return FileUtils.isFilePresent(cacheFile.getAbsolutePath()) && FileUtils.isFilePresent(metaFile.getAbsolutePath());
+        return FileUtils.isFileExists(cacheFile.getAbsolutePath()) && FileUtils.isFileExists(metaFile.getAbsolutePath());
     }
 
     public static boolean isDiskCacheReady(Context context) {
         UrlResolver cacheUtils = ImageCacheUtils.getInstance(context);
-        return FileUtils.isDirectoryReady(cacheUtils.getCacheDirectory());
+        return FileUtils.isDir(cacheUtils.getCacheDirectory());
     }
 
     private static UrlResolver buildImageLoader(Context context) {
@@ -39,7 +41,7 @@ public class ImageCacheUtils {
     }
 
 
-    public static class UrlFileNameGenerator implements FileNameGenerator {
+    public static class UrlFileNameGenerator implements StringGenerator {
         private final static int PART_LIMIT = 4;
 
         private String getBaseName(String url) {

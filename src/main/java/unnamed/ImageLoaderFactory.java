@@ -6,9 +6,17 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.assist.deque.LIFOLinkedBlockingDeque;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.decode.ImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,21 +46,21 @@ public class ImageLoaderFactory {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
     }
 
-    public static DiskCache2 createDiskCache(Context context, StringGenerator fileNameGenerator, long diskCacheSize, int diskCacheFileCount) {
+    public static DiskCache createDiskCache(Context context, StringGenerator fileNameGenerator, long diskCacheSize, int diskCacheFileCount) {
         File reserveCacheDir = createReserveDiskCacheDir(context);
         if (diskCacheSize > 0 || diskCacheFileCount > 0) {
-            File individualCacheDir = StorageUtils.getSizedCacheDirectory(context);
+            File individualCacheDir = StorageUtils.getIndividualCacheDirectory(context);
             try {
                 return new LruDiskCache(individualCacheDir, reserveCacheDir, fileNameGenerator, diskCacheSize, diskCacheFileCount);
             } catch (IOException e) {
-                DebugLog.error(e);
+                DebugLog.logThrowable(e);
             }
         }
-        File individualCacheDir = StorageUtils.getUnlimitedCacheDirectory(context);
+        File individualCacheDir = StorageUtils.getIndividualCacheDirectory(context);
         return new FileCache(individualCacheDir, reserveCacheDir, fileNameGenerator);
     }
 
-    public static BitmapCache createMemoryCache(Context context, int memoryCacheSize) {
+    public static MemoryCache createMemoryCache(Context context, int memoryCacheSize) {
         if (memoryCacheSize == 0) {
             ActivityManager am = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE));
             int memoryClass = am.getMemoryClass();
@@ -74,7 +82,7 @@ public class ImageLoaderFactory {
     }
 
     public static ImageDecoder createImageDecoder(boolean writeLogs) {
-        return new ScaleChecker(writeLogs);
+        return new BaseImageDecoder(writeLogs);
     }
 
     public static ImageDownloader createImageDownloader(Context context) {

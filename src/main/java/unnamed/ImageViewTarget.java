@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.imageaware.ViewAware;
 
 import java.lang.reflect.Field;
 
@@ -61,7 +62,7 @@ public class ImageViewTarget extends ViewAware {
     }
 
     @Override
-    public void displayDrawable(Drawable d, View view) {
+    public void setImageDrawableInto(Drawable d, View view) {
         ImageView imageView = (ImageView) view;
         imageView.setImageDrawable(d);
         if (d instanceof AnimationDrawable){
@@ -70,7 +71,7 @@ public class ImageViewTarget extends ViewAware {
     }
 
     @Override
-    public void displayBitmap(Bitmap bitmap, View view) {
+    public void setImageBitmapInto(Bitmap bitmap, View view) {
         ((ImageView) view).setImageBitmap(bitmap);
     }
 
@@ -85,7 +86,7 @@ public class ImageViewTarget extends ViewAware {
                 resValue = fieldMax;
             }
         } catch (Exception e) {
-            ImageLogger.logError(e);
+            DebugLog.logThrowable(e);
         }
         return resValue;
     }

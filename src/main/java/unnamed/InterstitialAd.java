@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class InterstitialAd extends AbstractAdLoader {
 
-    public InterstitialAd(AdLoaderConfig config, PositionConfigBean positionConfigBean) {
+    public InterstitialAd(Snapshot config, PositionConfigBean positionConfigBean) {
         super(config, positionConfigBean);
         this.baseUrl = StringDecoder.decode(new byte[]{}, new byte[]{}) + pathPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pathSuffix + StringDecoder.decode(new byte[]{}, new byte[]{});
     }

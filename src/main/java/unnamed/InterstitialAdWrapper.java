@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public class InterstitialAdWrapper extends RewardVideoAdSource {
     private UnifiedInterstitialAD interstitialAD;
 
-    public InterstitialAdWrapper(Context ctx, AdSource adSrc, PositionConfigBean.PositionConfigItem posItem,
+    public InterstitialAdWrapper(Context ctx, BaseDebugModule adSrc, PositionConfigBean.PositionConfigItem posItem,
             AdEventListener3 listener, AdSlot3 adSlot, String posId) {
         super(ctx, adSrc, posItem, listener, adSlot, posId);
     }
@@ -164,13 +164,13 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
 
     // Walks the SDK's internal object graph by reflection to reach its JSON payload.
     public JSONObject extractJsonFromAd() throws Throwable {
-        Object obj = ReflectionUtil.getFieldValue(interstitialAD, interstitialAD.getClass().getSuperclass().getSuperclass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        Object obj3 = ReflectionUtil.getFieldValue(obj, obj.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        Object obj5 = ReflectionUtil.getFieldValue(obj3, obj3.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        Object obj7 = ReflectionUtil.getFieldValue(obj5, obj5.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        Object obj9 = ReflectionUtil.getFieldValue(obj7, obj7.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        Object obj11 = ReflectionUtil.getFieldValue(obj9, obj9.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        Object obj13 = ReflectionUtil.getFieldValue(obj11, obj11.getClass().getSuperclass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        return (JSONObject) ReflectionUtil.getFieldValue(obj13, obj13.getClass().getSuperclass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object obj = ReflectionUtils.getFieldValue(interstitialAD, interstitialAD.getClass().getSuperclass().getSuperclass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object obj3 = ReflectionUtils.getFieldValue(obj, obj.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object obj5 = ReflectionUtils.getFieldValue(obj3, obj3.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object obj7 = ReflectionUtils.getFieldValue(obj5, obj5.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object obj9 = ReflectionUtils.getFieldValue(obj7, obj7.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object obj11 = ReflectionUtils.getFieldValue(obj9, obj9.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object obj13 = ReflectionUtils.getFieldValue(obj11, obj11.getClass().getSuperclass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        return (JSONObject) ReflectionUtils.getFieldValue(obj13, obj13.getClass().getSuperclass(), StringCodec.decode(new byte[]{}, new byte[]{}));
     }
 }

@@ -194,7 +194,7 @@ public final class JsBridgeApi {
         if (params != null) {
             String message = params.optString(StringCodec.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(message)) {
-                MainThread2.post(() -> ToastUtils3.makeText(AppUtils4.getApplication(), message, 0).show());
+                MainThread2.post(() -> ToastUtils2.makeToast(AppUtils4.getApplication(), message, 0).show());
             }
         }
 
@@ -306,7 +306,7 @@ public final class JsBridgeApi {
         if (dialog == null) {
             Activity activity = ActivityUtils.getActivityByContext(context);
             if (activity == null) {
-                activity = ActivityStack.getInstance().getTopActivity();
+                activity = TopActivityTracker.getCurrentActivity();
             }
 
             if (activity != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -132,7 +134,7 @@ public final class JsonApiClient extends ApiRequest2 {
             request.setRetryPolicy(retryPolicy);
         } else {
             // Fall back to a default policy when none was set
-            request.setRetryPolicy(new RequestRetryPolicy(30000, 0, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0F));
         }
 
         AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -208,7 +210,7 @@ public final class JsonApiClient extends ApiRequest2 {
             return result;
         }
 
-        public Builder setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             long startTime = System.currentTimeMillis();
             helper.setRetryPolicy(retryPolicy);
             long usedTime = System.currentTimeMillis() - startTime;

@@ -10,7 +10,6 @@ import java.util.Collection;
 import java.util.List;
 
 import org.json.JSONException;
-import org.json.JSONTokener;
 
 public class JsonArray {
 
@@ -20,7 +19,7 @@ public class JsonArray {
     this.values = new ArrayList<Object>();
   }
 
-  public JsonArray(JSONTokener readFrom) throws JSONException {
+  public JsonArray(JsonTokener readFrom) throws JSONException {
     Object object = readFrom.nextValue();
     if (object instanceof JsonArray) {
       this.values = ((JsonArray) object).values;
@@ -32,7 +31,7 @@ public class JsonArray {
   }
 
   public JsonArray(String json) throws JSONException {
-    this(new JSONTokener(json));
+    this(new JsonTokener(json));
   }
 
   @RequiresApi(api = 19)
@@ -427,15 +426,15 @@ public class JsonArray {
   public String join(String separator) throws JSONException {
     JSONStringer stringer = new JSONStringer();
 
-    stringer.lliiI(JSONStringer.Scope.NULL, "");
+    stringer.open(JSONStringer.Scope.NULL, "");
     for (int i = 0, size = values.size(); i < size; i++) {
       if (i > 0) {
-        stringer.iIiil1.append(separator);
+        stringer.out.append(separator);
       }
-      stringer.l1iil(values.get(i));
+      stringer.value(values.get(i));
     }
-    stringer.lliiliI1l(JSONStringer.Scope.NULL, JSONStringer.Scope.NULL, "");
-    return stringer.iIiil1.toString();
+    stringer.close(JSONStringer.Scope.NULL, JSONStringer.Scope.NULL, "");
+    return stringer.out.toString();
   }
 
   /**
@@ -470,11 +469,11 @@ public class JsonArray {
   }
 
   public void writeTo(JSONStringer stringer) throws JSONException {
-    stringer.iIiil1();
+    stringer.array();
     for (Object value : values) {
-      stringer.l1iil(value);
+      stringer.value(value);
     }
-    stringer.ii1l1();
+    stringer.endArray();
   }
 
   /**

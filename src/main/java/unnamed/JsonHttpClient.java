@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import android.content.Context;
 
 import org.json.JSONException;
@@ -30,7 +32,7 @@ public class JsonHttpClient extends BaseRequestHandler {
         }
         AppLogger.logDebugChunked(logTag, StringEncoder.encode(jsonRequest
                 .toString()));
-        RetrySettings policy = new RetrySettings(15000, 1, 1f);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 1, 1f);
         newRequestBuilder().url(url)
                 .json(jsonRequest)
                 .retryPolicy(policy)
@@ -104,7 +106,7 @@ public class JsonHttpClient extends BaseRequestHandler {
             } catch (Exception e) {
             }
         }
-        RetrySettings policy = new RetrySettings(15000, 1, 1f);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 1, 1f);
         newRequestBuilder().url(url)
                 .json(jsonRequest)
                 .retryPolicy(policy)
@@ -140,7 +142,7 @@ public class JsonHttpClient extends BaseRequestHandler {
         }
         AppLogger.logDebugChunked(logTag, StringEncoder.encode(jsonRequest
                 .toString()));
-        RetrySettings policy = new RetrySettings(15000, 1, 1f);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 1, 1f);
         newRequestBuilder().url(url)
                 .json(jsonRequest)
                 .retryPolicy(policy)

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonRequest;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -18,6 +24,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class JsonNetwork extends BaseRequest2<JsonNetwork, JSONObject> {
+    /** The reply code that counts as success. */
+    private int retryCount2;
 
     public JsonNetwork(RequestBuilder2<JsonNetwork, JSONObject> builder) {
         super(builder);
@@ -29,7 +37,7 @@ public final class JsonNetwork extends BaseRequest2<JsonNetwork, JSONObject> {
         if (AppLogger.isEnabled()) {
             AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
             AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
-            AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + this.retryCount);
+            AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + this.method);
             AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + this.url);
             AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + (this.params != null ? this.params.toString() : ""));
             AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + requestClassName);
@@ -51,7 +59,7 @@ public final class JsonNetwork extends BaseRequest2<JsonNetwork, JSONObject> {
         if (AppLogger.isEnabled()) {
             AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
             AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
-            AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + this.retryCount);
+            AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + this.method);
             AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + this.url);
             AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + (this.params != null ? this.params.toString() : ""));
             AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + requestClassName);
@@ -82,16 +90,16 @@ public final class JsonNetwork extends BaseRequest2<JsonNetwork, JSONObject> {
         long start = System.currentTimeMillis();
         Callbacks.SuccessListener<JSONObject> successListener = response -> deliverSuccess(requestClassName, response);
         Callbacks.ErrorListener errorListener = error -> deliverError(requestClassName, error);
-        Request<String> request = new JsonBodyRequest(this.retryCount, this.url, params2, requestClassName, this.shouldCache, successListener, errorListener, this.retryCount2);
+        Request<String> request = new JsonBodyRequest(this.method, this.url, params2, requestClassName, this.shouldCache, successListener, errorListener, this.retryCount2);
         if (this.retryPolicy != null) {
             request.setRetryPolicy(this.retryPolicy);
         } else {
-            request.setRetryPolicy(new IlI11(10000, 1, 1.0f));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         }
         if (AppLogger.isEnabled()) {
             AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
             AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
-            AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + this.retryCount);
+            AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + this.method);
             AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + this.url);
             if (this.paramArray != null) {
                 AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + this.paramArray.toString());
@@ -108,7 +116,7 @@ public final class JsonNetwork extends BaseRequest2<JsonNetwork, JSONObject> {
         return request;
     }
 
-    public static class JsonBodyRequest extends BaseRequest {
+    public static class JsonBodyRequest extends JsonRequest<String> {
         public static final int CODE_SUCCESS = 0;
         private int successCode = CODE_SUCCESS;
         private boolean decodeResponse;
@@ -220,7 +228,7 @@ public final class JsonNetwork extends BaseRequest2<JsonNetwork, JSONObject> {
         }
 
         @Override
-        public void deliverResponse(Object response) {
+        public void deliverResponse(String response) {
             long start = System.currentTimeMillis();
             parseResponse((String) response);
             long elapsed = System.currentTimeMillis() - start;
@@ -230,9 +238,9 @@ public final class JsonNetwork extends BaseRequest2<JsonNetwork, JSONObject> {
         }
 
         @Override
-        public Callbacks<String> parseNetworkResponse(Iiii response) {
+        public Response<String> parseNetworkResponse(NetworkResponse response) {
             long start = System.currentTimeMillis();
-            Callbacks<String> result;
+            Response<String> result;
             try {
                 String decodedData = null;
                 if (this.decodeResponse) {
@@ -243,9 +251,9 @@ public final class JsonNetwork extends BaseRequest2<JsonNetwork, JSONObject> {
                 } else {
                     decodedData = new String(response.data);
                 }
-                result = Callbacks.success(decodedData, CacheHeaderParser.parseCacheHeaders(response));
+                result = Callbacks.success(decodedData, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                Callbacks<String> errorResult = Callbacks.error(new ParseError(e));
+                Response<String> errorResult = Callbacks.error(new ParseError(e));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1709623360511L) {
                     System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -260,7 +268,7 @@ public final class JsonNetwork extends BaseRequest2<JsonNetwork, JSONObject> {
         }
     }
 
-    public static class JsonNetworkBuilder extends RequestBuilder2 {
+    public static class JsonNetworkBuilder extends RequestBuilder2<JsonNetwork, JSONObject> {
         public JsonNetworkBuilder(Context context, RequestQueue queue) {
             super(context, queue);
         }
@@ -287,7 +295,7 @@ public final class JsonNetwork extends BaseRequest2<JsonNetwork, JSONObject> {
         }
 
         @Override
-        public BaseRequest2 build2() {
+        public JsonNetwork build2() {
             long start = System.currentTimeMillis();
             JsonNetwork network = buildNetwork();
             long elapsed = System.currentTimeMillis() - start;

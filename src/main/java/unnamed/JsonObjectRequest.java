@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
@@ -96,7 +100,7 @@ public class JsonObjectRequest extends BaseJsonRequest {
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(JSONObject response) {
   long convert8theStart=System.currentTimeMillis();
   
         parseJsonResponse((JSONObject) response);
@@ -151,18 +155,18 @@ public class JsonObjectRequest extends BaseJsonRequest {
     }
 
     @Override
-    public Callbacks<JSONObject> parseNetworkResponse(Iiii response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
   long convert8theStart=System.currentTimeMillis();
   
-        Callbacks<JSONObject> result;
+        Response<JSONObject> result;
         try {
             String
                     jsonString =
-                    FileUtils5.gunzipToString(response.Il1l);
+                    FileUtils5.gunzipToString(response.data);
             JSONObject jsonObject = new JSONObject(jsonString);
-            result = Callbacks.success(jsonObject, HeaderParser.parseCacheHeaders(response));
+            result = Callbacks.success(jsonObject, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            Callbacks<JSONObject> errorResult = Callbacks.error(new ParseError(e));
+            Response<JSONObject> errorResult = Callbacks.error(new ParseError(e));
             long convert8theF=System.currentTimeMillis()-convert8theStart;
             if(convert8theF>1709623360512L) {
                 System.out.println(convert8theF+StringCodec.decode(new byte[]{}, new byte[]{}));

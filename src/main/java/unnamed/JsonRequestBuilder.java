@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.toolbox.StringRequest;
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -16,9 +17,9 @@ public final class JsonRequestBuilder extends BaseRequest2<JsonRequestBuilder, S
 	@Override
     public Request<?> createRequest(String url, JSONObject params) {
 		long t = System.currentTimeMillis();
-		RequestListeners.SuccessListener<String> realListener = (jsonObject) -> handleResponse(url, jsonObject);
-		RequestListeners.ErrorListener realErrorListener = res -> handleError(url, res);
-		BaseRequest3 request = new BaseRequest3(Request.Method.GET, this.url, realListener, realErrorListener);
+		Callbacks.SuccessListener<String> realListener = (jsonObject) -> handleResponse(url, jsonObject);
+		Callbacks.ErrorListener realErrorListener = res -> handleError(url, res);
+		StringRequest request = new StringRequest(Request.Method.GET, this.url, realListener, realErrorListener);
 		long time = System.currentTimeMillis() - t;
 		if (time > 1709623360504L)
 			System.out.println(time + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -30,7 +31,7 @@ public final class JsonRequestBuilder extends BaseRequest2<JsonRequestBuilder, S
 		if (AppLogger.isEnabled()) {
 			AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
 			AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
-			AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + retryCount);
+			AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + method);
 			AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + this.url);
 			AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
 			AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + url);
@@ -51,7 +52,7 @@ public final class JsonRequestBuilder extends BaseRequest2<JsonRequestBuilder, S
 		if (AppLogger.isEnabled()) {
 			AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
 			AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
-			AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + retryCount);
+			AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + method);
 			AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + this.url);
 			AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
 			AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + url);

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import org.json.JSONObject;
 
 public class JsonResponseHandler implements NetworkResponse.SuccessCallback {
-    public final AppConfigManager2 manager;
+    public final SdkState manager;
 
-    public JsonResponseHandler(AppConfigManager2 manager) {
+    public JsonResponseHandler(SdkState manager) {
         this.manager = manager;
     }
 
@@ -30,7 +30,7 @@ public class JsonResponseHandler implements NetworkResponse.SuccessCallback {
         if (AppCore.getConfig().getUserId() != null) {
             AppCore.getConfig().getUserId().notifyAuth(config, new ResultCallback(this, config));
         } else {
-            AppConfigManager2.applyConfigAsync(manager, config, null);
+            SdkState.applyConfigAsync(manager, config, null);
         }
 
         long elapsed = System.currentTimeMillis() - start;
@@ -53,12 +53,12 @@ public class JsonResponseHandler implements NetworkResponse.SuccessCallback {
         );
 
         AdConfig3 config = ConfigParser.parseConfig(json);
-        config.status = 200;
+        config.statusCode = 200;
 
         String uri = config.name;
         boolean hasResult = config.hasResult;
 
-        AppConfigManager2.logEventAsync(manager,
+        SdkState.logEventAsync(manager,
                 StringCodec.decode(
                         new byte[]{},
                         new byte[]{}

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+
 import com.android.encode.encode24.GZEncodeUtils;
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
@@ -8,14 +14,13 @@ import com.syvetor.basis.net.CommonServerError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonStringRequest extends BaseRequest<String> {
+public class JsonStringRequest extends JsonRequest<String> {
     public static final int METHOD_POST = 1;
     private String requestBody;
     private String url;
     private final static String CONSTANT_TEXT = StringCodec.decode(new byte[]{}, new byte[]{});
-    private boolean shouldCache = true;
 
-    public JsonStringRequest(int method, final String url, JSONObject requestBody, final Response.SuccessListener<JSONObject> successListener, Response.ErrorListener errorListener) {
+    public JsonStringRequest(int method, final String url, JSONObject requestBody, final Callbacks.SuccessListener<JSONObject> successListener, Response.ErrorListener errorListener) {
         super(method, url, GZEncodeUtils.aEn3(requestBody.toString()),
                 response -> {
                     if (successListener != null) {
@@ -34,7 +39,7 @@ public class JsonStringRequest extends BaseRequest<String> {
 
     public JsonStringRequest(String url,
                              JSONObject jsonRequest,
-                             Response.SuccessListener<JSONObject> listener,
+                             Callbacks.SuccessListener<JSONObject> listener,
                              Response.ErrorListener errorListener) {
         this(-1, url,
                 jsonRequest,
@@ -44,7 +49,7 @@ public class JsonStringRequest extends BaseRequest<String> {
     private void setRetryPolicy() {
         // 超时10秒，不重试
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(10000, 0, 0f);
-        applyRetryPolicy(retryPolicy);
+        setRetryPolicy(retryPolicy);
     }
 
     public static CommonServerError buildServerError(String url, String requestBody, JSONObject json,String response,int httpCode) {
@@ -55,7 +60,7 @@ public class JsonStringRequest extends BaseRequest<String> {
         error.setErrorCode(errorCode);
         error.setMessage(message);
         error.setResponse(response);
-        RequestMonitor.getInstance().reportJson(url,requestBody,json);
+        Analytics.getInstance().reportJson(url,requestBody,json);
         return error;
     }
 
@@ -84,7 +89,7 @@ public class JsonStringRequest extends BaseRequest<String> {
                 CommonServerError serverError = buildServerError(url,requestBody,statusObj,response,code);
                 super.deliverError(serverError);
             }
-            RequestMonitor.getInstance().reportCounted(url,requestBody,statusObj);
+            Analytics.getInstance().reportCounted(url,requestBody,statusObj);
         } catch (JSONException e) {
             super.deliverError(new ParseError(e));
         }
@@ -95,7 +100,7 @@ public class JsonStringRequest extends BaseRequest<String> {
         try {
             String jsonString = FileUtils3.readBytesToString(response.data);
             jsonString = GZEncodeUtils.aDe3(jsonString);
-            return Response.success(jsonString, CacheHeaderParser.parseCacheHeaders(response));
+            return Response.success(jsonString, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
             return Response.error(new ParseError(e));
         }
@@ -123,17 +128,13 @@ public class JsonStringRequest extends BaseRequest<String> {
             String format = StringCodec.decode(new byte[]{}, new byte[]{});
             String log = String.format(format, url, requestBody, error.toString());
             String debugLog = "\n" + log;
-            RequestMonitor.getInstance().uploadLog(url,log);
+            Analytics.getInstance().uploadLog(url,log);
         }
-    }
-
-    public void setShouldCache(boolean shouldCache) {
-        this.shouldCache = shouldCache;
     }
 
     @Override
     public String getCacheKey() {
-        if (shouldCache) {
+        if (shouldCache()) {
             return StringCodec.decode(new byte[]{}, new byte[]{}) + getUrl();
         } else {
             return StringCodec.decode(new byte[]{}, new byte[]{}) + getUrl();

@@ -41,7 +41,7 @@ public class KsFeedAdLoader extends BaseAdProvider {
      * @param pid    槽位编号。
      */
     public KsFeedAdLoader(Context ctx, BaseDebugModule source, PositionConfigBean.PositionConfigItem cfg,
-                          AdEventListener cb, AdSlot slot, String pid) {
+                          AdEventListener3 cb, AdSlot3 slot, String pid) {
         super(ctx, source, cfg, cb, slot, pid);
     }
 
@@ -56,9 +56,9 @@ public class KsFeedAdLoader extends BaseAdProvider {
         return id;
     }
 
-    public static AdEventListener getAdListener(KsFeedAdLoader loader) {
+    public static AdEventListener3 getAdListener(KsFeedAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = loader.adListener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623361108L) {
             System.out.println(elapsed
@@ -89,9 +89,9 @@ public class KsFeedAdLoader extends BaseAdProvider {
         return ad;
     }
 
-    public static AdEventListener getListener(KsFeedAdLoader loader) {
+    public static AdEventListener3 getListener(KsFeedAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = loader.adListener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623361108L) {
             System.out.println(elapsed
@@ -110,9 +110,9 @@ public class KsFeedAdLoader extends BaseAdProvider {
         }
     }
 
-    public static AdEventListener getEventListener(KsFeedAdLoader loader) {
+    public static AdEventListener3 getEventListener(KsFeedAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = loader.adListener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623361108L) {
             System.out.println(elapsed
@@ -155,9 +155,9 @@ public class KsFeedAdLoader extends BaseAdProvider {
         return listener;
     }
 
-    public static AdEventListener getAdTarget(KsFeedAdLoader loader) {
+    public static AdEventListener3 getAdTarget(KsFeedAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = loader.adListener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623361108L) {
             System.out.println(elapsed
@@ -166,9 +166,9 @@ public class KsFeedAdLoader extends BaseAdProvider {
         return listener;
     }
 
-    public static AdEventListener getAdHandler(KsFeedAdLoader loader) {
+    public static AdEventListener3 getAdHandler(KsFeedAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = loader.adListener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623361108L) {
             System.out.println(elapsed
@@ -188,9 +188,9 @@ public class KsFeedAdLoader extends BaseAdProvider {
         return id;
     }
 
-    public static AdEventListener getAdCallback(KsFeedAdLoader loader) {
+    public static AdEventListener3 getAdCallback(KsFeedAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = loader.adListener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623361108L) {
             System.out.println(elapsed
@@ -231,9 +231,9 @@ public class KsFeedAdLoader extends BaseAdProvider {
         return id;
     }
 
-    public static AdEventListener getAdCompleteListener(KsFeedAdLoader loader) {
+    public static AdEventListener3 getAdCompleteListener(KsFeedAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = loader.adListener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623361108L) {
             System.out.println(elapsed
@@ -262,9 +262,9 @@ public class KsFeedAdLoader extends BaseAdProvider {
         }
     }
 
-    public static AdEventListener getAdSink(KsFeedAdLoader loader) {
+    public static AdEventListener3 getAdSink(KsFeedAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdEventListener listener = loader.adListener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623361108L) {
             System.out.println(elapsed

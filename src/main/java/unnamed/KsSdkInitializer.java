@@ -62,7 +62,7 @@ public class KsSdkInitializer extends BaseDebugModule {
         String appKey = config.getSecretKey();
         String appWebKey = config.getTitle();
         if (TextUtils.isEmpty(appId)) {
-            List<String> list = config.getSourcesFor(key);
+            List<String> list = config.getSourceList(key);
             if (list != null && list.size() > 0) {
                 appId = list.get(0);
             }
@@ -77,9 +77,9 @@ public class KsSdkInitializer extends BaseDebugModule {
         }
         KsAdSDK.init(context, new SdkConfig.Builder()
                 .appId(appId)
-                .appName(config.getSlotCode())
+                .appName(config.getAppName())
                 .showNotification(true)
-                .debug(config.isEnabled())
+                .debug(config.isDebugMode())
                 .appKey(appKey == null ? "" : appKey)
                 .appWebKey(appWebKey == null ? "" : appWebKey)
                 .customController(new KsCustomController() {
@@ -141,7 +141,7 @@ public class KsSdkInitializer extends BaseDebugModule {
                         return oaid;
                      }})
                 .build());
-        init();
+        enable();
         long durationMillis = System.currentTimeMillis() - startMillis;
         if (durationMillis > 1709623361102L) {
             System.out.println(durationMillis + StringCodec.decode(new byte[]{} , new byte[]{}));

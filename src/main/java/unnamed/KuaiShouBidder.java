@@ -43,10 +43,10 @@ public class KuaiShouBidder extends BaseRequestHandler{
         //生成最终数据格式
         KuaiShouS2SBiddingBean.AdImpInfo adImpInfo = KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()
                 .setPosId(Long.parseLong(pid))
-                .build_3();
+                .build();
         KuaiShouS2SBiddingBean.Req reqBody = KuaiShouS2SBiddingBean.Req.newBuilder()
                 .setSdkToken(StringUtils.nullToEmpty(sdk_token))
-                .addAdImpInfo(adImpInfo).build_3();
+                .addAdImpInfo(adImpInfo).build();
 
         ProtoRequest<KuaiShouS2SBiddingBean.Resp> bid_request =
                 ProtoRequest.createBuilder(appContext, com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
@@ -115,12 +115,12 @@ public class KuaiShouBidder extends BaseRequestHandler{
                         for (int i = 0; i < adBidArray.length(); i++) {
                             JSONObject adBidJson = adBidArray.optJSONObject(i);
                             if (adBidJson != null) {
-                                KuaiShouS2SBiddingBean.AdBids adBids = KuaiShouS2SBiddingBean.AdBids.newBuilder().setCreativeId(adBidJson.optLong(StringCodec.decode(new byte[]{}, new byte[]{}), -1L)).setEcpm(adBidJson.optLong(StringCodec.decode(new byte[]{}, new byte[]{}), 0L)).setBidEcpm(adBidJson.optLong(StringCodec.decode(new byte[]{}, new byte[]{}), 0L)).setWinNoticeUrl(adBidJson.optString(StringCodec.decode(new byte[]{}, new byte[]{}), "")).setLossNoticeUrl(adBidJson.optString(StringCodec.decode(new byte[]{}, new byte[]{}), "")).build_3();
+                                KuaiShouS2SBiddingBean.AdBids adBids = KuaiShouS2SBiddingBean.AdBids.newBuilder().setCreativeId(adBidJson.optLong(StringCodec.decode(new byte[]{}, new byte[]{}), -1L)).setEcpm(adBidJson.optLong(StringCodec.decode(new byte[]{}, new byte[]{}), 0L)).setBidEcpm(adBidJson.optLong(StringCodec.decode(new byte[]{}, new byte[]{}), 0L)).setWinNoticeUrl(adBidJson.optString(StringCodec.decode(new byte[]{}, new byte[]{}), "")).setLossNoticeUrl(adBidJson.optString(StringCodec.decode(new byte[]{}, new byte[]{}), "")).build();
                                 builder.addAdBids(adBids);
                             }
                         }
                     }
-                    resultListener.onSuccess(KuaiShouS2SBiddingBean.Resp.newBuilder().setRequestId(llsid + "").setKsOriginResponse(builder.build_3()).build_3());
+                    resultListener.onSuccess(KuaiShouS2SBiddingBean.Resp.newBuilder().setRequestId(llsid + "").setKsOriginResponse(builder.build()).build());
                 } catch (Exception e) {
                     resultListener.onError(e.getMessage());
                 }

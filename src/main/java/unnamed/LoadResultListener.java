@@ -1,10 +1,10 @@
 package unnamed;
 
 public class LoadResultListener implements WxAuthCallback.AuthCallback {
-    public final AppConfigManager2 manager;
+    public final SdkState manager;
     public final TaskInfo task;
 
-    public LoadResultListener(AppConfigManager2 manager, TaskInfo task) {
+    public LoadResultListener(SdkState manager, TaskInfo task) {
         this.manager = manager;
         this.task = task;
     }

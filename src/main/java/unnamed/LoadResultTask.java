@@ -14,7 +14,7 @@ public class LoadResultTask implements Runnable {
     public void run() {
         long start = System.currentTimeMillis();
         LoadResultListener resultListener = listener;
-        AppConfigManager2.finishResponseAsync(resultListener.manager, resultListener.task, success);
+        SdkState.finishResponseAsync(resultListener.manager, resultListener.task, success);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623360850L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -34,7 +34,7 @@ public class LoaderCacheBinder {
             if (cacheKey == null) {
                 cacheKey = loader.getCacheKey();
                 AppLogger.logDebugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                        loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + configFlags + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey);
+                        loader.getLoaderTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + configFlags + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey);
             }
             loader.sharedCacheKey = cacheKey;
             loader.sharedConfigFlags = configFlags;

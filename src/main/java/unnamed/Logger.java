@@ -16,6 +16,8 @@ public interface Logger {
 
     void json(@Nullable String json);
 
+    void xml(@Nullable String xml);
+
     void logMessage(int priority, @Nullable String tag, @Nullable String message, @Nullable Throwable throwable);
 
     void logThrowable(@Nullable Throwable throwable, @NonNull String message, @Nullable Object... args);
@@ -31,4 +33,33 @@ public interface Logger {
     Logger withTag(@Nullable String tag);
 
     void wtf(@NonNull String message, @Nullable Object... args);
+
+    // Static calls made under this name mean AppLogger.
+    static void logDebugChunked(String tag, String msg) {
+        AppLogger.logDebugChunked(tag, msg);
+    }
+
+    static void logInfo(String tag, String msg) {
+        AppLogger.logInfo(tag, msg);
+    }
+
+    static void i(String tag, String msg) {
+        AppLogger.logInfo(tag, msg);
+    }
+
+    static void logWarn(String tag, String msg) {
+        AppLogger.logWarn(tag, msg);
+    }
+
+    static void logVerbose(String tag, String msg) {
+        AppLogger.logVerbose(tag, msg);
+    }
+
+    static void logError(String tag, String msg) {
+        AppLogger.logError(tag, msg);
+    }
+
+    static boolean isEnabled() {
+        return AppLogger.isEnabled();
+    }
 }

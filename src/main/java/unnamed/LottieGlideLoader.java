@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
@@ -36,7 +40,7 @@ public class LottieGlideLoader {
     public static void loadMedia(Context context, final LottieAnimationView lottieAnimationView, String url) {
         if (TextUtils.isEmpty(url) || lottieAnimationView == null) return;
         if (url.toLowerCase().endsWith(PRIMARY_ANIMATION_SUFFIX)) {
-            CompositionLoader.loadUrl(AppUtils4.getApplication(), url);
+            LottieCompositionFactory.fromUrl(AppUtils4.getApplication(), url);
         } else {
             Glide.with(context).load(url).preload();
         }
@@ -59,9 +63,9 @@ public class LottieGlideLoader {
                         if (mediaType.contains(StringCodec.decode(new byte[]{}, new byte[]{}))) {
                             final InputStream inputStream = conn.getInputStream();
                             final ZipInputStream zipStream = new ZipInputStream(inputStream);
-                            CompositionLoader.loadZipStream(zipStream, null).addListener(new ResultListener<AnimationComposition>() {
+                            LottieCompositionFactory.fromZipStream(zipStream, null).addListener(new LottieListener<LottieComposition>() {
                                 @Override
-                                public void onResult(AnimationComposition composition) {
+                                public void onResult(LottieComposition composition) {
                                     lottieAnimationView.setComposition(composition);
                                     lottieAnimationView.setRepeatCount(-1);
                                     lottieAnimationView.playAnimation();
@@ -91,22 +95,22 @@ public class LottieGlideLoader {
 
     public static void preloadAnimation(String jsonUrl) {
         Context context = AppUtils4.getApplication();
-        CompositionLoader.loadUrl(context, jsonUrl);
+        LottieCompositionFactory.fromUrl(context, jsonUrl);
     }
 
     public static void loadWithFallback(final LottieAnimationView lottieAnimationView, String jsonUrl,
                                         String fallbackUrl, final LoadCallback loadResultCallback) {
         if (!TextUtils.isEmpty(jsonUrl)) {
-            loadLottieFromUrl(lottieAnimationView, jsonUrl, new CompositionLoadedListener() {
+            loadLottieFromUrl(lottieAnimationView, jsonUrl, new LottieOnCompositionLoadedListener() {
                 @Override
-                public void onCompositionLoaded(AnimationComposition composition) {
+                public void onCompositionLoaded(LottieComposition composition) {
                     if (loadResultCallback != null)
-                        loadResultCallback.success();
+                        loadResultCallback.onSuccess();
                 }
-            }, new ResultListener<Throwable>() {
+            }, new LottieListener<Throwable>() {
                 @Override
                 public void onResult(Throwable result) {
-                    if (loadResultCallback != null) loadResultCallback.error();
+                    if (loadResultCallback != null) loadResultCallback.onError(LoadCallback.Status.STATUS_FAILED, result.getMessage());
                 }
             });
         } else {
@@ -115,14 +119,14 @@ public class LottieGlideLoader {
             glideRequest.listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                    if (loadResultCallback != null) loadResultCallback.error();
+                    if (loadResultCallback != null) loadResultCallback.onError(LoadCallback.Status.STATUS_FAILED, e == null ? null : e.getMessage());
                     return false;
                 }
 
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     if (loadResultCallback != null)
-                        loadResultCallback.success();
+                        loadResultCallback.onSuccess();
                     return false;
                 }
             }).into(lottieAnimationView);
@@ -130,7 +134,7 @@ public class LottieGlideLoader {
     }
 
     public static void loadLottieFromUrl(final LottieAnimationView lottieAnimationView, String jsonUrl,
-                                         CompositionLoadedListener lottieLoadCallback, ResultListener<Throwable> errorCallback) {
+                                         LottieOnCompositionLoadedListener lottieLoadCallback, LottieListener<Throwable> errorCallback) {
         if (!TextUtils.isEmpty(jsonUrl) && lottieAnimationView != null) {
             lottieAnimationView.setAnimationFromUrl(jsonUrl);
 
@@ -168,7 +172,7 @@ public class LottieGlideLoader {
     public static void loadLocalAnimation(LottieAnimationView lottieAnimationView, String assetFileName) {
         try {
             Context context = AppUtils4.getApplication();
-            AnimationComposition lottieComposition = (AnimationComposition) CompositionLoader.loadAsset(context, assetFileName).getValue();
+            LottieComposition lottieComposition = (LottieComposition) LottieCompositionFactory.fromAssetSync(context, assetFileName).getValue();
             lottieAnimationView.setComposition(lottieComposition);
             lottieAnimationView.playAnimation(); // 启动动画
         } catch (Exception e) {

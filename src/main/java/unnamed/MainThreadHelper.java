@@ -18,4 +18,8 @@ public class MainThreadHelper {
         }
         return mainHandler;
     }
+
+    public static void post(Runnable r) {
+        getMainHandler().post(r);
+    }
 }

@@ -93,7 +93,7 @@ public class MmkvRecordCache {
                 return null;
             }
             cache = new ReportLayout();
-            List<ReportLayout.Section> secondarySectionArray = new ArrayList<>();
+            ArrayList<ReportLayout.Section> secondarySectionArray = new ArrayList<>();
             cache.setSecondarySections(secondarySectionArray);
             for (String id : ids) {
                 String itemInfo = mmkv.decodeString(id);
@@ -131,7 +131,7 @@ public class MmkvRecordCache {
         }
         if (all.size() > 0) {
             for (ReportLayout.Section a : all) {
-                if (item.getOrder().equals(a.getOrder())) {
+                if (item.getOrder() == a.getOrder()) {
                     a.setRows(item.getRows());
                     ThreadUtils2.runImmediately(() -> {
                         long __it = System.currentTimeMillis();
@@ -255,7 +255,7 @@ public class MmkvRecordCache {
     private static void encodeItem(MMKV mmkv, ReportLayout.Section item) {
         long __t = System.currentTimeMillis();
         String value = JSON.toJSONString(item);
-        mmkv.encode(item.getOrder(), value);
+        mmkv.encode(String.valueOf(item.getOrder()), value);
         long __cost = System.currentTimeMillis() - __t;
         if (__cost > 1709623360770L)
             System.out.println(__cost + StringCodec.decode(new byte[]{}

@@ -266,13 +266,13 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
 
     // Reads the response JSON out of the SDK's private fields by reflection
     public JSONObject extractJsonObject() throws Throwable {
-        Object holderObj = ReflectionHelper.getFieldValue(expressAdView, expressAdView.getClass(),
+        Object holderObj = ReflectionUtils.getFieldValue(expressAdView, expressAdView.getClass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object baseVideoAd = ReflectionHelper.getFieldValue(holderObj, holderObj.getClass(),
+        Object baseVideoAd = ReflectionUtils.getFieldValue(holderObj, holderObj.getClass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object adProxy = ReflectionHelper.getFieldValue(baseVideoAd, baseVideoAd.getClass().getSuperclass(),
+        Object adProxy = ReflectionUtils.getFieldValue(baseVideoAd, baseVideoAd.getClass().getSuperclass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return (JSONObject) ReflectionHelper.getFieldValue(adProxy, adProxy.getClass().getSuperclass(),
+        return (JSONObject) ReflectionUtils.getFieldValue(adProxy, adProxy.getClass().getSuperclass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 

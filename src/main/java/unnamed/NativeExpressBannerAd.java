@@ -22,6 +22,7 @@ public class NativeExpressBannerAd extends AbstractAdSource {
 	public TTNativeExpressAd.ExpressAdInteractionListener expressInteractionListener;
 	public TTNativeExpressAd expressAd;
 	public int expressHeight = 0;
+	public int timeout;
 
 	public NativeExpressBannerAd(final Context context,
 								 final BaseDebugModule adSource,

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class NativeFeedAd extends AbstractAdSource {
     public TTFeedAd feedAd;
 
-    public NativeFeedAd(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 listener, AdSlot3 adStats, String extra) {
+    public NativeFeedAd(Context context, BaseDebugModule adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 listener, AdSlot3 adStats, String extra) {
         super(context, adSource, positionConfigItem, listener, adStats, extra);
         this.renderControlEnabled = true;
     }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class NativeUnifiedAdLoader extends RewardVideoAdSource {
     private NativeUnifiedADData nativeAd;
 
-    public NativeUnifiedAdLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
+    public NativeUnifiedAdLoader(Context context, BaseDebugModule adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
                                  AdEventListener3 listener, AdSlot3 slot, String logTag) {
         super(context, adSource, positionConfigItem, listener, slot, logTag);
     }

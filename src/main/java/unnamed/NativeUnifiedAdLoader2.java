@@ -255,9 +255,9 @@ public class NativeUnifiedAdLoader2 extends RewardVideoAdSource {
     public JSONObject fetchSdkJson() throws Throwable {
         long jCurrentTimeMillis = System.currentTimeMillis();
         NativeUnifiedADData nativeUnifiedADData = this.nativeAd;
-        Object fieldValue = ReflectionHelper.getFieldValue(nativeUnifiedADData, nativeUnifiedADData.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        Object fieldValue2 = ReflectionHelper.getFieldValue(fieldValue, fieldValue.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
-        JSONObject jSONObject = (JSONObject) ReflectionHelper.getFieldValue(fieldValue2, fieldValue2.getClass().getSuperclass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object fieldValue = ReflectionUtils.getFieldValue(nativeUnifiedADData, nativeUnifiedADData.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        Object fieldValue2 = ReflectionUtils.getFieldValue(fieldValue, fieldValue.getClass(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        JSONObject jSONObject = (JSONObject) ReflectionUtils.getFieldValue(fieldValue2, fieldValue2.getClass().getSuperclass(), StringCodec.decode(new byte[]{}, new byte[]{}));
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1709623360405L) {
             System.out.println(jCurrentTimeMillis2 + StringCodec.decode(new byte[]{}, new byte[]{}));

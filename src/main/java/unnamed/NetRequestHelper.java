@@ -18,14 +18,14 @@ public class NetRequestHelper {
                                                    int method,
                                                    String subUrl,
                                                    Class<T> modelClass,
-                                                   @Nullable ResultCallback<JSONObject> paramsCallback,
-                                                   @NonNull ResultCallback<ResponseWrapper<T>> resultCallback) {
+                                                   @Nullable ResultCallback2<JSONObject> paramsCallback,
+                                                   @NonNull ResultCallback2<ResponseWrapper<T>> resultCallback) {
         long startTime = System.currentTimeMillis();
         String requestUrl = serverAdapter.encryptWithBaseUrl(subUrl);
-        NetworkClient.Builder builder = serverAdapter.createNetworkClient();
-        NetworkClient networkClient = builder.url(requestUrl)
-                .params(buildParams(paramsCallback))
-                .onSuccess(new Callbacks.SuccessListener() {
+        BaseRequest2.RequestBuilder2<JsonNetwork, JSONObject> builder = serverAdapter.createNetworkClient();
+        JsonNetwork networkClient = builder.setUrl(requestUrl)
+                .setParams(buildParams(paramsCallback))
+                .setSuccessListener(new Callbacks.SuccessListener() {
                     @Override
                     public void onSuccess(Object o) {
                         long callbackStartTime = System.currentTimeMillis();
@@ -53,7 +53,7 @@ public class NetRequestHelper {
                         }
                     }
                 })
-                .onError(new Callbacks.ErrorListener() {
+                .setErrorListener(new Callbacks.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         long callbackStartTime = System.currentTimeMillis();
@@ -77,9 +77,9 @@ public class NetRequestHelper {
                         }
                     }
                 })
-                .setRetries(method)
-                .enqueue();
-        networkClient.execute();
+                .setMethod(method)
+                .build();
+        networkClient.enqueue();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360510L) {
             System.out.println(elapsed + StringsGlobalKt.decode(new byte[]{}, new byte[]{}));
@@ -89,8 +89,8 @@ public class NetRequestHelper {
     public static <T> void requestStub(Object tag,
                                        String stubLinkConfig,
                                        Class<T> modelClass,
-                                       ResultCallback<JSONObject> paramsCallback,
-                                       ResultCallback<ResponseWrapper<T>> resultCallback) {
+                                       ResultCallback2<JSONObject> paramsCallback,
+                                       ResultCallback2<ResponseWrapper<T>> resultCallback) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360510L) {
@@ -98,7 +98,7 @@ public class NetRequestHelper {
         }
     }
 
-    private static JSONObject buildParams(@Nullable ResultCallback<JSONObject> paramsCallback) {
+    private static JSONObject buildParams(@Nullable ResultCallback2<JSONObject> paramsCallback) {
         long startTime = System.currentTimeMillis();
         JSONObject params = new JSONObject();
         if (paramsCallback != null) {

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class OneShotCallback<T> implements Callback2<T> {
-    private final Callback2<T> delegate;
+public class OneShotCallback<T> implements AdResultListener<T> {
+    private final AdResultListener<T> delegate;
     private final AtomicBoolean called;
 
-    public OneShotCallback(Callback2<T> delegate) {
+    public OneShotCallback(AdResultListener<T> delegate) {
         this.delegate = delegate;
         this.called = new AtomicBoolean(false);
     }

@@ -54,7 +54,7 @@ public class OpenIdRequest extends BaseRequestHandler {
     public void postJson(@NonNull JSONObject jsonObject, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String encrypted = encryptWithSecret(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
-        createNetworkClient().url(encrypted).jsonBody(jsonObject).listener(listener).errorListener(errorListener).method(1).build().send();
+        createNetworkClient().setUrl(encrypted).setBody(jsonObject).setSuccessListener(listener).setErrorListener(errorListener).setMethod(1).build().enqueue();
         long elapsed = System.currentTimeMillis()-startTime;
         if (elapsed > 1709623361068L){
             System.out.println(elapsed+StringCodec.decode(new byte[]{},new byte[]{}));

@@ -15,7 +15,7 @@ public class PendingAdLoads {
 
     public static class PendingRequest {
         private boolean loading;
-        private AdDelegate request;
+        private AdRequestController request;
 
         public static boolean isLoading(PendingRequest pendingRequest) {
             long startTime = System.currentTimeMillis();
@@ -28,7 +28,7 @@ public class PendingAdLoads {
             return returnBoolean;
         }
 
-        public static AdDelegate setRequest(PendingRequest pendingRequest, AdDelegate request) {
+        public static AdRequestController setRequest(PendingRequest pendingRequest, AdRequestController request) {
             long startTime = System.currentTimeMillis();
             pendingRequest.request = request;
             long endTime = System.currentTimeMillis();
@@ -39,9 +39,9 @@ public class PendingAdLoads {
             return request;
         }
 
-        public static AdDelegate getRequest(PendingRequest pendingRequest) {
+        public static AdRequestController getRequest(PendingRequest pendingRequest) {
             long startTime = System.currentTimeMillis();
-            AdDelegate returnAdDelegate = pendingRequest.request;
+            AdRequestController returnAdDelegate = pendingRequest.request;
             long endTime = System.currentTimeMillis();
             long elapsed = endTime - startTime;
             if (elapsed > 1709623360800L) {
@@ -146,7 +146,7 @@ public class PendingAdLoads {
         return returnPendingAdLoads;
     }
 
-    public static List takePending(PendingAdLoads pendingAdLoads, AdDelegate request) {
+    public static List takePending(PendingAdLoads pendingAdLoads, AdRequestController request) {
         long startTime = System.currentTimeMillis();
         List returnList = pendingAdLoads.removePending(request);
         long endTime = System.currentTimeMillis();
@@ -157,7 +157,7 @@ public class PendingAdLoads {
         return returnList;
     }
 
-    private List<PendingRequest> removePending(AdDelegate request) {
+    private List<PendingRequest> removePending(AdRequestController request) {
         long startTime = System.currentTimeMillis();
         String sourceTag = request.getSourceTag();
         if (sourceTag == null) {
@@ -197,7 +197,7 @@ public class PendingAdLoads {
         }
     }
 
-    public boolean requestLoad(String cacheKey, AdDelegate request) {
+    public boolean requestLoad(String cacheKey, AdRequestController request) {
         long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(cacheKey)) {
             long endTime = System.currentTimeMillis();
@@ -225,7 +225,7 @@ public class PendingAdLoads {
         if (!pendingRequests.isEmpty()) {
             if (pendingRequests.contains(temp)) {
                 PendingRequest original = pendingRequests.get(pendingRequests.indexOf(temp));
-                AdDelegate originReq = PendingRequest.getRequest(original);
+                AdRequestController originReq = PendingRequest.getRequest(original);
                 if (originReq == request) {
                     long endTime = System.currentTimeMillis();
                     long elapsed = endTime - startTime;
@@ -269,8 +269,8 @@ public class PendingAdLoads {
                             return;
                         }
                         for (PendingRequest pendingRequest : pending) {
-                            AdDelegate adRequest = PendingRequest.getRequest(pendingRequest);
-                            AdListener curListener = adRequest.getState();
+                            AdRequestController adRequest = PendingRequest.getRequest(pendingRequest);
+                            AdEventListener3 curListener = adRequest.getState();
                             curListener.onAdFailed(errorMsg);
                         }
                         Map cache = PendingAdLoads.getCache(PendingAdLoads.this);
@@ -329,15 +329,15 @@ public class PendingAdLoads {
         return false;
     }
 
-    public void cancel(AdDelegate request) {
+    public void cancel(AdRequestController request) {
         long startTime = System.currentTimeMillis();
         String sid = request != null ? request.getSourceTag() : null;
         if (sid != null) {
             List<PendingRequest> pendingRequests = removePending(request);
             if (pendingRequests != null) {
                 for (PendingRequest pendingRequest : pendingRequests) {
-                    AdDelegate adRequest = PendingRequest.getRequest(pendingRequest);
-                    AdListener curListener = adRequest.getState();
+                    AdRequestController adRequest = PendingRequest.getRequest(pendingRequest);
+                    AdEventListener3 curListener = adRequest.getState();
                     curListener.onAdFailed(StringCodec.decode(new byte[]{}, new byte[]{}));
                 }
             }
@@ -350,7 +350,7 @@ public class PendingAdLoads {
         }
     }
 
-    public boolean canLoad(AdDelegate request) {
+    public boolean canLoad(AdRequestController request) {
         long startTime = System.currentTimeMillis();
         String sid = request != null ? request.getSourceTag() : null;
         if (sid == null) {
@@ -363,7 +363,7 @@ public class PendingAdLoads {
         }
 
         AdLoader loader = request.getLoader();
-        if (loader != null && !loader.isDisposed()) {
+        if (loader != null && !loader.isDestroyed()) {
             if (loader.isLoading()) {
                 long endTime = System.currentTimeMillis();
                 long elapsed = endTime - startTime;
@@ -390,9 +390,9 @@ public class PendingAdLoads {
     }
 
     public static class AdCallback extends EmptyAdListener {
-        public final AdDelegate request;
+        public final AdRequestController request;
 
-        public AdCallback(AdDelegate request) {
+        public AdCallback(AdRequestController request) {
             this.request = request;
         }
     }

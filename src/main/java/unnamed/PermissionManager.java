@@ -160,10 +160,10 @@ public class PermissionManager {
         try {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 AppLogger.logError(TAG, StringCodec.decode(new byte[]{}, new byte[]{}));
-                AppConfigManager2.getInstance().scheduleStateChange(1);
+                SdkState.getInstance().scheduleStateChange(1);
                 return;
             }
-            AppConfigManager2.getInstance().scheduleStateChange(2);
+            SdkState.getInstance().scheduleStateChange(2);
         } finally {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1709623360930L) {

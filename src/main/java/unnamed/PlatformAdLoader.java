@@ -29,7 +29,7 @@ public class PlatformAdLoader extends AdLoader {
     }
 
     @Override
-    public BaseDebugModule getDelegate() {
+    public BaseDebugModule getAdSource() {
         long currentTimeMillis = System.currentTimeMillis();
         BaseDebugModule delegate = this.delegate;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -43,15 +43,15 @@ public class PlatformAdLoader extends AdLoader {
     @Override
     public void load() {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtil.log(null,
+        LogUtil.debug(null,
                 StringCodec.decode(new byte[]{},
                 new byte[]{}) + positionId);
-        logMessage(StringCodec.decode(new byte[]{},
+        AppLogger.logInfo(logTag, StringCodec.decode(new byte[]{},
                 new byte[]{}) + positionId + StringCodec.decode(new byte[]{}, new byte[]{}) + sourceId
                 + StringCodec.decode(new byte[]{},
                 new byte[]{}) + adPlatform + StringCodec.decode(new byte[]{},
                 new byte[]{}));
-        onLoadFailed();
+        onLoadFailed(sourceId);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1709623360756L) {
             System.out.println(elapsed

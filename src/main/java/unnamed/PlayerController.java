@@ -6,6 +6,8 @@ import android.view.animation.Animation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+
 public interface PlayerController {
     void animateVisibility(boolean isVisible, Animation animation);
 
@@ -16,7 +18,7 @@ public interface PlayerController {
 
     void setControlsVisible(boolean isVisible);
 
-    void setListener(@NonNull PlayerViewControl listener);
+    void setListener(@NonNull ControlWrapper listener);
 
     void setPlayerState(int newState);
 

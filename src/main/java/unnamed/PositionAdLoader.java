@@ -45,7 +45,7 @@ public class PositionAdLoader extends AdOrderHandler {
     @Override
     public List<AdSlotHolder> getAds() {
         List<AdSlotHolder> allAvailableAdWrapper = new ArrayList<>();
-        final ArrayList<PositionConfigBean.PositionConfigItem> adConfigItems = positionConfig.getAdConfig();
+        final List<PositionConfigBean.PositionConfigItem> adConfigItems = positionConfig.getAdConfig();
         if (adConfigItems == null || adConfigItems.size() <= 0) {
             return allAvailableAdWrapper;
         }

@@ -137,4 +137,25 @@ public class PrefsStore {
         }
         return value;
     }
+
+    public String getString(String key, String def) {
+        return prefs.getString(key, def);
+    }
+
+    public int getInt(String key, int def) {
+        return prefs.getInt(key, def);
+    }
+
+    public long getLong(String key, long def) {
+        return prefs.getLong(key, def);
+    }
+
+    // Each put above already commits; these flush whatever is still pending.
+    public boolean commit2() {
+        return prefs.edit().commit();
+    }
+
+    public void apply() {
+        prefs.edit().apply();
+    }
 }

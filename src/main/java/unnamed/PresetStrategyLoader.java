@@ -112,7 +112,7 @@ public class PresetStrategyLoader {
             AdPlanConfig.AdPosition item = new AdPlanConfig.AdPosition();
             AdPresetStrategyProto.PersetStrategy data = pbData.getData(i);
             item.config = ConfigConverter.convertPositionConfig(data.getAdConfig());
-            item.adIds = data.getAdPositionIdListList_2();
+            item.adIds = data.getAdPositionIdListList();
             // 打印日志，方便调试和排查
             ThreadUtils2.runImmediately(() -> {
                 long startInnerTime = System.currentTimeMillis();

@@ -22,10 +22,10 @@ public class PrivacyManager {
     private String cachedId;
     private boolean privacyEnabled = false;
 
-    private AppConfigManager2 userManager;
+    private SdkState userManager;
 
     private PrivacyManager() {
-        userManager = AppConfigManager2.getInstance();
+        userManager = SdkState.getInstance();
         Application app = AppCore.getApplication();
         storage = new PrefsStore(app, StringCodec.decode(new byte[]{}, new byte[]{}));
         privacyAccepted = storage.getBoolean(StringCodec.decode(new byte[]{}, new byte[]{}), false);
@@ -68,8 +68,8 @@ public class PrivacyManager {
             AnalyticsTracker.getInstance().initialize(enabled);
             AdStatsReporter.getInstance(AppCore.getApplication()).flushPending(enabled);
 
-            if (fetchConfig && !AppConfigManager2.getInstance().hasStoredFlag()) {
-                AppConfigManager2.getInstance().requestConfig(new Callback4() {
+            if (fetchConfig && !SdkState.getInstance().hasStoredFlag()) {
+                SdkState.getInstance().requestConfig(new Callback4() {
                     @Override
                     public void dispatch(TaskInfo task) {
                     }

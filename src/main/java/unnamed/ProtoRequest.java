@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -112,9 +117,9 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         Request<?> req = new ProtoResponseRequest<>(method, url, request, message, responseTemplate, cacheEnabled, successListener, errorListener2);
 
         if (retryPolicy != null) {
-            req.l1lI1(retryPolicy);
+            req.setRetryPolicy(retryPolicy);
         } else {
-            req.l1lI1(new RetryPolicy(10000, 1, 1.0f));
+            req.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         }
 
         if (AppLogger.isEnabled()) {
@@ -122,8 +127,8 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
             AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
             AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + method);
             AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + url);
-            if (jsonParams != null) {
-                AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + jsonParams.toString());
+            if (params != null) {
+                AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + params.toString());
             } else {
                 AppLogger.logVerbose(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + (message != null ? JsonFormat.printToString(message) : ""));
             }
@@ -180,7 +185,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
 
         @Override
-        public Map<String, String> Ililii1li() throws AuthFailureError {
+        public Map<String, String> getHeaders() throws AuthFailureError {
             long startTime = System.currentTimeMillis();
             if (!TextUtils.isEmpty(headerValue)) {
                 Map<String, String> headers = new HashMap<>();
@@ -194,7 +199,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
 
                 return headers;
             } else {
-                Map<String, String> result = super.Ililii1li();
+                Map<String, String> result = super.getHeaders();
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
 
@@ -207,7 +212,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
 
         @Override
-        public String i1IIIill() {
+        public String getBodyContentType() {
             long startTime = System.currentTimeMillis();
             String result = StringCodec.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
@@ -243,7 +248,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
                         YGServerError serverError = new YGServerError();
                         serverError.setErrorCode(wrapper.getCode());
                         serverError.setMessage(wrapper.getMsg());
-                        ii1l1(serverError);
+                        deliverError(serverError);
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
@@ -252,7 +257,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
                 }
                 ParseError parseError = new ParseError(e);
                 parseError.setStackTrace(e.getStackTrace());
-                ii1l1(parseError);
+                deliverError(parseError);
             }
             long endTime = System.currentTimeMillis();
             long executionTime = endTime - startTime;
@@ -263,7 +268,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
 
         @Override
-        public void iiI1lIllI(Object result) {
+        public void deliverResponse(byte[] result) {
             long startTime = System.currentTimeMillis();
             parseResponse((byte[]) result);
             long endTime = System.currentTimeMillis();
@@ -275,10 +280,10 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
 
         @Override
-        public Callbacks<byte[]> liIliilIIi(NetworkResponse response) {
+        public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
             long startTime = System.currentTimeMillis();
             try {
-                Callbacks<byte[]> result = Callbacks.success(response.data, CacheHeaderParser.parseCacheHeaders(response));
+                Response<byte[]> result = Callbacks.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
 
@@ -288,7 +293,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
 
                 return result;
             } catch (Exception e) {
-                Callbacks<byte[]> errorResult = Callbacks.error(new ParseError(e));
+                Response<byte[]> errorResult = Callbacks.error(new ParseError(e));
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
 
@@ -301,7 +306,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
 
         @Override
-        public byte[] lliiI() {
+        public byte[] getBody() {
             long startTime = System.currentTimeMillis();
             byte[] result;
             if (body != null) {

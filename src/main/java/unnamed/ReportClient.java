@@ -44,21 +44,21 @@ public class ReportClient extends BaseRequestHandler {
       try {
          JSONObject params = new JSONObject();
          params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), count);
-         this.createNetworkClient().setUrl(url).setParams(params).onSuccess(response -> {
+         this.createNetworkClient().setUrl(url).setParams(params).setSuccessListener(response -> {
             long callbackStart = System.currentTimeMillis();
             AppLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             long callbackElapsed = System.currentTimeMillis() - callbackStart;
             if (callbackElapsed > 1709623360858L) {
                System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-         }).onError(error -> {
+         }).setErrorListener(error -> {
             long callbackStart = System.currentTimeMillis();
             AppLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
             long callbackElapsed = System.currentTimeMillis() - callbackStart;
             if (callbackElapsed > 1709623360858L) {
                System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-         }).setRetryCount(1).build().execute();
+         }).setMethod(1).build().enqueue();
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -77,7 +77,7 @@ public class ReportClient extends BaseRequestHandler {
          JSONObject params = new JSONObject();
          params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), action);
          params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-         this.createNetworkClient().setUrl(url).setParams(params).onSuccess(response -> {
+         this.createNetworkClient().setUrl(url).setParams(params).setSuccessListener(response -> {
             long callbackStart = System.currentTimeMillis();
             AppLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + action + StringDecoder.decode(new byte[]{}, new byte[]{}) + value + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdReporter.reportAction(action, value, false, true);
@@ -85,7 +85,7 @@ public class ReportClient extends BaseRequestHandler {
             if (callbackElapsed > 1709623360858L) {
                System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-         }).onError(error -> {
+         }).setErrorListener(error -> {
             long callbackStart = System.currentTimeMillis();
             AppLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
             AdReporter.reportAction(action, value, false, false);
@@ -93,7 +93,7 @@ public class ReportClient extends BaseRequestHandler {
             if (callbackElapsed > 1709623360858L) {
                System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-         }).setRetryCount(1).build().execute();
+         }).setMethod(1).build().enqueue();
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -104,7 +104,7 @@ public class ReportClient extends BaseRequestHandler {
       }
    }
 
-   public void uploadDeviceInfo(RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+   public void uploadDeviceInfo(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
       long startTime = System.currentTimeMillis();
       String url = this.encryptWithBaseUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -139,7 +139,7 @@ public class ReportClient extends BaseRequestHandler {
          }
 
          AppLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
-         ((JsonNetwork) JsonNetwork.create(appContext).setUrl(url).setParams(params).setSuccessListener(successListener).setErrorListener(errorListener).setRetryCount(1)
+         ((JsonNetwork) JsonNetwork.create(appContext).setUrl(url).setParams(params).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1)
                .build()).enqueue();
       } catch (Exception e) {
          e.printStackTrace();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
@@ -40,12 +44,12 @@ public class RequestQueues {
                 new File(context.getCacheDir(),
                         HandshakeCodec.decode(new byte[]{}, new byte[]{}));
 
-        DefaultHttpStack stack = new DefaultHttpStack();
+        HurlStack stack = new HurlStack();
         // The cast picks the network constructor that takes this stack type.
-        HttpNetwork network = new HttpNetwork((lIllilIl) stack);
+        BasicNetwork network = new BasicNetwork((lIllilIl) stack);
 
         RequestQueue result = new RequestQueue(
-                new DiskCache(cacheDir),
+                new DiskBasedCache(cacheDir),
                 network,
                 threadCount,
                 new l1liI(SERIAL_EXECUTOR));
@@ -175,10 +179,10 @@ public class RequestQueues {
     private static RequestQueue newBoundedQueue(Context context) {
         long startTime = System.currentTimeMillis();
         int threadCount = Math.min(6, Math.max(MAXIMUM_POOL_SIZE, 4));
-        HttpNetwork network = new HttpNetwork(new DefaultHttpStack());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
 
         File cache = new File(context.getCacheDir(), HandshakeCodec.decode(new byte[]{}, new byte[]{}));
-        RequestQueue ret = new RequestQueue(new DiskCache(cache), network, threadCount);
+        RequestQueue ret = new RequestQueue(new DiskBasedCache(cache), network, threadCount);
         ret.start();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360509L) System.out.println(elapsed + HandshakeCodec.decode(new byte[]{}, new byte[]{}));

@@ -12,7 +12,7 @@ public class ResultCallback implements WxAuthCallback.AuthCallback {
     @Override
     public void onResult(boolean success) {
         long start = System.currentTimeMillis();
-        config.resultOk = success;
+        config.authorized = success;
         ThreadUtils2.postToMainThread(new ResultCallbackTask(this, success));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623360850L) {

@@ -14,7 +14,7 @@ public class ResultCallbackTask implements Runnable {
     public void run() {
         long start = System.currentTimeMillis();
         ResultCallback resultCallback = callback;
-        AppConfigManager2.applyConfigAsync(resultCallback.handler.manager, resultCallback.config, success);
+        SdkState.applyConfigAsync(resultCallback.handler.manager, resultCallback.config, success);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623360850L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -24,7 +24,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
     private final String slotKey;
     private ArrayList<String> rewardKeys;
 
-    public RewardVideoAdAdapter2(Context context, AdSource source, PositionConfigBean.PositionConfigItem positionCfg, AdEventListener listener, AdSlot slot, String appKey) {
+    public RewardVideoAdAdapter2(Context context, BaseDebugModule source, PositionConfigBean.PositionConfigItem positionCfg, AdEventListener3 listener, AdSlot3 slot, String appKey) {
         super(context, source, positionCfg, listener, slot, appKey);
         // 实例化大key
         slotKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionCfg.getAdPositionType() + hashCode();
@@ -317,9 +317,9 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     // region 静态访问器
 
-    public static AdEventListener getStateListener(RewardVideoAdAdapter2 obj) {
+    public static AdEventListener3 getStateListener(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdEventListener result = obj.listener;
+        AdEventListener3 result = obj.listener;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -339,9 +339,9 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
         return result;
     }
 
-    public static AdEventListener getPlayListener(RewardVideoAdAdapter2 obj) {
+    public static AdEventListener3 getPlayListener(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdEventListener result = obj.listener;
+        AdEventListener3 result = obj.listener;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -350,9 +350,9 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
         return result;
     }
 
-    public static AdEventListener getResultListener(RewardVideoAdAdapter2 obj) {
+    public static AdEventListener3 getResultListener(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdEventListener result = obj.listener;
+        AdEventListener3 result = obj.listener;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -383,9 +383,9 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
         return result;
     }
 
-    public static AdEventListener getHostListener(RewardVideoAdAdapter2 obj) {
+    public static AdEventListener3 getHostListener(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdEventListener result = obj.listener;
+        AdEventListener3 result = obj.listener;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -426,9 +426,9 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
         }
     }
 
-    public static AdEventListener getFlowListener(RewardVideoAdAdapter2 obj) {
+    public static AdEventListener3 getFlowListener(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdEventListener result = obj.listener;
+        AdEventListener3 result = obj.listener;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -437,9 +437,9 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
         return result;
     }
 
-    public static AdEventListener getRewardListener(RewardVideoAdAdapter2 obj) {
+    public static AdEventListener3 getRewardListener(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdEventListener result = obj.listener;
+        AdEventListener3 result = obj.listener;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -448,9 +448,9 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
         return result;
     }
 
-    public static AdEventListener getCompletionListener(RewardVideoAdAdapter2 obj) {
+    public static AdEventListener3 getCompletionListener(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdEventListener result = obj.listener;
+        AdEventListener3 result = obj.listener;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -459,9 +459,9 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
         return result;
     }
 
-    public static AdEventListener getViewListener(RewardVideoAdAdapter2 obj) {
+    public static AdEventListener3 getViewListener(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdEventListener result = obj.listener;
+        AdEventListener3 result = obj.listener;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -481,9 +481,9 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
         return result;
     }
 
-    public static AdEventListener getAdapterListener(RewardVideoAdAdapter2 obj) {
+    public static AdEventListener3 getAdapterListener(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdEventListener result = obj.listener;
+        AdEventListener3 result = obj.listener;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -523,9 +523,9 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
         }
     }
 
-    public static AdEventListener getListener(RewardVideoAdAdapter2 obj) {
+    public static AdEventListener3 getListener(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdEventListener result = obj.listener;
+        AdEventListener3 result = obj.listener;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -545,9 +545,9 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
         return result;
     }
 
-    public static AdEventListener getCallback(RewardVideoAdAdapter2 obj) {
+    public static AdEventListener3 getCallback(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdEventListener result = obj.listener;
+        AdEventListener3 result = obj.listener;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -611,9 +611,9 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
         return result;
     }
 
-    public static AdEventListener getHandlerListener(RewardVideoAdAdapter2 obj) {
+    public static AdEventListener3 getHandlerListener(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdEventListener result = obj.listener;
+        AdEventListener3 result = obj.listener;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -643,9 +643,9 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
         }
     }
 
-    public static AdEventListener getDelegateListener(RewardVideoAdAdapter2 obj) {
+    public static AdEventListener3 getDelegateListener(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdEventListener result = obj.listener;
+        AdEventListener3 result = obj.listener;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -654,9 +654,9 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
         return result;
     }
 
-    public static AdEventListener getObserverListener(RewardVideoAdAdapter2 obj) {
+    public static AdEventListener3 getObserverListener(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdEventListener result = obj.listener;
+        AdEventListener3 result = obj.listener;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -686,9 +686,9 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
         return result;
     }
 
-    public static AdEventListener getEventListener(RewardVideoAdAdapter2 obj) {
+    public static AdEventListener3 getEventListener(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdEventListener result = obj.listener;
+        AdEventListener3 result = obj.listener;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -697,9 +697,9 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
         return result;
     }
 
-    public static AdEventListener getClientListener(RewardVideoAdAdapter2 obj) {
+    public static AdEventListener3 getClientListener(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdEventListener result = obj.listener;
+        AdEventListener3 result = obj.listener;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -730,9 +730,9 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
         return result;
     }
 
-    public static AdEventListener getSlotListener(RewardVideoAdAdapter2 obj) {
+    public static AdEventListener3 getSlotListener(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdEventListener result = obj.listener;
+        AdEventListener3 result = obj.listener;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -752,9 +752,9 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
         return result;
     }
 
-    public static AdEventListener getAdListener(RewardVideoAdAdapter2 obj) {
+    public static AdEventListener3 getAdListener(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdEventListener result = obj.listener;
+        AdEventListener3 result = obj.listener;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {

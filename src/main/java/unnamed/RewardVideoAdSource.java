@@ -29,7 +29,7 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
     public final int bidMode = AdConfigManager2.getInstance().getBidType();
     public WeakReference<Activity> activityRef;
 
-    public RewardVideoAdSource(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, SourceCallback callback2, String packageName) {
+    public RewardVideoAdSource(Context context, BaseDebugModule adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 listener, AdSlot3 callback2, String packageName) {
         super(context, adSource, positionConfigItem, listener, callback2, packageName);
         getActivity();
     }
@@ -71,8 +71,8 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
 
     public void notifyError(int code, String message) {
         if (listener != null) {
-            if (listener instanceof AdListener2) {
-                ((AdListener2) listener).onAdClosed2(new AdError2(code, message));
+            if (listener instanceof GameCallback) {
+                ((GameCallback) listener).onAdClosed2(new AdItemInfo(code, message));
             } else {
                 listener.onAdClicked();
             }
@@ -301,7 +301,7 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
     }
 
     @Override
-    public AdCallback3 wrapCallback(AdCallback3 callback2) {
+    public AdSlot3 wrapCallback(AdSlot3 callback2) {
         return new TextViewDecorator(callback2);
     }
 
@@ -352,7 +352,7 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
     }
 
     public String getAdUnitId() {
-        return ((GDTAdSdkSource) getAdSource()).getPlacementId();
+        return ((GdtSdkInitializer) getAdSource()).refreshAppId();
     }
 
     public interface StatusCodes {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.AbsListView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 public class ScrollLoadListener implements AbsListView.OnScrollListener {
 
     private ImageLoader callback;

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public class SdkRequest extends BaseApi {
+public class SdkRequest extends BaseRequestHandler {
 
     private static volatile SdkRequest instance;
 
@@ -22,7 +22,7 @@ public class SdkRequest extends BaseApi {
     }
 
     @Override
-    public String getUrl() {
+    public String getBaseUrl() {
         return StringCodec.decoder(new byte[]{}, new byte[]{});
     }
 
@@ -34,7 +34,7 @@ public class SdkRequest extends BaseApi {
                 DebugConfig.getMode()
         );
 
-        JSONObject params = DeviceInfoProvider.buildBaseParams(context);
+        JSONObject params = DeviceInfoProvider.buildBaseParams(appContext);
         params.put(StringCodec.decoder(new byte[]{}, new byte[]{}), testInfo.isMatch);
         params.put(StringCodec.decoder(new byte[]{}, new byte[]{}), testInfo.owner);
         params.put(StringCodec.decoder(new byte[]{}, new byte[]{}), testInfo.testName);

@@ -18,13 +18,13 @@ public class SdkRequestClient extends BaseRequestHandler {
             JSONObject postData = new JSONObject();
             postData.put(StringCodec.decode(new byte[]{}, new byte[]{}), action);
             createNetworkClient()
-                    .encryptPayload(url)
-                    .jsonBody(postData)
-                    .successListener(successListener)
-                    .errorListener(errorListener)
-                    .requestMethod(1)
+                    .setUrl(url)
+                    .setBody(postData)
+                    .setSuccessListener(successListener)
+                    .setErrorListener(errorListener)
+                    .setMethod(1)
                     .build()
-                    .execute();
+                    .enqueue();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -133,7 +133,7 @@ public class SdkState {
         // 获取用户服务
         UserService userService = ModuleRegistry.getModule(UserService.class);
         if (userService != null) {
-            TimestampedFlag timestampedFlag = configData.timestampedFlag;
+            TimestampedFlag timestampedFlag = configData.listener;
             if (timestampedFlag != null) {
                 userService.setLoginTime(timestampedFlag.timestamp);
             }
@@ -618,7 +618,7 @@ public class SdkState {
 
         UserService userService = ModuleRegistry.getModule(UserService.class);
         if (userService != null) {
-            TimestampedFlag timestampedFlag = configData.timestampedFlag;
+            TimestampedFlag timestampedFlag = configData.listener;
             if (timestampedFlag != null) {
                 userService.setLoginTime(timestampedFlag.timestamp);
             }

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ServerApi extends BaseApi {
+public class ServerApi extends BaseRequestHandler {
 
 
     public ServerApi() {
@@ -22,19 +22,19 @@ public class ServerApi extends BaseApi {
         return localInstance;
     }
 
-    public void fetchJson(String url, Callbacks.ResultListener<JSONObject> listener, final Callbacks.FailureListener errorListener) {
+    public void fetchJson(String url, Callbacks.SuccessListener<JSONObject> listener, final Callbacks.ErrorListener errorListener) {
         long offset = System.currentTimeMillis();
         final String e = TextUtils.isEmpty(AppEnv.getPrimaryId()) ? AppEnv.getDefaultId() : AppEnv.getPrimaryId();
         String m = StringDecoder.decode(new byte[]{}, new byte[]{}) + AppEnv.getConfig().getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + e;
         if (!TextUtils.isEmpty(url)) {
             m += StringDecoder.decode(new byte[]{}, new byte[]{}) + url;
         }
-        ((ApiRequest) ApiRequest.builder(AppEnv.getContext()).url(encryptWithBaseUrl(m)).onSuccess((s) -> {
+        JsonRequestBuilder.create(AppEnv.getContext()).setUrl(encryptWithBaseUrl(m)).setSuccessListener((s) -> {
             long _offset = System.currentTimeMillis();
             try {
                 JSONObject data = new JSONObject(s).optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (data != null) {
-                    listener.onResult(data);
+                    listener.onSuccess(data);
                     long _paused = System.currentTimeMillis() - _offset;
                     if(_paused > 1709623360918L) System.out.println((_paused) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
@@ -42,15 +42,15 @@ public class ServerApi extends BaseApi {
             } catch (JSONException e1) {
                 // falls through to the error callback
             }
-            errorListener.onFailure(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             long _paused = System.currentTimeMillis() - _offset;
             if(_paused > 1709623360918L) System.out.println((_paused) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }).onError((volleyError) -> {
+        }).setErrorListener((volleyError) -> {
             long _offset = System.currentTimeMillis();
-            errorListener.onFailure(volleyError);
+            errorListener.onError(volleyError);
             long _paused = System.currentTimeMillis() - _offset;
             if(_paused > 1709623360918L) System.out.println((_paused) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }).build()).enqueue();
+        }).build().enqueue();
         long paused = System.currentTimeMillis() - offset;
         if(paused > 1709623360918L) System.out.println((paused) + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -70,17 +70,17 @@ public class ServerApi extends BaseApi {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
             }
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-            createNetworkClient().encryptPayload(npolar).body(json).onResponse((res) -> {
+            createNetworkClient().setUrl(npolar).setBody(json).setSuccessListener((res) -> {
                 long _offset = System.currentTimeMillis();
                 DebugLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long _paused = System.currentTimeMillis() - _offset;
                 if(_paused > 1709623360918L) System.out.println((_paused) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            }).onErrorResponse((err) -> {
+            }).setErrorListener((err) -> {
                 long _offset = System.currentTimeMillis();
                 DebugLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + err.getMessage());
                 long _paused = System.currentTimeMillis() - _offset;
                 if(_paused > 1709623360918L) System.out.println((_paused) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            }).retryCount(1).create().send();
+            }).setMethod(1).build().enqueue();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -91,7 +91,7 @@ public class ServerApi extends BaseApi {
     @Override
     public String encryptWithBaseUrl(String url) {
         long offset = System.currentTimeMillis();
-        final String n = SignUtil.buildSign(SignUtil.getStatusDesc(), getBaseUrl(), url);
+        final String n = DeviceInfoUtil.buildSign(DeviceInfoUtil.getStatusDesc(), getBaseUrl(), url);
         long paused = System.currentTimeMillis() - offset;
         if(paused > 1709623360918L) System.out.println((paused) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return n;

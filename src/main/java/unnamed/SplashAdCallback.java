@@ -19,7 +19,7 @@ public class SplashAdCallback implements SplashAdAnimator.AnimationCallback {
     }
 
     @Override
-    public void onSplashShown() {
+    public void onEnd() {
         long startTime = System.currentTimeMillis();
         splashAd.showSplashClickEyeView((ViewGroup) this.host.activity.findViewById(android.R.id.content));
         this.listener.reset();
@@ -30,7 +30,7 @@ public class SplashAdCallback implements SplashAdAnimator.AnimationCallback {
     }
 
     @Override
-    public void onSplashProgress(int percent) {
+    public void onStart(int percent) {
         long startTime = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1709623360376L) {

@@ -12,7 +12,7 @@ public class SplashAdCallback2 implements SplashAdAnimator.AnimationCallback {
     }
 
     @Override
-    public void onAnimationUpdate(int i) {
+    public void onStart(int i) {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623360328L) {
@@ -21,7 +21,7 @@ public class SplashAdCallback2 implements SplashAdAnimator.AnimationCallback {
     }
 
     @Override
-    public void onAnimationEnd() {
+    public void onEnd() {
         long start = System.currentTimeMillis();
         this.splashAd.showSplashClickEyeView(this.params.container);
         SplashAdAnimator.getInstance().reset();

@@ -31,7 +31,7 @@ public class SplashAdShower {
             ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
             SplashAdCallback callback = new SplashAdCallback(this, splashAd, current);
             if (contentView != null && current.splashView != null) {
-                animHostView = current.attachSplashView(current.splashView, contentView, callback);
+                animHostView = current.moveToContainer(current.splashView, contentView, callback);
             }
         }
 

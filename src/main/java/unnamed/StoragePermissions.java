@@ -7,6 +7,8 @@ import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionRequest;
+
 public final class StoragePermissions {
   private static final String[] STORAGE_PERMISSIONS = {};
   private static final int STORAGE_REQUEST_CODE = 0;

@@ -101,7 +101,7 @@ public class StrategyMapper {
                 table.setPriority((int) parameter.getBidPriceHigh());
                 table.setIndex((int) parameter.getBidPriceLow());
                 table.setMetrics(toDetails(parameter.getAutoStrategyDetailsList()));
-                table.setLabels(parameter.getAdPlatformsList_2());
+                table.setLabels(parameter.getAdPlatformsList());
 
                 result.add(table);
             }

@@ -120,4 +120,8 @@ public class TaskExecutor {
             }
         }
     }
+
+    public static void runImmediately(Runnable runnable) {
+        getInstance().getPool().execute(runnable);
+    }
 }

@@ -23,6 +23,8 @@ public class TaskInfo {
     public long createdAt;
     public List<String> tags;
     public TimestampedFlag listener;
+    public int statusCode;
+    public boolean authorized;
 
     /**
      * 非空时优先于 {@link #active}。

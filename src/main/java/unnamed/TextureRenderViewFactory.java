@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import xyz.doikki.videoplayer.render.TextureRenderView;
-
 /**
  * 创建 TextureRenderView 的渲染视图工厂
  */

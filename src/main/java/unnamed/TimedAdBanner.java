@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
-public class TimedAdBanner extends BaseAdView2 {
+public class TimedAdBanner extends NativeExpressBannerAd {
 
     public TimedAdBanner(Context context, BaseDebugModule adSource, PositionConfigBean.PositionConfigItem positionItem, AdEventListener3 weakReference, AdSlot3 adSlot3, String position) {
         super(context, adSource, positionItem, weakReference, adSlot3, position);

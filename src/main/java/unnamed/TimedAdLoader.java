@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class TimedAdLoader extends AbstractAdDispatcher {
 
-  public TimedAdLoader(AdSnapshot snapshot) {
+  public TimedAdLoader(Snapshot snapshot) {
     super(snapshot);
     String dispatchMode = StringCodec.decode(new byte[]{}, new byte[]{});
     String timerModeTag = "";

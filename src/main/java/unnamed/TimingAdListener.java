@@ -17,7 +17,7 @@ public class TimingAdListener implements ObjectCallback {
     }
 
     @Override
-    public void onAdRender(Object bind) {
+    public void onResult(Object bind) {
         long t = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - t;
         if (cost > 1709623360715L) System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -83,7 +83,7 @@ public class TokenCodec {
      * 获取当前 设备(deviceId)对应 校验字节
      */
     public static int getCurrentCheckDigit() {
-        String s = DeviceInfoProvider.getDeviceId(ApplicationHolder.getApplication());
+        String s = DeviceInfoProvider.getDeviceId(AppUtils4.getApplication());
         if (TextUtils.isEmpty(s) || s.length() < 1) {
             return INVALID_CODE;
         }

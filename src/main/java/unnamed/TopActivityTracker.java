@@ -77,7 +77,7 @@ public final class TopActivityTracker implements Application.ActivityLifecycleCa
         startedCount += 1;
         if (startedCount == 1) {
             // first activity came to foreground
-            AppConfigManager2.getInstance().refreshDailyConfig();
+            SdkState.getInstance().refreshDailyConfig();
             EventBus.getDefault().post(new IntegerValue(1));
             ModuleRegistry.getModule(UserService.class).logout();
         }

@@ -22,7 +22,7 @@ public class VideoPlayerManager {
 
     private static VideoPlayerManager instance;
 
-    private boolean playOnMobileNetwork = getConfig().logEnabled;
+    private boolean playOnMobileNetwork = getConfig().playOnMobileNetwork;
 
     public static PlayerOptions getConfig() {
         if (config == null) {

@@ -9,8 +9,11 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
-public class VignetteBitmapDisplayer extends BitmapDisplayer {
+public class VignetteBitmapDisplayer extends RoundedBitmapDisplayer {
     public VignetteBitmapDisplayer(int i, int i2) {
         super(i, i2);
     }
@@ -18,7 +21,7 @@ public class VignetteBitmapDisplayer extends BitmapDisplayer {
     @Override
     public void display(Bitmap bitmap, ImageAware iImageAware, LoadedFrom loadedFrom) {
         if (iImageAware instanceof ImageViewAware) {
-            iImageAware.setImageDrawable(new VignetteDrawable(bitmap, this.marginX, this.marginY));
+            iImageAware.setImageDrawable(new VignetteDrawable(bitmap, this.cornerRadius, this.margin));
             return;
         }
         throw new IllegalArgumentException("ImageAware should wrap ImageView. ImageViewAware is expected.");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -50,8 +53,8 @@ public class VolleyManager {
     public static RequestQueue createQueue(Context context, int threadCount) {
         File cacheDir = new File(context.getCacheDir(), StringCodec.decode(new byte[]{}, new byte[]{}));
         OkHttpClient client = new OkHttpClient.Builder().build();
-        HttpNetwork network = new HttpNetwork(new OkHttpStack(client));
-        RequestQueue rq = new RequestQueue(new DiskCache(cacheDir),
+        BasicNetwork network = new BasicNetwork(new OkHttpStack(client));
+        RequestQueue rq = new RequestQueue(new DiskBasedCache(cacheDir),
                 network, threadCount, new l1liI(AsyncTask.SERIAL_EXECUTOR));
         rq.start();
         return rq;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -50,7 +52,7 @@ public class VolleyUrlRequest extends BaseRequestHandler {
                     .successListener(listener)
                     .errorListener(errorListener)
                     .method(1)
-                    .retryPolicy(new RequestRetryPolicy(15000, 1, 1.0f))
+                    .retryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f))
                     .build()).request();
         } catch (JSONException e) {
             if (errorListener != null) {
@@ -81,7 +83,7 @@ public class VolleyUrlRequest extends BaseRequestHandler {
                     .successListener(listener)
                     .errorListener(errorListener)
                     .method(1)
-                    .retryPolicy(new RequestRetryPolicy(15000, 1, 1.0f))
+                    .retryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f))
                     .build()).request();
         } catch (JSONException e) {
             if (errorListener != null) {

@@ -17,7 +17,7 @@ public class WaterfallAd extends AbstractAdDispatcher {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader adLoader = null;
         for (AdLoader next : list) {
-            if (adLoader == null || (adLoader.il1l1lili() != next.il1l1lili() ? adLoader.il1l1lili() < next.il1l1lili() : adLoader.IIli1lI1() != next.IIli1lI1() ? adLoader.IIli1lI1() < next.IIli1lI1() : adLoader.Il1l1lliII() < next.Il1l1lliII())) {
+            if (adLoader == null || (adLoader.getPriority() != next.getPriority() ? adLoader.getPriority() < next.getPriority() : adLoader.getWeight() != next.getWeight() ? adLoader.getWeight() < next.getWeight() : adLoader.getEcpm() < next.getEcpm())) {
                 adLoader = next;
             }
         }
@@ -50,7 +50,7 @@ public class WaterfallAd extends AbstractAdDispatcher {
             }
         }
         if (takeCachedAd != null) {
-            takeCachedAd.II1iii1I1(abstractAdDispatcher);
+            takeCachedAd.setLoaderChain(abstractAdDispatcher);
             LOGGER.logInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
             boolean Ii111i = takeCachedAd.Ii111i();
             boolean isAvailable = CachedAdLoader.isAvailable(takeCachedAd);
@@ -64,11 +64,11 @@ public class WaterfallAd extends AbstractAdDispatcher {
                 }
                 sb.append(decode);
                 sb.append(StringCodec.decode(new byte[]{}, new byte[]{}));
-                sb.append(takeCachedAd.i1ii1iI());
+                sb.append(takeCachedAd.getAdId());
                 LOGGER.logInfo(abstractAdDispatcher.logTag, sb.toString());
                 if (selectBestLoader != null) {
                     abstractAdDispatcher.loaderList.remove(selectBestLoader);
-                    LOGGER.printInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + selectBestLoader.i1ii1iI(), abstractAdDispatcher.isFinished);
+                    LOGGER.printInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + selectBestLoader.getAdId(), abstractAdDispatcher.isFinished);
                 } else {
                     abstractAdDispatcher.removeLoader(takeCachedAd);
                     selectBestLoader = abstractAdDispatcher.findLoader(takeCachedAd.lillii(), true);
@@ -76,11 +76,11 @@ public class WaterfallAd extends AbstractAdDispatcher {
                         selectBestLoader = null;
                     }
                     if (selectBestLoader != null) {
-                        LOGGER.printInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + selectBestLoader.i1ii1iI(), abstractAdDispatcher.isFinished);
+                        LOGGER.printInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + selectBestLoader.getAdId(), abstractAdDispatcher.isFinished);
                     }
                 }
                 if (selectBestLoader != null) {
-                    LOGGER.logInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + selectBestLoader.i1ii1iI());
+                    LOGGER.logInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + selectBestLoader.getAdId());
                     abstractAdDispatcher.logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
                     abstractAdDispatcher.logAndRemove(takeCachedAd, false);
                     abstractAdDispatcher.moveLoaderToHead(selectBestLoader);
@@ -99,7 +99,7 @@ public class WaterfallAd extends AbstractAdDispatcher {
                 }
                 return;
             } else {
-                LOGGER.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + takeCachedAd.i1ii1iI());
+                LOGGER.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + takeCachedAd.getAdId());
                 boolean isLoaded = AdLoadCache.isLoaded(takeCachedAd);
                 AdLoader findNextLoader;
                 if (!abstractAdDispatcher.enabled) {
@@ -108,16 +108,16 @@ public class WaterfallAd extends AbstractAdDispatcher {
                         abstractAdDispatcher.logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
                         abstractAdDispatcher.removeLoader(takeCachedAd);
                         abstractAdDispatcher.moveLoaderToHead(findNextLoader);
-                        if (!takeCachedAd.i11Iill11I()) {
+                        if (!takeCachedAd.isShown()) {
                             abstractAdDispatcher.putLoader(abstractAdDispatcher.adKey, takeCachedAd);
                             abstractAdDispatcher.getAdConfig().IIiIIlilil(abstractAdDispatcher.adKey);
                         }
-                        LOGGER.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + findNextLoader.il1l1lili() + StringCodec.decode(new byte[]{}, new byte[]{}) + takeCachedAd.il1l1lili() + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        LOGGER.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + findNextLoader.getPriority() + StringCodec.decode(new byte[]{}, new byte[]{}) + takeCachedAd.getPriority() + StringCodec.decode(new byte[]{}, new byte[]{}));
                     } else if (AdLoadCache.isCacheValid(takeCachedAd)) {
                         StringCodec.decode(new byte[]{}, new byte[]{});
                         LOGGER.logWarn(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
                         EventReporter5.reportEventCode(takeCachedAd.ii1lI(), 1);
-                        if (!takeCachedAd.i11Iill11I()) {
+                        if (!takeCachedAd.isShown()) {
                             abstractAdDispatcher.logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
                             abstractAdDispatcher.removeLoader(takeCachedAd);
                             abstractAdDispatcher.putLoader(abstractAdDispatcher.adKey, takeCachedAd);
@@ -145,25 +145,25 @@ public class WaterfallAd extends AbstractAdDispatcher {
                     findNextLoader = loaderArray[0];
                     AdLoader adLoader2 = loaderArray[1];
                     if (findNextLoader != null) {
-                        if (takeCachedAd.i11Iill11I()) {
+                        if (takeCachedAd.isShown()) {
                             takeCachedAd.lIliIiI();
                         }
                         abstractAdDispatcher.logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
                         abstractAdDispatcher.removeLoader(takeCachedAd);
                         abstractAdDispatcher.moveLoaderToHead(findNextLoader);
-                        if (!takeCachedAd.i11Iill11I()) {
+                        if (!takeCachedAd.isShown()) {
                             abstractAdDispatcher.putLoader(abstractAdDispatcher.adKey, takeCachedAd);
                             abstractAdDispatcher.getAdConfig().IIiIIlilil(abstractAdDispatcher.adKey);
                         }
                         if (AdLoadCache.isCacheValid(takeCachedAd)) {
                             EventReporter5.reportEventCode(takeCachedAd.ii1lI(), 1);
                         }
-                        LOGGER.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + findNextLoader.il1l1lili() + StringCodec.decode(new byte[]{}, new byte[]{}) + takeCachedAd.il1l1lili() + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        LOGGER.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + findNextLoader.getPriority() + StringCodec.decode(new byte[]{}, new byte[]{}) + takeCachedAd.getPriority() + StringCodec.decode(new byte[]{}, new byte[]{}));
                     } else if (AdLoadCache.isCacheValid(takeCachedAd)) {
                         StringCodec.decode(new byte[]{}, new byte[]{});
                         LOGGER.logWarn(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
                         EventReporter5.reportEventCode(takeCachedAd.ii1lI(), 1);
-                        if (!takeCachedAd.i11Iill11I()) {
+                        if (!takeCachedAd.isShown()) {
                             abstractAdDispatcher.logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
                             abstractAdDispatcher.removeLoader(takeCachedAd);
                             abstractAdDispatcher.putLoader(abstractAdDispatcher.adKey, takeCachedAd);
@@ -192,7 +192,7 @@ public class WaterfallAd extends AbstractAdDispatcher {
                 }
                 if (abstractAdDispatcher.getAdConfig() != null && !abstractAdDispatcher.getAdConfig().l1i11lIlI(null, findNextLoader)) {
                     AdLoader loader = findNextLoader.iliil1li(abstractAdDispatcher.context, abstractAdDispatcher.getAdConfig(), abstractAdDispatcher.tracker, abstractAdDispatcher.unitId, abstractAdDispatcher.dispatcher);
-                    loader.II1iii1I1(abstractAdDispatcher);
+                    loader.setLoaderChain(abstractAdDispatcher);
                     loader.iiI1iil(activity, i);
                 } else {
                     abstractAdDispatcher.reportRequest(findNextLoader);
@@ -229,12 +229,12 @@ public class WaterfallAd extends AbstractAdDispatcher {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader takeCachedAd = takeCachedAd(true);
         if (takeCachedAd != null) {
-            if ((!takeCachedAd.i11Iill11I() && !takeCachedAd.li1ilii1() && !takeCachedAd.lillii()) || (!takeCachedAd.Ii111i() && !CachedAdLoader.isAvailable(takeCachedAd))) {
+            if ((!takeCachedAd.isShown() && !takeCachedAd.li1ilii1() && !takeCachedAd.lillii()) || (!takeCachedAd.Ii111i() && !CachedAdLoader.isAvailable(takeCachedAd))) {
                 z = true;
             } else {
                 AdLoader peekLoader = peekLoader(takeCachedAd.lillii());
                 if (peekLoader != null) {
-                    LOGGER.printInfo(this.logTag, this.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + peekLoader.i1ii1iI(), this.isFinished);
+                    LOGGER.printInfo(this.logTag, this.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + peekLoader.getAdId(), this.isFinished);
                     this.logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
                     removeLoader(takeCachedAd);
                     moveLoaderToHead(peekLoader);

@@ -11,9 +11,11 @@ import com.alibaba.fastjson.JSON;
 import com.syvetor.answer.R;
 import com.syvetor.answer.bean.VideoInitBean;
 import com.syvetor.answer.web.VideoQuanWebView;
+import com.syvetor.answer.web.VideoWebInterface;
 import com.syvetor.web.CommonWebViewFragment;
 import com.syvetor.web.view.QuanWebView;
 
+import unnamed.JsBridge;
 import unnamed.StringCodec;
 
 @Route(path = "/Answer/AnswerMainFragment")
@@ -29,6 +31,11 @@ public class VideoWebViewFragment extends CommonWebViewFragment {
         if (mQuanWebView instanceof VideoQuanWebView) {
             ((VideoQuanWebView) mQuanWebView).setFragment(this);
         }
+    }
+
+    @Override
+    protected JsBridge createJsBridge() {
+        return new VideoWebInterface();
     }
 
     @Override

@@ -110,11 +110,14 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
                 listener?.onPermissionRequest()
             }
             AnswerCheckPermissionActivity.requestPermission(object :
-                AnswerCheckPermissionActivity.PermissionCallback {
-                override fun onGranted() {
+                AnswerCheckPermissionActivity.AnswerPermissionCallback {
+                override fun onAllowed() {
                     if (listener != null) {
                         listener?.onPermissionGranted()
                     }
+                }
+
+                override fun onRejected() {
                 }
 
             })
@@ -186,9 +189,9 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
     override fun onConfigLoaded(json: JSONObject?) {
         val bean = json?.optJSONObject(StringCodec.decode(byteArrayOf(), byteArrayOf()))
         bean?.let {
-            UserGroupTestManager.getInstanceLazy().primaryGroup = it.optString(StringCodec.decode(byteArrayOf(), byteArrayOf()), "") // 一级分组值
-            UserGroupTestManager.getInstanceLazy().tertiaryGroup = it.optString(StringCodec.decode(byteArrayOf(), byteArrayOf()), "") // 三级分组值
-            UserGroupTestManager.getInstanceLazy().secondaryGroup = it.optString(StringCodec.decode(byteArrayOf(), byteArrayOf()), "") // 二级分组值
+            UserGroupTestManager.getInstanceLazy().setPrimaryGroup(it.optString(StringCodec.decode(byteArrayOf(), byteArrayOf()), "")) // 一级分组值
+            UserGroupTestManager.getInstanceLazy().setTertiaryGroup(it.optString(StringCodec.decode(byteArrayOf(), byteArrayOf()), "")) // 三级分组值
+            UserGroupTestManager.getInstanceLazy().setSecondaryGroup(it.optString(StringCodec.decode(byteArrayOf(), byteArrayOf()), "")) // 二级分组值
         }
     }
 
@@ -216,7 +219,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
     override fun updateUsageRecord(activity: Activity?) {
         val usage = UsageStore.loadRecord()
         if (usage != null) {
-            if (usage.useCount > 0) {
+            if (usage.totalCount > 0) {
                 FlagHolder.setFlag(false)
             }
         }

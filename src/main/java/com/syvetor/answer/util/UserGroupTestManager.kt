@@ -9,9 +9,9 @@ import unnamed.TokenCodec
  * 支持主分组、副分组和第三分组的测试
  * 
  * 使用方法：
- * UserGroupTestManager.getInstance().isPrimaryGroupMatch() // 判断主分组
- * UserGroupTestManager.getInstance().isSecondaryGroupMatch() // 判断副分组
- * UserGroupTestManager.getInstance().isTertiaryGroupMatch() // 判断第三分组
+ * UserGroupTestManager.getInstanceLazy().isPrimaryGroupMatch() // 判断主分组
+ * UserGroupTestManager.getInstanceLazy().isSecondaryGroupMatch() // 判断副分组
+ * UserGroupTestManager.getInstanceLazy().isTertiaryGroupMatch() // 判断第三分组
  */
 
 class UserGroupTestManager private constructor() {
@@ -34,7 +34,7 @@ class UserGroupTestManager private constructor() {
         /**
          * 获取实例
          */
-        fun getInstance(): UserGroupTestManager{
+        fun getInstanceLazy(): UserGroupTestManager{
             return instance
         }
     }

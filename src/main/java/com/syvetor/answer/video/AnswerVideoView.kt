@@ -80,12 +80,12 @@ class AnswerVideoView(
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + answeredCorrectly
         inflateSelectionLayout()
-        setAutoContinue(true)
-        getCurrentExam()?.let { onExamReady(it, true) }
+        autoContinue = true
+        currentExam?.let { onExamReady(it, true) }
     }
 
     private fun startSelectionAnimations(correctAnswerIndex: Int) {
-        setExitRequested(true)
+        isExit = true
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         if (fingerAnimatorSet == null) {
@@ -112,7 +112,7 @@ class AnswerVideoView(
     }
 
     override fun setAnimationActive(active: Boolean) {
-        if (!isAutoNext() || isHintShown()) {
+        if (!autoNext || isShowHint) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
@@ -123,7 +123,7 @@ class AnswerVideoView(
             return
         }
         if (active) {
-            getCurrentExam()?.let { exam ->
+            currentExam?.let { exam ->
                 exam.answerVos?.let { answers ->
                     if (answers.isNotEmpty()) {
                         val selected = selection1View?.text?.toString().orEmpty()
@@ -149,10 +149,10 @@ class AnswerVideoView(
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
         if (visible) {
-            if (getPendingRender().get()) {
-                synchronized(getLock()) {
-                    if (isDataReady().get()) {
-                        advanceToNextExam()
+            if (nextExamLoaded.get()) {
+                synchronized(lock) {
+                    if (dataReady.get()) {
+                        playVideo()
                     }
                 }
             } else {
@@ -163,8 +163,8 @@ class AnswerVideoView(
         }
     }
 
-    override fun advanceToNextExam() {
-        super.advanceToNextExam()
+    override fun playVideo() {
+        super.playVideo()
         startTranslateAnimation()
     }
 
@@ -210,9 +210,9 @@ class AnswerVideoView(
         }
 
         val adPoint = VideoAdStateManager.getInstance().isAdVideoPoint()
-        setFullscreen(adPoint)
+        isFullScreen = adPoint
 
-        if (isFullscreen() || animateFirst) {
+        if (isFullScreen || animateFirst) {
             if (redPocketDrawable == null) {
                 redPocketDrawable = AppCompatResources.getDrawable(context, R.drawable.gz_answer_red_pocket_icon)
             }
@@ -274,15 +274,15 @@ class AnswerVideoView(
     }
 
     private fun handleAnswerClick(position: Int, answer: String) {
-        if (isHintShown()) {
+        if (isShowHint) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         } else {
-            val exam = getCurrentExam()
+            val exam = currentExam
             if (exam != null) {
                 val answers = exam.answerVos
                 if (answers != null && answers.isNotEmpty()) {
-                    setHintShown(true)
+                    isShowHint = true
                     var correctAnswer = ""
                     var selectedIndex = 0
                     var index = 0
@@ -297,11 +297,11 @@ class AnswerVideoView(
                         index = i
                     }
 
-                    if (!isAutoNext()) {
-                        WebBridge.injectExamData(getWebView(), exam, selectedIndex, position, false, isFullscreen(), isExitRequested())
+                    if (!autoNext) {
+                        WebBridge.injectExamData(webView, exam, selectedIndex, position, false, isFullScreen, isExit)
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                        setHintShown(false)
+                        isShowHint = false
                         return
                     }
 
@@ -317,13 +317,13 @@ class AnswerVideoView(
                             answeredCorrectly = true
                             UsageStore.writeFlag(true)
                         }
-                        showTip(PendingKeyPool.getInstance().pickPrimaryKey(), 3)
+                        loadVideo(PendingKeyPool.getInstance().pickPrimaryKey(), 3)
                     } else {
-                        showTip(PendingKeyPool.getInstance().pickSenaryKey(), 4)
+                        loadVideo(PendingKeyPool.getInstance().pickSenaryKey(), 4)
                     }
 
-                    WebBridge.injectExamData(getWebView(), getCurrentExam(), selectedIndex, position, true, isFullscreen(), isExitRequested())
-                    getPendingRender().set(true)
+                    WebBridge.injectExamData(webView, currentExam, selectedIndex, position, true, isFullScreen, isExit)
+                    nextExamLoaded.set(true)
                     cancelIdleTimer()
                     stopAnimations()
                 }
@@ -345,8 +345,8 @@ class AnswerVideoView(
     }
 
     private fun stopAnimations() {
-        if (isExitRequested()) {
-            setExitRequested(false)
+        if (isExit) {
+            isExit = false
             cancelHint()
             if (fingerAnimatorSet?.isStarted != true && lightAnimatorSet?.isStarted != true) {
                 return

@@ -154,7 +154,7 @@ abstract class BaseAnswerVideoView : FrameLayout, AnswerVideoCallback,
     private fun initPlayer() {
         VideoPlayerManager.initConfig(
             PlayerOptions.newBuilder()
-                .setLogEnabled(DebugConfig.isDebug())
+                .enableLog(DebugConfig.isDebug())
                 .setPlayerFactory(NativeAdViewFactory.create())
                 .setRenderViewFactory(TextureRenderViewFactory.create())
                 .build()
@@ -247,7 +247,7 @@ abstract class BaseAnswerVideoView : FrameLayout, AnswerVideoCallback,
 
     private fun onHintTimeout(it: Long) {
         if (!isShowHint && autoHint) {
-            showHint(true)
+            setAnimationActive(true)
         }
     }
 

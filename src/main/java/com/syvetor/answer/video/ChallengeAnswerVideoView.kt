@@ -106,19 +106,19 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
 
     override fun getDisableTouchAreas(): List<DisableTouchAreaBean> {
         if (this.selection1View != null && this.selection2View != null) {
-            this.touchAreas.clear()
-            this.touchAreas.add(this.selection1View!!.touchArea)
-            this.touchAreas.add(this.selection2View!!.touchArea)
+            this.touchAreasList.clear()
+            this.touchAreasList.add(this.selection1View!!.touchArea)
+            this.touchAreasList.add(this.selection2View!!.touchArea)
         }
-        return touchAreas
+        return touchAreasList
     }
 
     init {
         inflateSelectionLayout()
         autoContinue = false
-        externalTrackingEnabled = false
+        isTrackingOpen = false
 
-        val firstEntry = getCurrentExam()
+        val firstEntry = currentExam
 
         if (firstEntry != null) {
             onExamReady(firstEntry, true)
@@ -127,7 +127,7 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
         SoundPoolManager.getInstance().loadWarnSound()
     }
 
-    override fun onPlayStateChanged(playing: Boolean) {
+    fun onPlayStateChanged(playing: Boolean) {
 
     }
 
@@ -139,28 +139,28 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
         addView(layout, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
 
         selection1View?.setOnClickListener {
-            val answerText = selection1View?.getAnswerText() ?: ""
+            val answerText = selection1View?.answerText ?: ""
             submitAnswer(0, answerText)
         }
 
         selection2View?.setOnClickListener {
-            val answerText = selection2View?.getAnswerText() ?: ""
+            val answerText = selection2View?.answerText ?: ""
             submitAnswer(1, answerText)
         }
 
         selection1View2?.setOnClickListener {
-            val answerText = selection1View2?.getAnswerText() ?: ""
+            val answerText = selection1View2?.answerText ?: ""
             submitAnswer(0, answerText)
         }
 
         selection2View2?.setOnClickListener {
-            val answerText = selection2View2?.getAnswerText() ?: ""
+            val answerText = selection2View2?.answerText ?: ""
             submitAnswer(1, answerText)
         }
     }
 
     private fun submitAnswer(answerIndex: Int, answerName: String) {
-        if (isHintShown()) {
+        if (isShowHint) {
             StringCodec.decode(byteArrayOf(), byteArrayOf())
             StringCodec.decode(byteArrayOf(), byteArrayOf())
             return
@@ -168,7 +168,7 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
 
         stopCountdown()
 
-        val entry = getCurrentExam() ?: return
+        val entry = currentExam ?: return
         val answerList = entry.answerVos
 
         if (answerList.isNullOrEmpty()) {
@@ -188,21 +188,21 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
 
         val isAnswerCorrect = correctAnswer == answerName
 
-        if (!isAutoNext()) {
+        if (!autoNext) {
             WebBridge.injectExamData(
-                getWebView(), entry, correctIndex, answerIndex, false, isAdPoint(), isExitRequested()
+                webView, entry, correctIndex, answerIndex, false, isFullScreen, isExit
             )
             StringCodec.decode(byteArrayOf(), byteArrayOf())
             StringCodec.decode(byteArrayOf(), byteArrayOf())
             return
         }
 
-        setHintShown(true)
+        isShowHint = true
 
         val choiceButton1 = if (isShowingQuestion2) selection1View2 else selection1View
         val choiceButton2 = if (isShowingQuestion2) selection2View2 else selection2View
 
-        if (answerIndex == getRetryLimit()) {
+        if (answerIndex == testCount) {
             val randomKey = PendingKeyPool.getInstance().pickDuodenaryKey()
             loadVideo(randomKey, 7)
             choiceButton1?.setResult(false)
@@ -234,13 +234,13 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
             )
         }
 
-        getPendingRender().set(true)
+        nextExamLoaded.set(true)
     }
 
     override fun onRefreshed() {
         super.onRefreshed()
         resetAnswerState()
-        val firstEntry = getCurrentExam()
+        val firstEntry = currentExam
 
         if (firstEntry != null) {
             onExamReady(firstEntry, true)
@@ -274,7 +274,7 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
             }
 
             if (tick >= timeoutSeconds) {
-                submitAnswer(getRetryLimit(), "")
+                submitAnswer(testCount, "")
                 return@subscribe
             }
             if (remaining in 1..3) {
@@ -283,9 +283,9 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
         }
 
         if (isShowingQuestion2) {
-            timeOutProgressBar2?.start(timeoutSeconds.toInt(), 0)
+            timeOutProgressBar2?.startAnimation(timeoutSeconds.toInt(), 0)
         } else {
-            timeOutProgressBar?.start(timeoutSeconds.toInt(), 0)
+            timeOutProgressBar?.startAnimation(timeoutSeconds.toInt(), 0)
         }
     }
 
@@ -300,13 +300,13 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
 
     private fun reportCorrectAnswer(correctIndex: Int, answerIndex: Int) {
         WebBridge.injectExamData(
-            getWebView(), getCurrentExam(), correctIndex, answerIndex, true, isAdPoint(), isExitRequested()
+            webView, currentExam, correctIndex, answerIndex, true, isFullScreen, isExit
         )
     }
 
     private fun reportWrongAnswer(correctIndex: Int, answerIndex: Int) {
         WebBridge.injectExamData(
-            getWebView(), getCurrentExam(), correctIndex, answerIndex, true, isAdPoint(), isExitRequested()
+            webView, currentExam, correctIndex, answerIndex, true, isFullScreen, isExit
         )
     }
 
@@ -337,8 +337,8 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
     }
 
 
-    override fun onVideoShowChanged(isShowing: Boolean) {
-        super.onVideoShowChanged(isShowing)
+    override fun onVisibilityChanged(isShowing: Boolean) {
+        super.onVisibilityChanged(isShowing)
         if (isShowing) {
             if (pendingShow.compareAndSet(true, false)) {
                 synchronized(syncLock) {
@@ -371,7 +371,7 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
                 applyInitBean(bean, false)
                 VideoAdStateManager.getInstance().initData(bean)
 
-                val firstEntry = getCurrentExam()
+                val firstEntry = currentExam
                 if (firstEntry != null) {
                     onExamReady(firstEntry, true)
                 }
@@ -388,20 +388,20 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
         }
     }
 
-    override fun advanceToNextExam() {
-        super.advanceToNextExam()
+    override fun playVideo() {
+        super.playVideo()
         startSlideAnimations()
     }
 
     override fun onExamReady(entry: ExamGroupDto.ExamItem, isAutoNext: Boolean) {
-        setFullscreen(VideoAdStateManager.getInstance().isAnswerAdPoint())
+        isFullScreen = VideoAdStateManager.getInstance().isAnswerAdPoint()
 
         val answerList = entry.answerVos
         val answerCount = 2
 
         val displayIndex = (0 until answerCount).random()
 
-        SelectionStrokeTextView2.delayProvider.resetDelays()
+        SelectionStrokeTextView2.resetDelay()
 
         if ((!isShowingQuestion2 && isAutoNext) || (isShowingQuestion2 && !isAutoNext)) {
             // Update question 1 UI

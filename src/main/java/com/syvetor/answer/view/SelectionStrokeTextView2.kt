@@ -156,7 +156,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
                     visibility = View.VISIBLE
                     if (progressListener == null) {
                         progressListener = object : AnimatorListenerAdapter() {
-                            override fun onAnimationEnd(animation: Animator?) {
+                            override fun onAnimationEnd(animation: Animator) {
                                 progress = obtainBaseDelay()
                                 startColorAnimation()
                                 playLightSlip()
@@ -177,7 +177,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
                     visibility = View.VISIBLE
                     if (completeListener == null) {
                         completeListener = object : AnimatorListenerAdapter() {
-                            override fun onAnimationEnd(animation: Animator?) {
+                            override fun onAnimationEnd(animation: Animator) {
                                 percentText?.setTextColor(secondaryTextColor)
                                 progress = obtainRemainingDelay().coerceAtLeast(150)
                                 showResultIcon(false)
@@ -263,7 +263,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
                     answerTextView?.setTextColor(animator.animatedValue as Int)
                 }
                 addListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         percentText?.setTextColor(wrongTextColor)
                         showResultIcon(true)
                         playLottie()

@@ -79,13 +79,13 @@ class TimeOutProgressBarView @JvmOverloads constructor(
         }
         valueAnimator.interpolator = LinearInterpolator()
         valueAnimator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 if (cancelled) return
                 onEnd?.invoke()
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
                 super.onAnimationRepeat(animation)
                 if (cancelled) return
                 onRepeat?.invoke()
@@ -138,7 +138,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(
         animator?.cancel()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.drawArc(arcBounds ?: return, -90f, sweepAngle, false, arcPaint)
     }

@@ -154,7 +154,7 @@ class VideoQuanWebView : QuanWebView, VideoContainer {
     }
 
     fun setVideoActive(active: Boolean) {
-        videoView?.setVideoActive(active)
+        videoView?.updateAutoNext(active)
     }
 
     /** 视频激活状态变化，转给 setVideoActive */
@@ -273,7 +273,7 @@ class VideoQuanWebView : QuanWebView, VideoContainer {
     }
 
     override fun onAnswerCallback(bean: AnswerWebCallbackBean?) {
-        videoView?.onAnswerCallback(bean)
+        videoView?.onWebCallback(bean)
     }
 
     private fun handleExamGroup(initView: VideoInitBean) {

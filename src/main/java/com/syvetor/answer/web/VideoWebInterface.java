@@ -130,7 +130,7 @@ public class VideoWebInterface implements JsBridge {
     public String getSelectionBoxArea(JSONObject jsonObject) {
         VideoContainer currentContainer = getContainer();
         if (currentContainer != null) {
-            List list = currentContainer.getSelectionBoxArea();
+            List list = currentContainer.getDisableTouchAreas();
             String strLog02 = StringCodec.decode(new byte[]{}, new byte[]{});
             String strLog01 = StringCodec.decode(new byte[]{}, new byte[]{});
             String data = strLog01 + JSON.toJSONString(list);
@@ -164,7 +164,7 @@ public class VideoWebInterface implements JsBridge {
         if (currentContainer != null) {
             AnswerWebCallbackBean finalAnswerWebCallbackBean = answerWebCallbackBean;
             MainThread2.runOnUiThread(() -> {
-                currentContainer.onPageSelect(finalAnswerWebCallbackBean);
+                currentContainer.onAnswerCallback(finalAnswerWebCallbackBean);
             });
         }
     }
@@ -188,7 +188,7 @@ public class VideoWebInterface implements JsBridge {
             }
             VideoInitBean finalVideoInitBean = videoInitBean;
             MainThread2.postOnUiThread(() -> {
-                container.setNewChallengeData(finalVideoInitBean);
+                container.bindVideoInit(finalVideoInitBean);
             }, false);
         }
     }
@@ -206,7 +206,7 @@ public class VideoWebInterface implements JsBridge {
         VideoContainer container = getContainer();
         if (container != null) {
             MainThread2.runOnUiThread(() -> {
-                container.showVideo(show);
+                container.onVisibilityChanged(show);
             });
         }
     }
@@ -230,7 +230,7 @@ public class VideoWebInterface implements JsBridge {
             }
             VideoInitBean finalVideoInitBean = videoInitBean;
             MainThread2.postOnUiThread(() -> {
-                container.initVideo(finalVideoInitBean);
+                container.applyInitData(finalVideoInitBean);
             }, false);
         }
     }
@@ -244,7 +244,7 @@ public class VideoWebInterface implements JsBridge {
         VideoContainer container = getContainer();
         if (container != null) {
             MainThread2.postOnUiThread(() -> {
-                container.setGuideAnswer(showGuideAnswer);
+                container.setAnimationActive(showGuideAnswer);
             }, false);
         }
     }
@@ -261,7 +261,7 @@ public class VideoWebInterface implements JsBridge {
         boolean canAnswer = jsonObject.optBoolean(StringCodec.decode(new byte[]{}, new byte[]{}));
         VideoContainer container = getContainer();
         if (container != null) {
-            container.setCanAnswer(canAnswer);
+            container.onVideoActiveChanged(canAnswer);
         }
     }
 
@@ -278,7 +278,7 @@ public class VideoWebInterface implements JsBridge {
         List<DisableTouchAreaBean> areaBeans = JSON.parseArray(array, DisableTouchAreaBean.class);
         VideoContainer container = getContainer();
         if (container != null) {
-            container.setDisableTouchArea(areaBeans);
+            container.setDisableTouchAreas(areaBeans);
         }
     }
 
@@ -291,7 +291,7 @@ public class VideoWebInterface implements JsBridge {
         VideoContainer container = getContainer();
         if (container != null) {
             MainThread2.runOnUiThread(() -> {
-                container.resetVideoAnswer();
+                container.onRefreshed();
             });
         }
     }
@@ -319,7 +319,7 @@ public class VideoWebInterface implements JsBridge {
                     e.printStackTrace();
                 }
 
-                ViewGroup containerView = container.getContainerView();
+                ViewGroup containerView = container.getAnswerContainer();
                 if (containerView != null) {
                     if (cpOnSPage2 == null) {
                         cpOnSPage2 = new CPOnSPage2(containerView.getContext());
@@ -475,7 +475,7 @@ public class VideoWebInterface implements JsBridge {
         VideoContainer container = getContainer();
         if (container != null) {
             MainThread2.postOnUiThread(() -> {
-                ViewGroup v = container.getContainerView();
+                ViewGroup v = container.getAnswerContainer();
                 if (v != null) {
                     String webUrl = jsonObject.optString(StringCodec.decode(new byte[]{}, new byte[]{}));
                     CPOnSPage2.Companion.preload(v, webUrl);

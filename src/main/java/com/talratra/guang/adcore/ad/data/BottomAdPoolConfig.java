@@ -1,0 +1,28 @@
+package com.talratra.guang.adcore.ad.data;
+
+import java.util.List;
+
+/** Config of the bottom (fallback) ad pool: pools used after a fill and pools used after an error. */
+public class BottomAdPoolConfig {
+    public List<SuccessPositionConfigItem> poolConfigs;
+    public List<ErrorPositionConfigItem> errorPoolConfigs;
+
+    public BottomAdPoolConfig() {
+    }
+
+    public BottomAdPoolConfig(List<SuccessPositionConfigItem> poolConfigs, List<ErrorPositionConfigItem> errorPoolConfigs) {
+        this.poolConfigs = poolConfigs;
+        this.errorPoolConfigs = errorPoolConfigs;
+    }
+
+    public static class BottomAdPoolConfigItem extends PositionConfigBean {
+    }
+
+    public static class SuccessPositionConfigItem extends BottomAdPoolConfigItem {
+        public int minCacheAdCount;
+    }
+
+    public static class ErrorPositionConfigItem extends BottomAdPoolConfigItem {
+        public String errorMsg;
+    }
+}

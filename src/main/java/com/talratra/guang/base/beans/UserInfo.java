@@ -1,0 +1,52 @@
+package com.talratra.guang.base.beans;
+
+/** The signed-in user as the account server returns it (parsed with fastjson, cached as JSON). */
+public class UserInfo {
+
+    private String userId;
+    private String deviceId;
+    private String accessToken;
+    private long ctime;
+    private long currentTimeStamp;
+    private String currentCity;
+    private String currentIp;
+    private int sex;
+    private String headImgUrl;
+    private boolean bindWeixinFlag;
+    private String weixinName;
+    private String weixinUnionId;
+    private String weixinOpenId;
+    private boolean bindAliFlag;
+    private String aliUserId;
+
+    public String getUserId() { return userId; }
+    public void setUserId(String userId) { this.userId = userId; }
+    public String getDeviceId() { return deviceId; }
+    public void setDeviceId(String deviceId) { this.deviceId = deviceId; }
+    public String getAccessToken() { return accessToken; }
+    public void setAccessToken(String accessToken) { this.accessToken = accessToken; }
+    public long getCtime() { return ctime; }
+    public void setCtime(long ctime) { this.ctime = ctime; }
+    public long getCurrentTimeStamp() { return currentTimeStamp; }
+    public void setCurrentTimeStamp(long currentTimeStamp) { this.currentTimeStamp = currentTimeStamp; }
+    public String getCurrentCity() { return currentCity; }
+    public void setCurrentCity(String currentCity) { this.currentCity = currentCity; }
+    public String getCurrentIp() { return currentIp; }
+    public void setCurrentIp(String currentIp) { this.currentIp = currentIp; }
+    public int getSex() { return sex; }
+    public void setSex(int sex) { this.sex = sex; }
+    public String getHeadImgUrl() { return headImgUrl; }
+    public void setHeadImgUrl(String headImgUrl) { this.headImgUrl = headImgUrl; }
+    public boolean isBindWeixinFlag() { return bindWeixinFlag; }
+    public void setBindWeixinFlag(boolean bindWeixinFlag) { this.bindWeixinFlag = bindWeixinFlag; }
+    public String getWeixinName() { return weixinName; }
+    public void setWeixinName(String weixinName) { this.weixinName = weixinName; }
+    public String getWeixinUnionId() { return weixinUnionId; }
+    public void setWeixinUnionId(String weixinUnionId) { this.weixinUnionId = weixinUnionId; }
+    public String getWeixinOpenId() { return weixinOpenId; }
+    public void setWeixinOpenId(String weixinOpenId) { this.weixinOpenId = weixinOpenId; }
+    public boolean isBindAliFlag() { return bindAliFlag; }
+    public void setBindAliFlag(boolean bindAliFlag) { this.bindAliFlag = bindAliFlag; }
+    public String getAliUserId() { return aliUserId; }
+    public void setAliUserId(String aliUserId) { this.aliUserId = aliUserId; }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The name some callers use for MmkvProvider.
+public class MmkvHelper extends MmkvProvider {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Host callback of IMainBusinessService.checkPermission.
+ */
+public interface PermissionListener {
+    void onPermissionRequest();
+
+    void onPermissionGranted();
+}

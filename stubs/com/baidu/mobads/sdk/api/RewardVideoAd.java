@@ -1,0 +1,72 @@
+// Stand-in for the Baidu Mobads SDK reward video ad (com.baidu.mobads.sdk.api.RewardVideoAd); the SDK is not served.
+package com.baidu.mobads.sdk.api;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+public class RewardVideoAd {
+    private final String adPlaceId;
+    private final RewardVideoAdListener listener;
+
+    public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener, boolean useSurfaceView) {
+        this.adPlaceId = adPlaceId;
+        this.listener = listener;
+    }
+
+    public void setAppSid(String appSid) {
+    }
+
+    public void setRequestParameters(RequestParameters parameters) {
+    }
+
+    public void setDownloadAppConfirmPolicy(int policy) {
+    }
+
+    public void setUserId(String userId) {
+    }
+
+    public void setExtraInfo(String extraInfo) {
+    }
+
+    public void load() {
+        if (listener != null) {
+            MobadsSdk.post(() -> listener.onAdFailed(MobadsSdk.NO_AD_MSG + adPlaceId));
+        }
+    }
+
+    public void show() {
+    }
+
+    public String getECPMLevel() {
+        return "";
+    }
+
+    public void biddingSuccess(String ecpm) {
+    }
+
+    public void biddingFail(String reason, HashMap<String, Object> info) {
+    }
+
+    public interface RewardVideoAdListener {
+        default void onAdShow() {}
+
+        default void onAdClick() {}
+
+        default void onAdClose(float playScale) {}
+
+        default void onAdFailed(String message) {}
+
+        default void onAdLoaded() {}
+
+        default void onAdSkip(float playScale) {}
+
+        default void playCompletion() {}
+
+        default void onRewardVerify(boolean verify) {}
+
+        default void onVideoDownloadSuccess() {}
+
+        default void onVideoDownloadFailed() {}
+    }
+}

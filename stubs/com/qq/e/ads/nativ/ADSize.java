@@ -1,0 +1,7 @@
+// Stand-in for the GDT (Tencent Ads) SDK express ad size (com.qq.e.ads.nativ.ADSize); the SDK is not served.
+package com.qq.e.ads.nativ;
+
+public class ADSize {
+    public ADSize(int width, int height) {
+    }
+}
