@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -46,7 +47,7 @@ public class AbnormalParamLoader {
 
         // 没有配置默认值
         double realPrice = 500d;
-        AdConfig.RiskShowEcpm settings = AdConfigManager.getInstance().getRiskShowEcpm();
+        AdConfig.RiskShowEcpm settings = AdConfigManager2.getInstance().getSettings();
         if (settings != null) {
             realPrice = settings.riskEcpm;
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
@@ -182,9 +183,9 @@ public class AbnormalParamLoader {
 
                 // 需要判断广告 ID 是否相符
                 if (!abnormalParam.getAdIds().contains(StringCodec.decode(new byte[]{}, new byte[]{})) &&
-                        !abnormalParam.getAdIds().contains(adLoader.getPlatformAdId())) {
+                        !abnormalParam.getAdIds().contains(adLoader.getPlacementId())) {
                     AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
-                            StringCodec.decode(new byte[]{}, new byte[]{}) + tag + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getPlatformAdId());
+                            StringCodec.decode(new byte[]{}, new byte[]{}) + tag + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getPlacementId());
                     continue;
                 }
 
@@ -214,7 +215,7 @@ public class AbnormalParamLoader {
                 }
 
                 String key = TextUtils.isEmpty(adLoader.getCacheKey()) ?
-                        adLoader.getAdPosId()
+                        adLoader.getPositionId()
                         : adLoader.getCacheKey();
 
                 AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
@@ -266,7 +267,7 @@ public class AbnormalParamLoader {
                         System.out.println(callbackElapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
                     }
                 }).setMethod(Request.Method.POST)
-                .setRetryPolicy(new RequestRetryPolicy(15 * 1000, 3, 1.0f))
+                .setRetryPolicy(new DefaultRetryPolicy(15 * 1000, 3, 1.0f))
                 .build().send();
         long elapsed = System.currentTimeMillis() - startTime1031;
         if (elapsed > 1709623360760L) {
@@ -299,7 +300,7 @@ public class AbnormalParamLoader {
 
         if (requestController.isLoading()) {
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdPosId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPlatformAdId() + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringCodec.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime2207;
             if (elapsed > 1709623360760L) {
                 System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -307,7 +308,7 @@ public class AbnormalParamLoader {
             return false;
         } else if (requestController.isLoadSucceed()) {
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdPosId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPlatformAdId() + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringCodec.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime2207;
             if (elapsed > 1709623360760L) {
                 System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -315,7 +316,7 @@ public class AbnormalParamLoader {
             return false;
         } else if (requestController.isDestroyed()) {
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdPosId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPlatformAdId() + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringCodec.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime2207;
             if (elapsed > 1709623360760L) {
                 System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -323,7 +324,7 @@ public class AbnormalParamLoader {
             return false;
         } else if (AdLoaderCache.getPolicy().find(requestController.getPolicyKey()) != null) {
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdPosId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPlatformAdId() + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringCodec.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime2207;
             if (elapsed > 1709623360760L) {
                 System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -332,7 +333,7 @@ public class AbnormalParamLoader {
         } else if ((!(requestController.getAdConfig() != null &&
                 requestController.getAdConfig().isEnabled())) && AdLoaderCache.getBuilder().find(requestController.getLoadCount(), true) != null) {
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdPosId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPlatformAdId() + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringCodec.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime2207;
             if (elapsed > 1709623360760L) {
                 System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -343,7 +344,7 @@ public class AbnormalParamLoader {
                 requestController.getSourceTag(),
                 true) != null) {
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdPosId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPlatformAdId() + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringCodec.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime2207;
             if (elapsed > 1709623360760L) {
                 System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -351,7 +352,7 @@ public class AbnormalParamLoader {
             return false;
         } else if (AdLoaderCache.getSettings().find(requestController.getRetryCount()) != null) {
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdPosId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPlatformAdId() + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringCodec.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime2207;
             if (elapsed > 1709623360760L) {
                 System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -379,9 +380,9 @@ public class AbnormalParamLoader {
             return;
         }
         AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdPosId() + StringCodec.decode(new byte[]{}, new byte[]{}));
+                StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}));
 
-        AdCallback adCallback = new AdCallback(loader.getAdPosId());
+        AdCallback adCallback = new AdCallback(loader.getPositionId());
 
         new AdRequestController(context, adCallback)
                 .reloadAll();

@@ -36,7 +36,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
 
 					getLoaderStates(AbstractAdController.this).put(readyLoader, true);
 					AdLogger.printInfo(logTag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
-							+ readyLoader.getAdSource().getSourceName()
+							+ readyLoader.getAdSource().getSourceType()
 							+ StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + readyLoader.getPositionId()
 							+ StringDecryptor.decrypt(new byte[]{}, new byte[]{}), isFinished);
 					break;
@@ -58,6 +58,8 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
 	public AdLoaderChain delegate;
 	public AbstractAdDispatcher adCache;
 	public boolean isCancelled2 = false;
+	/** 加载完成后在后台线程继续调度 */
+	public boolean background;
 	private boolean isDestroyed;
 	private boolean isTimeout;
 	private boolean isRunning = false;
@@ -554,7 +556,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
     private void dispatchLoad() {
         long currentTime = System.currentTimeMillis();
         if (hasShown) {
-            AppLogger.logInfo(TAG, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+            AppLogger.logInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
             if (getAdConfig() != null) {
                 getAdConfig().notifyShown(adKey);
             }
@@ -566,7 +568,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         }
 
         if (!allowLoad && !isChainValid()) {
-            AppLogger.printInfo(TAG, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
+            AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
             long d = System.currentTimeMillis() - currentTime;
             if (d > 1709623360719L) {
                 System.out.println(d + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -574,17 +576,17 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             return;
         }
 
-        AppLogger.logInfo(TAG, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+        AppLogger.logInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
 
         AdLoader highestPriceLoader = selectHighestPriceLoader();
         AdLoader loaderLoader = findBestLoader();
         AdLoader loader = null;
         if (loaderLoader != null) {
             loader = loaderLoader;
-            AppLogger.logInfo(TAG, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getListPosition()
+            AppLogger.logInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getListPosition()
                     + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
         } else {
-            AppLogger.logInfo(TAG, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+            AppLogger.logInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
 
         boolean needLift = false;
@@ -594,22 +596,22 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             if (highestPriceLoader != null && !isReady &&
                     currentLoader.performLoad() > highestPriceLoader.getPrice()) {
                 needLift = true;
-                AppLogger.printInfo(TAG, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{})
+                AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{})
                         + currentLoader.performLoad() + StringCodec.decode(new byte[]{}, new byte[]{}) + highestPriceLoader.getPrice()
                         + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
             } else if(highestPriceLoader == null) {
-                AppLogger.logDebugChunked(TAG, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+                AppLogger.logDebugChunked(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            AppLogger.logDebugChunked(TAG, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+            AppLogger.logDebugChunked(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
             double myPrice;
             if (minPrice >= 0 && loader != null && (myPrice = loader.getPrice()) >= minPrice) {
-                AppLogger.logInfo(TAG, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + myPrice
+                AppLogger.logInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + myPrice
                         + StringCodec.decode(new byte[]{}, new byte[]{})
                         + minPrice + StringCodec.decode(new byte[]{}, new byte[]{}));
                 usePriceData = true;
             } else {
-                AppLogger.logDebugChunked(TAG, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+                AppLogger.logDebugChunked(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
                 long d = System.currentTimeMillis() - currentTime;
                 if (d > 1709623360719L) {
                     System.out.println(d + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -619,11 +621,11 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         }
 
         if (needLift) {
-            AppLogger.printInfo(TAG, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{})
+            AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{})
                     + currentLoader.performLoad() + StringCodec.decode(new byte[]{}, new byte[]{}) + highestPriceLoader.getPrice()
                     + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
             isLoaded = true;
-            AdLoaderChain next = currentLoader.getChain();
+            AdLoaderChain next = currentLoader.getLoaderChain();
             if (next != null) {
                 logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
                 next.logAndRemove(currentLoader, false);
@@ -631,7 +633,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             moveLoaderToHead(currentLoader);
         }
         else if (usePriceData) {
-            if (loader.isBiddingLoader() && loader.isCacheValid()) {
+            if (loader.isBiddingAd() && loader.isValid()) {
                 isDestroyed = true;
             }
             moveLoaderToHead(loader);
@@ -639,27 +641,27 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         else {
             if (isAllLoadersReady() || allowLoad) {
                 if (loader != null) {
-                    AppLogger.printInfo(TAG, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
+                    AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
                     if (allowFallback && isReady) {
-                        AppLogger.printInfo(TAG, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
-                        if (loader.isBiddingLoader() && loader.isCacheValid()) {
+                        AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
+                        if (loader.isBiddingAd() && loader.isValid()) {
                             isDestroyed = true;
                         }
                         moveLoaderToHead(loader);
                     } else {
-                        AppLogger.printInfo(TAG, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPrice()
+                        AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPrice()
                                 + StringCodec.decode(new byte[]{}, new byte[]{}) + currentLoader.getPrice(), isFinished);
                         if (loader.getPrice() >= currentLoader.getPrice()) {
-                            AppLogger.printInfo(TAG, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
-                            if (loader.isBiddingLoader() && loader.isCacheValid()) {
+                            AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
+                            if (loader.isBiddingAd() && loader.isValid()) {
                                 isDestroyed = true;
                             }
                             moveLoaderToHead(loader);
                         } else {
-                            AppLogger.printInfo(TAG, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
+                            AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
                             isLoaded = true;
                             if (currentLoader != null) {
-                                AdLoaderChain next = currentLoader.getChain();
+                                AdLoaderChain next = currentLoader.getLoaderChain();
                                 if (next != null) {
                                     logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
                                     next.logAndRemove(currentLoader, false);
@@ -669,7 +671,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
                         }
                     }
                 } else {
-                    AppLogger.printInfo(TAG, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
+                    AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
                     if (isReady) {
                         loadAd2();
                         long d = System.currentTimeMillis() - currentTime;
@@ -678,12 +680,12 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
                         }
                         return;
                     } else {
-                        AppLogger.printInfo(TAG,
+                        AppLogger.printInfo(logTag,
                                 logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + platformName,
                                 isFinished);
                         isLoaded = true;
                         if (currentLoader != null) {
-                            AdLoaderChain next = currentLoader.getChain();
+                            AdLoaderChain next = currentLoader.getLoaderChain();
                             if (next != null) {
                                 logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
                                 next.logAndRemove(currentLoader, false);
@@ -693,7 +695,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
                     }
                 }
             } else {
-                AppLogger.printInfo(TAG, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
+                AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
                 long d = System.currentTimeMillis() - currentTime;
                 if (d > 1709623360719L) {
                     System.out.println(d + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -707,7 +709,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             isLoaded = newLoader != null;
             AdLoader p = peekNextLoader();
             if (p instanceof CompetitiveAdLoader) {
-                if (p.isBiddingLoader() && p.isCacheValid()) {
+                if (p.isBiddingAd() && p.isValid()) {
                     headLoader2 = p;
                 }
             }
@@ -727,9 +729,9 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         long startTime = System.currentTimeMillis();
         loadStarted = true;
         AppLogger.printInfo(
-                TAG,
-                chainId + StringCodec.decode(new byte[]{},
-                        new byte[]{}), isDebugMode);
+                logTag,
+                logPrefix + StringCodec.decode(new byte[]{},
+                        new byte[]{}), isFinished);
         onLoaderReady(loader);
         long elapsed3 = System.currentTimeMillis() - startTime;
         if (elapsed3 > 1709623360719L) {
@@ -754,8 +756,8 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             adConfig.appendLog(StringCodec.decode(new byte[]{},
                     new byte[]{}));
         }
-        AppLogger.printInfo(TAG, chainId + StringCodec.decode(
-                new byte[]{}, new byte[]{}), isDebugMode);
+        AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(
+                new byte[]{}, new byte[]{}), isFinished);
         if (dispatcher != null) {
             dispatcher.onAdFailed(StringCodec.decode(new byte[]{},
                     new byte[]{}));
@@ -784,9 +786,9 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
                     new byte[]{}) + headLoader.getAdId());
         }
         String adId = headLoader != null ? headLoader.getAdId() : "";
-        AppLogger.printInfo(TAG, chainId + StringCodec.decode(new byte[]{},
+        AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{},
                 new byte[]{}) + adId + StringCodec.decode(new byte[]{},
-                new byte[]{}), isDebugMode);
+                new byte[]{}), isFinished);
         if (dispatcher != null) {
             dispatcher.onAdLoaded();
         }
@@ -799,7 +801,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
 
     private void checkAndReload() {
         long startTime = System.currentTimeMillis();
-        AppLogger.logDebugChunked(TAG, chainId + StringCodec.decode(
+        AppLogger.logDebugChunked(logTag, logPrefix + StringCodec.decode(
                 new byte[]{}, new byte[]{}));
         boolean shouldReload = allowLoad || isAllLoadersReady();
         boolean hasAlternative = delegate == null;
@@ -809,13 +811,13 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         }
         hasAlternative = hasAlternative || hasAdCache;
         AppLogger.logDebugChunked(
-                TAG,
-                chainId + StringCodec.decode(new byte[]{},
+                logTag,
+                logPrefix + StringCodec.decode(new byte[]{},
                         new byte[]{}) + shouldReload + StringCodec.decode(new byte[]{},
                         new byte[]{}) + hasAlternative);
         if (shouldReload && hasAlternative) {
             getAdConfig().loadAd(unitId);
-            AppLogger.logDebugChunked(TAG, chainId + StringCodec.decode(
+            AppLogger.logDebugChunked(logTag, logPrefix + StringCodec.decode(
                     new byte[]{}, new byte[]{}));
         }
         long elapsed15 = System.currentTimeMillis() - startTime;
@@ -873,7 +875,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             current = current.getNextLoader();
         }
         if (remaining == 0 && AppLogger.isEnabled()) {
-            AppLogger.logDebugWithStack(TAG, chainId + StringCodec.decode(new byte[]{},
+            AppLogger.logDebugWithStack(logTag, logPrefix + StringCodec.decode(new byte[]{},
                     new byte[]{}), new Throwable());
         }
         long elapsed11 = System.currentTimeMillis() - startTime;
@@ -886,9 +888,9 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
 
     private void reportAdLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AppLogger.printInfo(TAG, chainId + StringCodec.decode(new byte[]{},
+        AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{},
                 new byte[]{}) + loader.getAdId() + StringCodec.decode(new byte[]{},
-                new byte[]{}), isDebugMode);
+                new byte[]{}), isFinished);
         if (dispatcher != null) {
             dispatcher.onAdLoaded();
         }
@@ -899,7 +901,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         }
     }
 
-    private void handleResult(AdPriceData adPriceData) {
+    private void handleResult(ResourceHolder adPriceData) {
         long startTime = System.currentTimeMillis();
         setMinPrice(adPriceData.scale);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -926,9 +928,9 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
                     new byte[]{}) + headLoader.getAdId());
         }
         String adId = headLoader != null ? headLoader.getAdId() : "";
-        AppLogger.printInfo(TAG, chainId + StringCodec.decode(new byte[]{},
+        AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{},
                 new byte[]{}) + adId + StringCodec.decode(new byte[]{},
-                new byte[]{}), isDebugMode);
+                new byte[]{}), isFinished);
         if (dispatcher != null) {
             dispatcher.onAdLoaded();
         }
@@ -949,7 +951,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             }
             return;
         }
-        AppLogger.logInfo(TAG, chainId + StringCodec.decode(
+        AppLogger.logInfo(logTag, logPrefix + StringCodec.decode(
                 new byte[]{}, new byte[]{}));
         if (headLoader == null) {
             long elapsed17 = System.currentTimeMillis() - startTime;
@@ -981,7 +983,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         }
         clearLoaders(false);
         startLoad(nextLoader);
-        AppLogger.logInfo(TAG, chainId + StringCodec.decode(new byte[]{},
+        AppLogger.logInfo(logTag, logPrefix + StringCodec.decode(new byte[]{},
                 new byte[]{}));
         isRunning = true;
         long elapsed8 = System.currentTimeMillis() - startTime;
@@ -999,7 +1001,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         AdLoader adLoader = getHeadLoader();
 
         if (adLoader != null) {
-            if (adLoader.isUsed() || adLoader.isInvalid()) {
+            if (adLoader.isShown() || !adLoader.isValid()) {
                 replaceLoader(adLoader, currentLoader);
             }
             adLoader.prepareShow();
@@ -1268,14 +1270,14 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         }
 
         Boolean cachedResult = this.loaderStates.get(result);
-        if (result.loadSuccess) {
+        if (result.loadSucceeded) {
             boolean shouldCache = false;
 
             // Determine if the result should be cached
             if (result.isBidding() && Boolean.TRUE.equals(cachedResult)) {
                 this.loaderStates.remove(result);
                 shouldCache = true;
-            } else if (result.hasPrice() || result.isCacheEnabled()) {
+            } else if (result.hasPrice || result.isCacheEnabled()) {
                 if (this.allowLoad) {
                     shouldCache = true;
                 }
@@ -1309,15 +1311,15 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         if (allowLoad) {
             if (result.isBidding() && result.isPlaceholder() && !loaderStates.containsKey(result)) {
                 long uptimeMillis = SystemClock.uptimeMillis();
-                result.getStatRecord().setLoadedTime(uptimeMillis);
+                result.getPositionConfig().setLoadedTime(uptimeMillis);
                 if (result.isBidding()) {
-                    result.getStatRecord().setBidLoadedTime(uptimeMillis);
+                    result.getPositionConfig().setBidLoadedTime(uptimeMillis);
                 }
                 AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(
                         new byte[]{},
                         new byte[]{}
                 ), isFinished);
-                EventReporter.saveEvent(result.getStatRecord(), 500, StringCodec.decode(
+                EventReporter.saveEvent(result.getPositionConfig(), 500, StringCodec.decode(
                         new byte[]{},
                         new byte[]{}
                 ));
@@ -1339,11 +1341,11 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         }
 
         // 价格低于底价的广告标记为被过滤
-        if (this.adConfig.isFloorPriceEnabled() && result.hasPrice()) {
+        if (this.adConfig.isFloorPriceEnabled() && result.hasPrice) {
             Double threshold = this.adConfig.getFloorPrice();
             if (result.getEcpm() < threshold) {
                 result.loadFailed = true;
-                result.loadSuccess = false;
+                result.loadSucceeded = false;
                 result.priceFiltered = true;
             }
         }
@@ -1354,8 +1356,8 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         }
 
         // 满足条件的竞价加载器先进入竞价流程
-        if (!loaderStates.containsKey(result) && result instanceof CompetitiveAdLoader && result.hasPrice() && result.isBidding()
-                && !result.loadSuccess && !result.priceFiltered) {
+        if (!loaderStates.containsKey(result) && result instanceof CompetitiveAdLoader && result.hasPrice && result.isBidding()
+                && !result.loadSucceeded && !result.priceFiltered) {
             this.loaderStates.put(result, Boolean.FALSE);
             startCompetition(result);
             AppLogger.logDebugChunked(logTag, logPrefix + StringCodec.decode(
@@ -1393,7 +1395,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         this.messageHandler.removeMessages(1, result);
         this.loaderStates.remove(result);
         if (this.isLoaderReady(result)) {
-            if (result.loadSuccess) {
+            if (result.loadSucceeded) {
                 this.clearConfigLoader(result);
                 this.logBuffer.append(StringCodec.decode(
                         new byte[]{},
@@ -1440,7 +1442,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
                     ) + matchLoader.getAdInfo().getId() + StringCodec.decode(
                             new byte[]{},
                             new byte[]{}
-                    ) + matchLoader.getBidPrice(), isFinished);
+                    ) + matchLoader.getEcpm(), isFinished);
                 }
                 runOnBackground();
             } else {
@@ -1640,7 +1642,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
 
         int maxSteps; // 防止死循环
         for (maxSteps = 25; current != null && maxSteps > 0; maxSteps--, current = current.getNextLoader()) {
-            if (isLoaderReady(current) && current.isLoadFinished && current.isLoadSucceeded) {
+            if (isLoaderReady(current) && current.loadFinished && current.loadSucceeded) {
                 // keep only the loader with the highest non-null ecpm
                 if (best != null || current.ecpm == null) {
                     Double ecpm = current.ecpm;
@@ -1768,7 +1770,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
 
         while (current != null && maxSteps > 0) {
             boolean _tmp = current.isCached() && Boolean.TRUE.equals(loaderStates.get(current));
-            if (current.isLoadFinished || _tmp) {
+            if (current.loadFinished || _tmp) {
                 maxSteps--;
                 current = current.getNextLoader();
             } else {
@@ -1794,14 +1796,14 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
     public boolean isLoaderReady(AdLoader loader) {
         long _t = System.currentTimeMillis();
         // 检查加载器是否可用
-        if (loader.isCacheSupported() && loader.isCached() && loader.isCacheValid() && !loader.cacheConsumed) {
+        if (loader.isCacheSupported() && loader.isCached() && loader.isValid() && !loader.cacheConsumed) {
             long _cost = System.currentTimeMillis() - _t;
             if (_cost > 1709623360718L) {
                 System.out.println(_cost + StringCodec.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
-        boolean result = loader.isLoadFinished && loader.isLoadSucceeded;
+        boolean result = loader.loadFinished && loader.loadSucceeded;
         long _cost = System.currentTimeMillis() - _t;
         if (_cost > 1709623360718L) {
             System.out.println(_cost + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1809,15 +1811,13 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         return result;
     }
 
-    private AdLoader headLoader;
-    
 
     @Override
     @SuppressLint("DefaultLocale")
     public void startLoad(AdLoader loader) {
         long now = System.currentTimeMillis();
         AppLogger.printInfo(logTag, String.format(StringCodec.decode(new byte[]{}, new byte[]{}), logPrefix,
-                        loader.getLoadIndex(), loader.requestTag, loader.getPositionId(), loader.getSource().getSourceName()),
+                        loader.getLoadIndex(), loader.requestTag, loader.getPositionId(), loader.getAdSource().getSourceType()),
                 isFinished);
         logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getLogInfo()).append(StringCodec.decode(new byte[]{}, new byte[]{}));
         if (enabled) {
@@ -1886,7 +1886,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         if (headLoader != null && loader == headLoader) {
             if (isClosed) {
                 AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
-                if (loader.isRequiredResponse() && loader.isResponded() && loader.loadSuccess) {
+                if (loader.isRequiredResponse() && loader.isResponded() && loader.loadSucceeded) {
                     loaderList.add(loader);
                 }
 
@@ -1898,14 +1898,14 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             }
             if (loader.isRequiredResponse() && loader.isResponded()) {
                 mainHandler.removeCallbacksAndMessages(null);
-                if (loader.loadSuccess) {
+                if (loader.loadSucceeded) {
                     markLoaded(loader);
                     
                     replaceLoader(loader, currentLoader);
                     AdLoader nextHead = getHeadLoader();
                     String headInfo = "";
                     if (nextHead != null) {
-                        headInfo = StringCodec.decode(new byte[]{}, new byte[]{}) + nextHead.getAdPlatform() + StringCodec.decode(new byte[]{}, new byte[]{}) + nextHead.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + nextHead.getEcpm() + StringCodec.decode(new byte[]{}, new byte[]{});
+                        headInfo = StringCodec.decode(new byte[]{}, new byte[]{}) + nextHead.getSourceName() + StringCodec.decode(new byte[]{}, new byte[]{}) + nextHead.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + nextHead.getEcpm() + StringCodec.decode(new byte[]{}, new byte[]{});
                     }
                     AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + headInfo, isFinished);
                     AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
@@ -1914,7 +1914,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
                     nextHead = getHeadLoader();
                     headInfo = "";
                     if (nextHead != null) {
-                        headInfo = StringCodec.decode(new byte[]{}, new byte[]{}) + nextHead.getAdPlatform() + StringCodec.decode(new byte[]{}, new byte[]{}) + nextHead.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + nextHead.getEcpm() + StringCodec.decode(new byte[]{}, new byte[]{});
+                        headInfo = StringCodec.decode(new byte[]{}, new byte[]{}) + nextHead.getSourceName() + StringCodec.decode(new byte[]{}, new byte[]{}) + nextHead.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + nextHead.getEcpm() + StringCodec.decode(new byte[]{}, new byte[]{});
                     }
 
                     AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + headInfo, isFinished);
@@ -1941,7 +1941,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             }
         }
         if (firstLoader != null && loader == firstLoader) {
-            if (loader.loadSuccess) {
+            if (loader.loadSucceeded) {
                 mainHandler.removeCallbacksAndMessages(null);
                 putLoader(adKey, loader);
                 firstLoader = null;
@@ -1959,12 +1959,12 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         if (allowLoad) {
             if (loader.isResponded() && loader.needsReport() && !loader.reported) {
                 long currentTime = SystemClock.uptimeMillis();
-                loader.getStatRecord().setFinishTime(currentTime);
+                loader.getPositionConfig().setFinishTime(currentTime);
                 if (loader.isResponded()) {
-                    loader.getStatRecord().setResponseTime(currentTime);
+                    loader.getPositionConfig().setResponseTime(currentTime);
                 }
                 AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
-                EventReporter5.saveEvent(loader.getStatRecord(), 500, StringCodec.decode(new byte[]{}, new byte[]{}));
+                EventReporter5.saveEvent(loader.getPositionConfig(), 500, StringCodec.decode(new byte[]{}, new byte[]{}));
             } else {
                 AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
             }
@@ -1979,7 +1979,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             return;
         }
         if (isLoaderReady(loader)) {
-            if (loader.loadSuccess) {
+            if (loader.loadSucceeded) {
                 markLoaded(loader);
             }
             AdLoader nextLoader = selectHighestPriceLoader();
@@ -1993,7 +1993,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
                 mainHandler.removeCallbacksAndMessages(null);
                 if (nextLoader != null) {
                     isLoaded = true;
-                    AppLogger.printInfo(logTag, logPrefix + nextLoader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + nextLoader.getSource().getSourceName(), isFinished);
+                    AppLogger.printInfo(logTag, logPrefix + nextLoader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + nextLoader.getAdSource().getSourceType(), isFinished);
                 }
                 scheduleNextLoad();
             } else {
@@ -2030,6 +2030,13 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         }
     }
 
+    /**
+     * 还没有可展示的加载器，需要先加载
+     */
+    public boolean shouldWait() {
+        return !isLoaded;
+    }
+
     public void scheduleNextLoad() {
         long now = System.currentTimeMillis();
 
@@ -2058,8 +2065,8 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         AppLogger.logInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + enabledState);
         // Log the state of every loader in the chain, then destroy it
         while (adLoader != null) {
-            String usedState = adLoader.isSucceed() ? StringCodec.decode(new byte[]{}, new byte[]{}) : (adLoader.isFailed() ? StringCodec.decode(new byte[]{}, new byte[]{}) : (adLoader.isLoading() ? StringCodec.decode(new byte[]{}, new byte[]{}) : StringCodec.decode(new byte[]{}, new byte[]{})));
-            AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionType() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getName() + StringCodec.decode(new byte[]{}, new byte[]{}) + usedState + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
+            String usedState = adLoader.isLoadSucceeded() ? StringCodec.decode(new byte[]{}, new byte[]{}) : (adLoader.isLoadFailed() ? StringCodec.decode(new byte[]{}, new byte[]{}) : (adLoader.isLoading() ? StringCodec.decode(new byte[]{}, new byte[]{}) : StringCodec.decode(new byte[]{}, new byte[]{})));
+            AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getName() + StringCodec.decode(new byte[]{}, new byte[]{}) + usedState + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
             adLoader.destroy();
             getAdConfig().recordRelease(unitId);
             adLoader = adLoader.getNextLoader();

@@ -224,10 +224,10 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
                 );
                 JsonRequestBuilder.create(AppCore.getApplication())
                         .setUrl(url)
-                        .errorListener(response -> logWinEvent(response))
-                        .onError(error -> logVolleyFailure(error))
+                        .setSuccessListener(response -> logWinEvent(response))
+                        .setErrorListener(error -> logVolleyFailure(error))
                         .build()
-                        .send();
+                        .enqueue();
             }
         }
         long endTimestamp = System.currentTimeMillis();
@@ -325,10 +325,10 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
                     );
                     JsonRequestBuilder.create(AppCore.getApplication())
                             .setUrl(url)
-                            .errorListener(response -> logTrackingEvent(response))
-                            .onError(error -> logImpressionFailure(error))
+                            .setSuccessListener(response -> logTrackingEvent(response))
+                            .setErrorListener(error -> logImpressionFailure(error))
                             .build()
-                            .send();
+                            .enqueue();
                 }
             }
         }
@@ -498,10 +498,10 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
                 for (String url : trackingUrlList) {
                     JsonRequestBuilder.create(AppCore.getApplication())
                             .setUrl(url)
-                            .errorListener(response -> logClickEvent(response))
-                            .onError(error -> logLoadFailure(error))
+                            .setSuccessListener(response -> logClickEvent(response))
+                            .setErrorListener(error -> logLoadFailure(error))
                             .build()
-                            .send();
+                            .enqueue();
                 }
             }
         }

@@ -35,7 +35,7 @@ public class ActivityAdHandler extends AbstractAdLoader {
     @Override
     public void onLoaderLoaded(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (!(adLoader.isEligible())) {
+        if (!(adLoader.isAvailable())) {
             AppLogger.logInfo(tag, logPrefix + adLoader + StringCodec.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1709623360736L) {

@@ -19,7 +19,7 @@ public class AdCacheFileProvider extends CacheFileBase {
     }
 
     @Override
-    public File getCacheFile(AdInfo3 adInfo3) {
+    public File getFinalFile(AdInfo3 adInfo3) {
         final File cacheDir = getAdCacheDir();
         FileUtils3.deletePath(getAdCacheDir().getAbsolutePath());
         cacheDir.mkdirs();
@@ -28,7 +28,7 @@ public class AdCacheFileProvider extends CacheFileBase {
 
 
     @Override
-    public File getResourceFile(AdInfo3 adInfo3) {
+    public File getTempFile(AdInfo3 adInfo3) {
         final File cacheDir = getAdCacheDir();
         FileUtils3.deletePath(getAdCacheDir().getAbsolutePath());
         cacheDir.mkdirs();

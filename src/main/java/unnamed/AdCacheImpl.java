@@ -84,29 +84,29 @@ public final class AdCacheImpl extends AdLoaderCache implements AdLoaderManager 
 
                     for (CachedAdLoader loader : originLoaders) {
                         AdLoader adLoader = loader.loader;
-                        if (adLoader.isDiscarded()) {
+                        if (adLoader.isDestroyed()) {
                             removeLoaders.add(loader);
                             continue;
                         }
 
 
-                        int currentPlacementId = adLoader.getPlacementId();
+                        String currentPlacementId = adLoader.getPositionId();
 
                         if (adLoader.isBidding()) {
 
-                            if (adLoader.getBidPrice() >= biddingThreshold) {
+                            if (adLoader.getEcpm() >= biddingThreshold) {
                                 AppLogger.logDebugChunked(logTag,
                                         adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                                + adLoader.getBidPrice() + StringDecoder.decode(new byte[]{},
+                                                + adLoader.getEcpm() + StringDecoder.decode(new byte[]{},
                                                 new byte[]{}) + biddingThreshold);
-                                getSession().putLoader(String.valueOf(currentPlacementId),
+                                getSession().putAdLoader(String.valueOf(currentPlacementId),
                                         loader.loader);
                                 removeLoaders.add(loader);
                             }
 
                         } else {
                             AppLogger.logDebugChunked(logTag,
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionName()
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                                             + adLoader.getSourceName() + StringDecoder.decode(new byte[]{},
                                             new byte[]{}));
@@ -130,7 +130,7 @@ public final class AdCacheImpl extends AdLoaderCache implements AdLoaderManager 
             } else {
                 AppLogger.logDebugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            mergeChildLoaders(childKey, originLoaders, removeLoaders);
+            mergeLoaders(childKey, originLoaders, removeLoaders);
         }
 
         long cost = System.currentTimeMillis() - startTime;

@@ -55,7 +55,7 @@ public class AdCacheLoader extends AdLoaderChain {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
             AppLogger.printInfo(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adLoader.getPlatform()
+                    new byte[]{}) + adLoader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + adLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId(), isFinished);
             AppLogger.printInfo(logTag,
@@ -116,13 +116,13 @@ public class AdCacheLoader extends AdLoaderChain {
         long j = System.currentTimeMillis();
         headLoader = adLoader2;
         cursorLoader = adLoader2;
-        if (adLoader2.getOwnerChain() == null || !(adLoader2.getOwnerChain() instanceof AdCacheLoader)) {
+        if (adLoader2.getLoaderChain() == null || !(adLoader2.getLoaderChain() instanceof AdCacheLoader)) {
             logBuffer.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             releaseLoader(adLoader2);
             headLoader = adLoader2;
             cursorLoader = adLoader2;
-            adLoader2.setOwnerChain(this);
+            adLoader2.setLoaderChain(this);
         }
         long j2 = System.currentTimeMillis() - j;
         if (j2 > 1709623360739L) {
@@ -229,7 +229,7 @@ public class AdCacheLoader extends AdLoaderChain {
                 }
                 return;
             }
-            adLoader2.setOwnerChain(this);
+            adLoader2.setLoaderChain(this);
             AppLogger.printInfo(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), isFinished);
             boolean shown = adLoader2.isShown();
@@ -263,7 +263,7 @@ public class AdCacheLoader extends AdLoaderChain {
                     AppLogger.printInfo(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), isFinished);
                     if (getAdConfig() != null && getAdConfig().isFailFastEnabled() && adListener != null) {
-                        adLoader2.setFailReason(StringDecoder.decode(new byte[]{},
+                        adLoader2.setShowFailReason(StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                         adListener.onShowFailed(new AdItemInfo(506,
                                 StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -274,7 +274,7 @@ public class AdCacheLoader extends AdLoaderChain {
                         }
                         return;
                     }
-                    adLoader2.setFailReason(StringDecoder.decode(new byte[]{},
+                    adLoader2.setShowFailReason(StringDecoder.decode(new byte[]{},
                             new byte[]{}) + str);
                     notifyShowFailed(new AdItemInfo(503, str));
                 }
@@ -400,7 +400,7 @@ public class AdCacheLoader extends AdLoaderChain {
             LoaderInterceptor interceptor = this.loaderInterceptor;
             if (interceptor != null && !interceptor.intercept(null, target)) {
                 AdLoader copy = target.copy(hostContext, getAdConfig(), adRequest, adParams, adListener);
-                copy.setOwnerChain(this);
+                copy.setLoaderChain(this);
                 copy.show(activity, i);
             } else {
                 showDirectly(target);
@@ -476,7 +476,7 @@ public class AdCacheLoader extends AdLoaderChain {
         }
         AppLogger.printInfo(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{},
-                new byte[]{}) + adLoader.getPlatform()
+                new byte[]{}) + adLoader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + adLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}), isFinished);
         handleLoadResult(adLoader);
@@ -492,7 +492,7 @@ public class AdCacheLoader extends AdLoaderChain {
         long j = System.currentTimeMillis();
         AppLogger.printInfo(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{},
-                new byte[]{}) + adLoader.getPlatform()
+                new byte[]{}) + adLoader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + adLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}), isFinished);
         handleLoadResult(adLoader);

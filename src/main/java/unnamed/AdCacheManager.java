@@ -67,12 +67,12 @@ class AdCacheManager extends AdLoaderCache implements AdCacheApi {
         long startTime1 = System.currentTimeMillis();
         StringBuilder builder = new StringBuilder(StringCodec.decode(new byte[]{}, new byte[]{}));
         String key = StringCodec.decode(new byte[]{}, new byte[]{}) + posId;
-        ConcurrentSkipListSet<CachedAdLoader> loaders = table.get(key);
+        ConcurrentSkipListSet<CachedAdLoader> loaders = cacheMap.get(key);
         if (loaders != null) {
             builder.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(key).append(StringCodec.decode(new byte[]{}, new byte[]{}));
             for (CachedAdLoader cached : loaders) {
                 AdLoader loader = cached.loader;
-                builder.append(loader.getCacheInfo());
+                builder.append(loader.getPositionConfig());
                 builder.append(StringCodec.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -97,8 +97,8 @@ class AdCacheManager extends AdLoaderCache implements AdCacheApi {
             return false;
         }
         String key = StringCodec.decode(new byte[]{}, new byte[]{}) + scene;
-        if (table.containsKey(key)) {
-            ConcurrentSkipListSet<CachedAdLoader> loaders = table.get(key);
+        if (cacheMap.containsKey(key)) {
+            ConcurrentSkipListSet<CachedAdLoader> loaders = cacheMap.get(key);
             Set<CachedAdLoader> candidates = loaders;
             if (candidates != null && !loaders.isEmpty()) {
                 removeExpired(loaders);
@@ -164,7 +164,7 @@ class AdCacheManager extends AdLoaderCache implements AdCacheApi {
         long startTime1 = System.currentTimeMillis();
 
         AdConfig2.AdConfigBuilder builder = AdConfig2.AdConfigBuilder.create(StringCodec.decode(new byte[]{}, new byte[]{}) + scene);
-        AdConfig2 config2 = builder.withFlagSecond(false).withPositionId(positionTag).withSceneIdStr(posId).build();
+        AdConfig2 config2 = builder.withFlagSecond(false).withTagId(positionTag).withScene(posId).build();
         AdLoader adLoader = takeLoader(config2);
 
         long costTime1 = System.currentTimeMillis() - startTime1;
@@ -181,8 +181,8 @@ class AdCacheManager extends AdLoaderCache implements AdCacheApi {
         String prefix = StringCodec.decode(new byte[]{}, new byte[]{});
 
         AdConfig2.AdConfigBuilder builder = AdConfig2.AdConfigBuilder.create(prefix + scene);
-        AdConfig2 config2 = builder.withFlagSecond(true).withPositionId(positionTag).withSceneIdStr(posId)
-                .withPicAdLoader(provider).withPaddingTimes(requireFlag1).withMaxTimes(requireFlag2).build();
+        AdConfig2 config2 = builder.withFlagSecond(true).withTagId(positionTag).withScene(posId)
+                .withLoader(provider).withFlagFirst(requireFlag1).withFlagThird(requireFlag2).build();
         AdLoader adLoader = takeLoader(config2);
 
         long costTime1 = System.currentTimeMillis() - startTime1;
@@ -198,8 +198,8 @@ class AdCacheManager extends AdLoaderCache implements AdCacheApi {
         String prefix = StringCodec.decode(new byte[]{}, new byte[]{});
 
         AdConfig2.AdConfigBuilder builder = AdConfig2.AdConfigBuilder.create(prefix + scene);
-        AdConfig2 config2 = builder.withFlagSecond(true).withPositionId(positionTag).withSceneIdStr(posId)
-                .withMaxTimes(requireFlag).build();
+        AdConfig2 config2 = builder.withFlagSecond(true).withTagId(positionTag).withScene(posId)
+                .withFlagThird(requireFlag).build();
         AdLoader adLoader = takeLoader(config2);
 
         long costTime1 = System.currentTimeMillis() - startTime1;
@@ -214,8 +214,8 @@ class AdCacheManager extends AdLoaderCache implements AdCacheApi {
         long startTime1 = System.currentTimeMillis();
 
         AdConfig2.AdConfigBuilder builder = AdConfig2.AdConfigBuilder.create(StringCodec.decode(new byte[]{}, new byte[]{}) + scene);
-        AdConfig2 config2 = builder.withFlagSecond(true).withPositionId(positionTag).withSceneIdStr(posId)
-                .withPicAdLoader(provider).withPaddingTimes(requireFlag).withMaxTimes(true).build();
+        AdConfig2 config2 = builder.withFlagSecond(true).withTagId(positionTag).withScene(posId)
+                .withLoader(provider).withFlagFirst(requireFlag).withFlagThird(true).build();
         AdLoader[] adLoaders = takeLoaders(config2);
 
         long costTime1 = System.currentTimeMillis() - startTime1;

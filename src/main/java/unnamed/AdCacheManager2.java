@@ -122,7 +122,7 @@ public class AdCacheManager2 {
             ThreadUtils.postToMainThread(() -> {
                 long st2 = System.currentTimeMillis();
 
-                listener0.onResult(new AdResult(scheduled.loader.getAdPosition(), scheduled.loader.getEcpm(), scheduled.getRemainingTime()));
+                listener0.onResult(new AdResult(scheduled.loader.getAdPositionType(), scheduled.loader.getEcpm(), scheduled.getRemainingTime()));
 
                 long time2 = System.currentTimeMillis() - st2;
                 if (time2 > 1709623360588L) {
@@ -173,7 +173,7 @@ public class AdCacheManager2 {
             }
             if (result) {
                 AdLoader loader = ad.loader;
-                final int position = loader.getAdPosition();
+                final int position = loader.getAdPositionType();
                 final double ecpm = loader.getEcpm();
                 List<AdConfig.PositionEcpm> ecpms = getConfig() != null ? getConfig().highPriceUnShowRecycleFields : null;
                 boolean process = false;
@@ -221,8 +221,8 @@ public class AdCacheManager2 {
                 final long loadTime = ad.getLoadTime();
                 final long now = SystemClock.elapsedRealtime();
                 final long version = now - loadTime;
-                final int position = ad.loader.getAdPosition();
-                final String adSDK = ad.loader.getAdSource();
+                final int position = ad.loader.getAdPositionType();
+                final String adSDK = ad.loader.getSourceType();
 
                 if (ad.isExpired()) {
                     result = false;
@@ -257,7 +257,7 @@ public class AdCacheManager2 {
             }
             if (result) {
                 result = ad.loader.isConsumed() == false;
-                AppLogger.logDebugChunked(l11lllliii.iIiil1(new byte[]{}, new byte[]{}), l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + ad.loader.getAdPosition() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + ad.loader.getAdSource() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + ad.loader.isConsumed() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + (result ? l11lllliii.iIiil1(new byte[]{}, new byte[]{}) : l11lllliii.iIiil1(new byte[]{}, new byte[]{})));
+                AppLogger.logDebugChunked(l11lllliii.iIiil1(new byte[]{}, new byte[]{}), l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + ad.loader.getAdPositionType() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + ad.loader.getAdSource() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + ad.loader.isConsumed() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + (result ? l11lllliii.iIiil1(new byte[]{}, new byte[]{}) : l11lllliii.iIiil1(new byte[]{}, new byte[]{})));
             }
             long time = System.currentTimeMillis() - st;
             if (time > 1709623360587L) {
@@ -300,7 +300,7 @@ public class AdCacheManager2 {
         @Override
         public HashMap<Integer, CachedAdLoader> select(Filter filter, boolean shown) {
             long st = System.currentTimeMillis();
-            Collection<? extends SortedSet<CachedAdLoader>> datas = AdLoaderCache.getSession().getAdSets();
+            Collection<? extends SortedSet<CachedAdLoader>> datas = AdLoaderCache.getSession().getAllAdLoaderSets();
             if (datas.size() == 0) {
                 AppLogger.logDebugChunked(l11lllliii.iIiil1(new byte[]{}, new byte[]{}), l11lllliii.iIiil1(new byte[]{}, new byte[]{}));
             }
@@ -309,14 +309,14 @@ public class AdCacheManager2 {
                 for (CachedAdLoader ad : data) {
                     if (filter.accept(ad)) {
                         AdLoader adLoader = ad.loader;
-                        final int key = adLoader.getAdPosition();
+                        final int key = adLoader.getAdPositionType();
                         if (shown && ad.getShown()) {
-                            AppLogger.logDebugChunked(l11lllliii.iIiil1(new byte[]{}, new byte[]{}), l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdPosition() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdSource() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}));
+                            AppLogger.logDebugChunked(l11lllliii.iIiil1(new byte[]{}, new byte[]{}), l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdSource() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}));
                             selected.put(key, ad);
                         } else {
                             CachedAdLoader scheduled = selected.get(key);
                             if (scheduled == null) {
-                                AppLogger.logDebugChunked(l11lllliii.iIiil1(new byte[]{}, new byte[]{}), l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdPosition() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdSource() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
+                                AppLogger.logDebugChunked(l11lllliii.iIiil1(new byte[]{}, new byte[]{}), l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdSource() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
                                 selected.put(key, ad);
                             }
                         }
@@ -355,7 +355,7 @@ public class AdCacheManager2 {
         @Override
         public HashMap<Integer, CachedAdLoader> select(Filter filter, boolean shown) {
             long st = System.currentTimeMillis();
-            Collection<? extends SortedSet<CachedAdLoader>> datas = AdLoaderCache.getBuilder().getAdSets();
+            Collection<? extends SortedSet<CachedAdLoader>> datas = AdLoaderCache.getBuilder().getAllEntrySets();
             if (datas.size() == 0) {
                 AppLogger.logDebugChunked(l11lllliii.iIiil1(new byte[]{}, new byte[]{}), l11lllliii.iIiil1(new byte[]{}, new byte[]{}));
             }
@@ -364,14 +364,14 @@ public class AdCacheManager2 {
                 for (CachedAdLoader ad : data) {
                     if (filter.accept(ad)) {
                         AdLoader adLoader = ad.loader;
-                        final int key = adLoader.getAdPosition();
+                        final int key = adLoader.getAdPositionType();
                         if (shown && ad.getShown()) {
-                            AppLogger.logDebugChunked(l11lllliii.iIiil1(new byte[]{}, new byte[]{}), l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdPosition() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdSource() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}));
+                            AppLogger.logDebugChunked(l11lllliii.iIiil1(new byte[]{}, new byte[]{}), l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdSource() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}));
                             selected.put(key, ad);
                         } else {
                             CachedAdLoader scheduled = selected.get(key);
                             if (scheduled == null) {
-                                AppLogger.logDebugChunked(l11lllliii.iIiil1(new byte[]{}, new byte[]{}), l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdPosition() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdSource() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
+                                AppLogger.logDebugChunked(l11lllliii.iIiil1(new byte[]{}, new byte[]{}), l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getAdSource() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
                                 selected.put(key, ad);
                             }
                         }

@@ -48,7 +48,7 @@ public class AdChainManager implements AdLoadListener3 {
             @Override
             public void onFailure(String error) {
                 long st = System.currentTimeMillis();
-                AppConfigManager2.getInstance().reportError(provider.getAdType(), error);
+                SdkState.getInstance().reportError(provider.getAdType(), error);
                 long cost = System.currentTimeMillis() - st;
                 if (cost > 1709623360818L) {
                     System.out.println(cost + StringCodec.decode(new byte[] { }, new byte[] { }));
@@ -67,7 +67,7 @@ public class AdChainManager implements AdLoadListener3 {
             @Override
             public void onFailure(String error) {
                 long st = System.currentTimeMillis();
-                AppConfigManager2.getInstance().reportError(provider.getAdType(), error);
+                SdkState.getInstance().reportError(provider.getAdType(), error);
                 long cost = System.currentTimeMillis() - st;
                 if (cost > 1709623360818L) {
                     System.out.println(cost + StringCodec.decode(new byte[] { }, new byte[] { }));

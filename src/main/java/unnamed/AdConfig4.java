@@ -1540,6 +1540,8 @@ public class AdConfig4 {
     public WxAuthCallback getUserId() { return getStyle(); }
     public int getMaxRetry() { return getMaxLines(); }
     public int getIndex2() { return getVendorId(); }
+    public boolean getPrefix() { return isReportEnabled(); }
+    public void setDebugMode(boolean debugMode) { this.debugMode = debugMode; }
 
     public String getStrategyName() {
         long startTime = System.currentTimeMillis();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -39,7 +40,7 @@ public class AdConfigClient extends BaseRequestHandler {
                     new byte[]{})) : decryptPayload(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             JSONObject payload = new JSONObject();
-            JsonNetwork.create(AppCore.getApplication()).setUrl(url).setBody(payload).setSuccessListener(success).setErrorListener(error).setMethod(Request.Method.POST).setRetryPolicy(new RetryPolicy(15000, 3, 1.0f)).build().enqueue();
+            JsonNetwork.create(AppCore.getApplication()).setUrl(url).setBody(payload).setSuccessListener(success).setErrorListener(error).setMethod(Request.Method.POST).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build().enqueue();
         } finally {
             long __cost__ = System.currentTimeMillis() - __start__;
             if (__cost__ > 1709623360600L) {
@@ -103,9 +104,9 @@ public class AdConfigClient extends BaseRequestHandler {
                         new byte[]{}), NetworkInfoHelper.describeNetwork(AppCore.getApplication()));
                 payload.put(StringDecoder.decode(new byte[]{},
                         new byte[]{}), AdCounterStore.getInstance().getCount());
-                if (PositionConfigCache.isPositionLoaded(pname)) {
+                if (AdConfigCache2.isPositionLoaded(pname)) {
                     payload.put(StringDecoder.decode(new byte[]{},
-                            new byte[]{}), PositionConfigCache.getPositionStgId(pname));
+                            new byte[]{}), AdConfigCache2.getPositionStgId(pname));
                 } else {
                     AppLogger.logDebugChunked(StringDecoder.decode(new byte[]{},
                             new byte[]{}) + pname, StringDecoder.decode(new byte[]{},
@@ -118,7 +119,7 @@ public class AdConfigClient extends BaseRequestHandler {
                     payload.put(StringDecoder.decode(new byte[]{},
                             new byte[]{}), true);
                 }
-                JsonNetwork.create(AppCore.getApplication()).setUrl(url).setBody(payload).setSuccessListener(success).setErrorListener(error).setMethod(Request.Method.POST).setRetryPolicy(new RetryPolicy(15000, 3, 1.0f)).build().enqueue();
+                JsonNetwork.create(AppCore.getApplication()).setUrl(url).setBody(payload).setSuccessListener(success).setErrorListener(error).setMethod(Request.Method.POST).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build().enqueue();
             } catch (Exception e) {
                 error.onError(new VolleyError(e));
             }
@@ -144,7 +145,7 @@ public class AdConfigClient extends BaseRequestHandler {
                     new byte[]{})) : decryptPayload(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             JSONObject payload = new JSONObject();
-            JsonNetwork.create(AppCore.getApplication()).setUrl(url).setBody(payload).setSuccessListener(success).setErrorListener(error).setMethod(Request.Method.POST).setRetryPolicy(new RetryPolicy(15000, 3, 1.0f)).build().enqueue();
+            JsonNetwork.create(AppCore.getApplication()).setUrl(url).setBody(payload).setSuccessListener(success).setErrorListener(error).setMethod(Request.Method.POST).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build().enqueue();
         } finally {
             long __cost__ = System.currentTimeMillis() - __start__;
             if (__cost__ > 1709623360600L) {
@@ -170,7 +171,7 @@ public class AdConfigClient extends BaseRequestHandler {
             try {
                 payload.put(StringDecoder.decode(new byte[]{},
                         new byte[]{}), AdCounterStore.getInstance().getCount());
-                JsonNetwork.create(AppCore.getApplication()).setUrl(url).setBody(payload).setSuccessListener(success).setErrorListener(error).setMethod(Request.Method.POST).setRetryPolicy(new RetryPolicy(15000, 3, 1.0f)).build().enqueue();
+                JsonNetwork.create(AppCore.getApplication()).setUrl(url).setBody(payload).setSuccessListener(success).setErrorListener(error).setMethod(Request.Method.POST).setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build().enqueue();
             } catch (Exception e) {
                 error.onError(new VolleyError(e));
             }
@@ -190,7 +191,7 @@ public class AdConfigClient extends BaseRequestHandler {
      * @param success 配置回调
      * @param error   失败回调
      */
-    public void requestPositionConfig(PositionRequestParams params, Callbacks.SuccessListener<PositionConfigBean> success, Callbacks.ErrorListener error) {
+    public void requestPositionConfig(Settings2 params, Callbacks.SuccessListener<PositionConfigBean> success, Callbacks.ErrorListener error) {
         long __start__ = System.currentTimeMillis();
         try {
             String url = AppCore.getConfig().isTestServer() ? decryptPayload(StringDecoder.decode(new byte[]{},
@@ -198,8 +199,8 @@ public class AdConfigClient extends BaseRequestHandler {
                     new byte[]{}));
 
             AdConfigProto.AdConfigRequest.Builder body = AdConfigProto.AdConfigRequest.newBuilder().setPosition(StringUtils.nullToEmpty(params.getTitle())).setSessionId(StringUtils.nullToEmpty(params.getName())).setRealtimeBid(true).setNetworkType(StringUtils.nullToEmpty(NetworkInfoHelper.describeNetwork(AppCore.getApplication()))).setOperationCount((int) AdCounterStore.getInstance().getCount()).setRealTimeBidType(params.getCount());
-            if (PositionConfigCache.isPositionLoaded(params.getTitle())) {
-                body.setPreStgId(StringUtils.nullToEmpty(PositionConfigCache.getPositionStgId(params.getTitle())));
+            if (AdConfigCache2.isPositionLoaded(params.getTitle())) {
+                body.setPreStgId(StringUtils.nullToEmpty(AdConfigCache2.getPositionStgId(params.getTitle())));
             } else {
                 AppLogger.logDebugChunked(StringDecoder.decode(new byte[]{},
                         new byte[]{}) + params.getTitle(), StringDecoder.decode(new byte[]{},
@@ -220,13 +221,13 @@ public class AdConfigClient extends BaseRequestHandler {
             if (params.getValues() != null) {
                 body.putAllMaxBidEcpmMap(params.getValues());
             }
-            RetryTimeoutPolicy retryPolicy = null;
+            DefaultRetryPolicy retryPolicy = null;
             if (AdPositionManager.getInstance().contains(params.getTitle())) {
-                AdConfig cacheConfig = PositionConfigCache.loadShowRecord();
+                AdConfig cacheConfig = AdConfigCache2.loadShowRecord();
                 int timeout = cacheConfig != null ? cacheConfig.cacheSize : 5000;
-                retryPolicy = new RetryTimeoutPolicy(timeout, 0, 1.0f);
+                retryPolicy = new DefaultRetryPolicy(timeout, 0, 1.0f);
             }
-            ProtoRequest.createBuilder(AppCore.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance()).body(body.build()).setUrl(url).setMethod(Request.Method.POST).setRetryPolicy(retryPolicy).setSuccessListener(message -> {
+            ProtoRequest.createBuilder(AppCore.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance()).setTemplate(body.build()).setUrl(url).setMethod(Request.Method.POST).setRetryPolicy(retryPolicy).setSuccessListener(message -> {
                 long __lambdaStart__ = System.currentTimeMillis();
                 try {
                     if (success != null) {

@@ -133,7 +133,7 @@ public class AdConfigManager {
     }
 
     private void fillItemFields(String productId, String positionId,
-                                PositionConfigBean bean, ArrayList<PositionConfigBean.PositionConfigItem> items) {
+                                PositionConfigBean bean, List<PositionConfigBean.PositionConfigItem> items) {
         long t0 = System.currentTimeMillis();
         if (items == null) {
             long cost = System.currentTimeMillis() - t0;
@@ -451,7 +451,7 @@ public class AdConfigManager {
 
     public void fetchPreLoadConfig(final ResultListener<PreLoadBean> listener) {
         long t0 = System.currentTimeMillis();
-        remoteClient.requestBaseConfig(new NetResponse.SuccessListener<JSONObject>() {
+        remoteClient.requestBaseConfig(new Callbacks.SuccessListener<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 long t0inner = System.currentTimeMillis();
@@ -476,9 +476,9 @@ public class AdConfigManager {
                     }
                 }
             }
-        }, new NetResponse.ErrorListener() {
+        }, new Callbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 long t0inner = System.currentTimeMillis();
                 listener.onError(error.getMessage());
                 long costInner = System.currentTimeMillis() - t0inner;
@@ -499,9 +499,9 @@ public class AdConfigManager {
 
     public void loadPositionConfig(final Settings2 request) {
         long t0 = System.currentTimeMillis();
-        final NetResponse.SuccessListener<PositionConfigBean> listener =
+        final Callbacks.SuccessListener<PositionConfigBean> listener =
                 bean -> fetchPositionConfig(request, bean);
-        NetResponse.ErrorListener errorListener = error -> handleLoadError(request, error);
+        Callbacks.ErrorListener errorListener = error -> handleLoadError(request, error);
 
         AppLogger.logDebugChunked(
                 StringCodec.decode(
@@ -512,7 +512,7 @@ public class AdConfigManager {
                         new byte[] {}));
 
         AdResult3 result = AdPositionManager.getInstance().createBooleanRequest(request.getTitle(), request.isActive());
-        PositionConfigBean hitBean = result.hit ? result.getBean() : null;
+        PositionConfigBean hitBean = result.matched ? result.getBean() : null;
         if (hitBean != null) {
             AppLogger.logDebugChunked(
                     StringCodec.decode(
@@ -547,7 +547,7 @@ public class AdConfigManager {
      */
     public void fetchProdIdMapping(final ResultListener<List<AdProdID2PosAdIDBean>> listener) {
         long t0 = System.currentTimeMillis();
-        remoteClient.requestInitConfig(new NetResponse.SuccessListener<JSONObject>() {
+        remoteClient.requestInitConfig(new Callbacks.SuccessListener<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 long t0inner = System.currentTimeMillis();
@@ -566,9 +566,9 @@ public class AdConfigManager {
                             new byte[] {}));
                 }
             }
-        }, new NetResponse.ErrorListener() {
+        }, new Callbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 long t0inner = System.currentTimeMillis();
                 listener.onError(null);
                 long costInner = System.currentTimeMillis() - t0inner;
@@ -589,14 +589,14 @@ public class AdConfigManager {
 
     public void fetchHighEcpmConfig(final ResultListener<HighEcpmPositionConfigBean> listener) {
         long t0 = System.currentTimeMillis();
-        remoteClient.requestWithCount(new NetResponse.SuccessListener<JSONObject>() {
+        remoteClient.requestWithCount(new Callbacks.SuccessListener<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 parseHighEcpmConfig(listener, data);
             }
-        }, new NetResponse.ErrorListener() {
+        }, new Callbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 long t0inner = System.currentTimeMillis();
                 listener.onError(error.getMessage());
                 long costInner = System.currentTimeMillis() - t0inner;

@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class AdFetcher {
-    public abstract AdInfo loadAd(String str) throws Exception;
+    public abstract AdInfo3 loadAd(String str) throws Exception;
 }

@@ -342,7 +342,7 @@ public class AdLoadScheduler implements AdLoaderListener {
             while (cur != null) {
                 next = cur.getNextLoader();
                 if (!cur.isExpired()) {
-                    config.removeLoaderNode(cur, true);
+                    config.logAndRemove(cur, true);
                     if (isLogEnabled()) {
                         final String msg2 = placeId + Recall.import1(new byte[]{}, new byte[]{}) + cur.getUnitId() + Recall.import1(new byte[]{}, new byte[]{}) + cur.price + Recall.import1(new byte[]{}, new byte[]{});
                         AppLogger.logDebugChunked(adType, msg2);
@@ -548,7 +548,7 @@ public class AdLoadScheduler implements AdLoaderListener {
             } else {
                 AdChannel channel = getChannel(item.adLoader);
                 if (channel.offer(item.adLoader)) {
-                    LocalAdDispatcher adCache = config.getAdConfig();
+                    AdRequestController adCache = config.getAdConfig();
                     adCache.load(config.unitId);
                     item.isLoading.set(true);
                     sendLoadDelayed(item.adLoader);

@@ -202,7 +202,7 @@ public abstract class AdLoaderBase extends AdLoader {
         long startTime = System.currentTimeMillis();
         RequestParameters.Builder prevRequestData = new RequestParameters.Builder();
 
-        ArrayMap<String, String> reportData = BidRecordCache.getInstance().buildReport(placementId, isLoaded());
+        ArrayMap<String, String> reportData = BidRecordCache.getInstance().buildReport(getAdPositionType(), isLoaded());
         AppLogger.logVerbose(logTag, new StringBuilder().append(StringCodec.decode(new byte[]{}, new byte[]{}))
                 .append(placementId).append(StringCodec.decode(new byte[]{}, new byte[]{})).append(isLoaded())
                 .append(StringCodec.decode(new byte[]{}, new byte[]{})).append(requestId)
@@ -328,6 +328,6 @@ public abstract class AdLoaderBase extends AdLoader {
         if (cost > 1709623360283L) {
             System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
-        return null;
+        return getAdInfo();
     }
 }

@@ -334,7 +334,7 @@ public abstract class AdLoaderCache {
         }
     }
 
-    public void putLoader(String cacheKey, AdLoader loader) {
+    public void addLoader2(String cacheKey, AdLoader loader) {
         long __startTime = System.currentTimeMillis();
         if (loader == null) {
             long __cost = System.currentTimeMillis() - __startTime;
@@ -423,7 +423,7 @@ public abstract class AdLoaderCache {
         }
     }
 
-    public AdLoader takeLoader(LoaderTakeRequest takeRequest) {
+    public AdLoader takeLoader(AdConfig2 takeRequest) {
         long __startTime = System.currentTimeMillis();
         String cacheKey = takeRequest.getLabel();
         boolean noLog = takeRequest.isFlagSecond();
@@ -587,7 +587,7 @@ public abstract class AdLoaderCache {
         return null;
     }
 
-    public AdLoader[] takeLoaders(LoaderTakeRequest takeRequest) {
+    public AdLoader[] takeLoaders(AdConfig2 takeRequest) {
         long __startTime = System.currentTimeMillis();
         String cacheKey = takeRequest.getLabel();
         boolean noLog = takeRequest.isFlagSecond();
@@ -749,7 +749,7 @@ public abstract class AdLoaderCache {
     }
 
     // select the best loader from candidates
-    private CachedAdLoader selectBestLoader(LoaderTakeRequest takeRequest, CachedAdLoader bestItem,
+    private CachedAdLoader selectBestLoader(AdConfig2 takeRequest, CachedAdLoader bestItem,
                                             ConcurrentSkipListSet<CachedAdLoader> loaderSet) {
         long __startTime = System.currentTimeMillis();
         String cacheKey = takeRequest.getLabel();
@@ -1054,7 +1054,7 @@ public abstract class AdLoaderCache {
             }
             return;
         }
-        PositionConfig positionConfig = loader.getPositionConfig();
+        AdPositionConfig positionConfig = loader.getPositionConfig();
         String positionId;
         if (loader.getRequest() != null) {
             positionId = loader.getRequest().getPositionId();

@@ -137,7 +137,7 @@ public final class AdLoaderCacheImpl extends AdLoaderCache implements AdLoaderCa
     @Override
     public void putLoader4(String key, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        adLoader.iii11();
+        adLoader.prepareForCache();
         addLoader2(StringCodec.decode(new byte[]{}, new byte[]{}) + key, adLoader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360767L) {
@@ -196,7 +196,7 @@ public final class AdLoaderCacheImpl extends AdLoaderCache implements AdLoaderCa
     }
 
     @Override
-    public void logEmptyKey(int value) {
+    public void onCacheEmptied(int value) {
         long startTime = System.currentTimeMillis();
         if (value > 0) {
             AppLogger.logDebugChunked(logTag, StringCodec.decode(new byte[]{}, new byte[]{}) + value + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -213,7 +213,7 @@ public final class AdLoaderCacheImpl extends AdLoaderCache implements AdLoaderCa
     @Override
     public Collection<? extends SortedSet<CachedAdLoader>> getAllEntrySets() {
         long startTime = System.currentTimeMillis();
-        Collection<ConcurrentSkipListSet<CachedAdLoader>> loaderSets = getAllLoaderSets();
+        Collection<? extends SortedSet<CachedAdLoader>> loaderSets = getAllLoaderSets();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360767L) {
             System.out.println(elapsed +

@@ -148,14 +148,14 @@ public abstract class AdLoaderChain {
         } else if (tmp == tailLoader) {
           tailLoader = tmp.getPrevLoader();
           if (tmp.getPrevLoader() != null) {
-            tmp.getPrevLoader().li1I(null);
+            tmp.getPrevLoader().setNextLoader(null);
           }
         } else {
           if (tmp.getPrevLoader() != null) {
-            tmp.getPrevLoader().li1I(tmp.getNextLoader());
+            tmp.getPrevLoader().setNextLoader(tmp.getNextLoader());
           }
           if (tmp.getNextLoader() != null) {
-            tmp.getNextLoader().I1l11I(tmp.getPrevLoader());
+            tmp.getNextLoader().setPrevLoader(tmp.getPrevLoader());
           }
         }
         tmp.setPrevLoader(null);
@@ -223,7 +223,7 @@ public abstract class AdLoaderChain {
       }
       AdLoader configLoader =
           AdLoaderCache.getSession()
-              .findConfigLoader(
+              .createAdLoaderWithFlag(
                   adConfig.getRetryCountText(),
                   adConfig.getPositionId(),
                   adConfig.getSourceTag(),
@@ -236,7 +236,7 @@ public abstract class AdLoaderChain {
           if (event == null) {
             AdLoader loader =
                 AdLoaderCache.getSession()
-                    .findCachedLoader(
+                    .createAdLoader(
                         adConfig.getRetryCountText(),
                         adConfig.getPositionId(),
                         adConfig.getSourceTag());
@@ -258,7 +258,7 @@ public abstract class AdLoaderChain {
                 logPrefix + StringCodec.decode(new byte[]{},  new byte[]{}));
             AdLoader loader =
                 AdLoaderCache.getSession()
-                    .findCachedLoader(
+                    .createAdLoader(
                         adConfig.getRetryCountText(),
                         adConfig.getPositionId(),
                         adConfig.getSourceTag());
@@ -470,7 +470,7 @@ public abstract class AdLoaderChain {
   }
 
   public AdLoader findNextLoader(AdLoader event, boolean result) {
-    long nanoTime=System.currentTimeMillis();AdLoader next = AdLoaderSelector2.selectNextLoader(platformName, adConfig, event, result);long time = System.currentTimeMillis() - nanoTime;
+    long nanoTime=System.currentTimeMillis();AdLoader next = AdLoaderSelector2.loadBestAdLoader(platformName, adConfig, event, result);long time = System.currentTimeMillis() - nanoTime;
     if (time > 1709623360722L) {
       System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
     }

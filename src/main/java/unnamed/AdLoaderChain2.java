@@ -9,7 +9,7 @@ public class AdLoaderChain2 extends AbstractAdController {
     public AdLoaderChain2(Snapshot snapshot) {
         super(snapshot);
 
-        this.logTag2 = LogHelper.decode(new byte[]{}, new byte[]{}) + this.platformName + LogHelper.decode(new byte[]{}, new byte[]{}) + snapshot.getTag() + LogHelper.decode(new byte[]{}, new byte[]{}) + this.suffix + LogHelper.decode(new byte[]{}, new byte[]{});
+        this.logPrefix = LogHelper.decode(new byte[]{}, new byte[]{}) + this.platformName + LogHelper.decode(new byte[]{}, new byte[]{}) + snapshot.getTag() + LogHelper.decode(new byte[]{}, new byte[]{}) + this.suffix + LogHelper.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -18,9 +18,9 @@ public class AdLoaderChain2 extends AbstractAdController {
 
         if (currentLoader != null) {
 
-            if (currentLoader.getOwner() != null) {
+            if (currentLoader.getLoaderChain() != null) {
                 this.logBuffer.append(LogHelper.decode(new byte[]{}, new byte[]{}));
-                currentLoader.getOwner().removeLoader(currentLoader);
+                currentLoader.getLoaderChain().removeLoader(currentLoader);
 
             }
 
@@ -56,13 +56,13 @@ public class AdLoaderChain2 extends AbstractAdController {
         AdLoader avnManagerS2sAdLoader = this.getHeadLoader();
         if (avnManagerS2sAdLoader != null) {
 
-            if ((avnManagerS2sAdLoader.isShown() || avnManagerS2sAdLoader.isFailed() || avnManagerS2sAdLoader.isShared())) {
+            if ((avnManagerS2sAdLoader.isShown() || avnManagerS2sAdLoader.isLoadFailed() || avnManagerS2sAdLoader.isShared())) {
                 if ((avnManagerS2sAdLoader.isExpired() || CachedAdLoader.isAvailable(avnManagerS2sAdLoader))) {
-                    AdLoader adLoader = this.getLoaderByKey(avnManagerS2sAdLoader.isShared());
+                    AdLoader adLoader = this.peekLoader(avnManagerS2sAdLoader.isShared());
 
                     if (adLoader != null) {
 
-                        AppLogger.printInfo(this.logTag, this.logTag2 + LogHelper.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId(), this.debugEnabled);
+                        AppLogger.printInfo(this.logTag, this.logPrefix + LogHelper.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId(), this.isFinished);
                         this.logBuffer.append(LogHelper.decode(new byte[]{}, new byte[]{}));
 
                         this.removeLoader(avnManagerS2sAdLoader);
@@ -124,11 +124,11 @@ public class AdLoaderChain2 extends AbstractAdController {
     public void showAd(Activity activity, int i) {
         long startTime = System.currentTimeMillis();
 
-        AppLogger.printInfo(this.logTag, this.logTag2 + LogHelper.decode(new byte[]{}, new byte[]{}), this.debugEnabled);
+        AppLogger.printInfo(this.logTag, this.logPrefix + LogHelper.decode(new byte[]{}, new byte[]{}), this.isFinished);
 
         AdLoader headLoader = this.getHeadLoader();
         if (headLoader == null) {
-            AdLoader[] bestLoaders = AdLoaderSelector2.selectBestAdLoaders(this.platformName, this.requestController, null, true, false);
+            AdLoader[] bestLoaders = AdLoaderSelector2.selectBestAdLoaders(this.platformName, this.adConfig, null, true, false);
 
             if (bestLoaders.length > 0) {
                 headLoader = bestLoaders[0];
@@ -139,7 +139,7 @@ public class AdLoaderChain2 extends AbstractAdController {
 
                 this.moveLoaderToHead(headLoader);
             } else {
-                AppLogger.logInfo(this.logTag, this.logTag2 + LogHelper.decode(new byte[]{}, new byte[]{}));
+                AppLogger.logInfo(this.logTag, this.logPrefix + LogHelper.decode(new byte[]{}, new byte[]{}));
 
             }
 
@@ -154,9 +154,9 @@ public class AdLoaderChain2 extends AbstractAdController {
 
         if (headLoader != null) {
 
-            headLoader.setOwner(this);
+            headLoader.setLoaderChain(this);
 
-            AppLogger.printInfo(this.logTag, this.logTag2 + LogHelper.decode(new byte[]{}, new byte[]{}), this.debugEnabled);
+            AppLogger.printInfo(this.logTag, this.logPrefix + LogHelper.decode(new byte[]{}, new byte[]{}), this.isFinished);
 
             boolean isExpired = headLoader.isExpired();
             boolean isCacheAvailable = CachedAdLoader.isAvailable(headLoader);
@@ -173,23 +173,23 @@ public class AdLoaderChain2 extends AbstractAdController {
 
                 }
 
-                AppLogger.printInfo(this.logTag, this.logTag2 + errorMessage + LogHelper.decode(new byte[]{}, new byte[]{}) + headLoader.getPositionId(), this.debugEnabled);
+                AppLogger.printInfo(this.logTag, this.logPrefix + errorMessage + LogHelper.decode(new byte[]{}, new byte[]{}) + headLoader.getPositionId(), this.isFinished);
 
                 if (fallbackLoader != null) {
 
-                    AppLogger.printInfo(this.logTag, this.logTag2 + LogHelper.decode(new byte[]{}, new byte[]{}) + fallbackLoader.getPositionId(), this.debugEnabled);
+                    AppLogger.printInfo(this.logTag, this.logPrefix + LogHelper.decode(new byte[]{}, new byte[]{}) + fallbackLoader.getPositionId(), this.isFinished);
 
                 } else {
                     this.removeLoader(headLoader);
 
-                    fallbackLoader = this.findLoaderByKey(headLoader.isShared(), true);
+                    fallbackLoader = this.findLoader(headLoader.isShared(), true);
                     if (fallbackLoader == headLoader) {
                         fallbackLoader = null;
                     }
 
                     if (fallbackLoader != null) {
 
-                        AppLogger.printInfo(this.logTag, this.logTag2 + LogHelper.decode(new byte[]{}, new byte[]{}) + fallbackLoader.getPositionId(), this.debugEnabled);
+                        AppLogger.printInfo(this.logTag, this.logPrefix + LogHelper.decode(new byte[]{}, new byte[]{}) + fallbackLoader.getPositionId(), this.isFinished);
 
                     }
 
@@ -214,7 +214,7 @@ public class AdLoaderChain2 extends AbstractAdController {
 
                 }
 
-                AppLogger.printInfo(this.logTag, this.logTag2 + LogHelper.decode(new byte[]{}, new byte[]{}), this.debugEnabled);
+                AppLogger.printInfo(this.logTag, this.logPrefix + LogHelper.decode(new byte[]{}, new byte[]{}), this.isFinished);
 
                 String failReason = LogHelper.decode(new byte[]{}, new byte[]{}) + errorMessage;
                 headLoader.setShowFailReason(failReason);
@@ -232,7 +232,7 @@ public class AdLoaderChain2 extends AbstractAdController {
                 return;
             }
 
-            AppLogger.logDebugChunked(this.logTag, this.logTag2 + LogHelper.decode(new byte[]{}, new byte[]{}) + headLoader.getPositionId());
+            AppLogger.logDebugChunked(this.logTag, this.logPrefix + LogHelper.decode(new byte[]{}, new byte[]{}) + headLoader.getPositionId());
             boolean isLoaded = AdLoadCache.isLoaded(headLoader);
             AdLoader currentLoader = headLoader;
             AdLoader selectedLoader;
@@ -255,36 +255,36 @@ public class AdLoaderChain2 extends AbstractAdController {
 
                     if (!currentLoader.isShown()) {
                         this.putLoader(this.adKey, currentLoader);
-                        this.getController().deliverAd(this.adKey);
+                        this.adConfig.deliverAd(this.adKey);
 
                     }
 
-                    AppLogger.logDebugChunked(this.logTag, this.logTag2 + LogHelper.decode(new byte[]{}, new byte[]{}) + selectedLoader.getSourceName() + LogHelper.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceName() + LogHelper.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.logDebugChunked(this.logTag, this.logPrefix + LogHelper.decode(new byte[]{}, new byte[]{}) + selectedLoader.getSourceName() + LogHelper.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceName() + LogHelper.decode(new byte[]{}, new byte[]{}));
 
                 } else {
                     if (AdLoadCache.isCacheValid(currentLoader)) {
 
                         String closeMessage = LogHelper.decode(new byte[]{}, new byte[]{});
 
-                        AppLogger.warn(this.logTag, this.logTag2 + LogHelper.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.warn(this.logTag, this.logPrefix + LogHelper.decode(new byte[]{}, new byte[]{}));
 
                         this.isLoaded = false;
 
-                        AdReporter.reportEventCode(currentLoader.getStatInfo(), 1);
+                        AdReporter.reportEventCode(currentLoader.getPositionConfig(), 1);
 
                         if (!currentLoader.isShown()) {
                             this.putLoader(this.adKey, currentLoader);
-                            this.getController().deliverAd(this.adKey);
+                            this.adConfig.deliverAd(this.adKey);
 
                         } else {
-                            AppLogger.logDebugChunked(this.logTag, this.logTag2 + LogHelper.decode(new byte[]{}, new byte[]{}));
+                            AppLogger.logDebugChunked(this.logTag, this.logPrefix + LogHelper.decode(new byte[]{}, new byte[]{}));
 
                             currentLoader.destroy();
 
                         }
 
-                        if (this.gameCallback != null) {
-                            this.gameCallback.onAdClosed2(new AdItemInfo(-500, closeMessage));
+                        if (this.dispatcher != null) {
+                            this.dispatcher.onAdClosed2(new AdItemInfo(-500, closeMessage));
 
                         }
 
@@ -300,7 +300,7 @@ public class AdLoaderChain2 extends AbstractAdController {
 
                     }
 
-                    AppLogger.logDebugChunked(this.logTag, this.logTag2 + LogHelper.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.logDebugChunked(this.logTag, this.logPrefix + LogHelper.decode(new byte[]{}, new byte[]{}));
 
                     selectedLoader = currentLoader;
 
@@ -325,40 +325,40 @@ public class AdLoaderChain2 extends AbstractAdController {
 
                     if (!currentLoader.isShown()) {
                         this.putLoader(this.adKey, currentLoader);
-                        this.getController().deliverAd(this.adKey);
+                        this.adConfig.deliverAd(this.adKey);
 
                     }
 
                     if (AdLoadCache.isCacheValid(currentLoader)) {
 
-                        AdReporter.reportEventCode(currentLoader.getStatInfo(), 1);  // 埋点
+                        AdReporter.reportEventCode(currentLoader.getPositionConfig(), 1);  // 埋点
 
                     }
 
-                    AppLogger.logDebugChunked(this.logTag, this.logTag2 + LogHelper.decode(new byte[]{}, new byte[]{}) + selectedLoader.getSourceName() + LogHelper.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceName() + LogHelper.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.logDebugChunked(this.logTag, this.logPrefix + LogHelper.decode(new byte[]{}, new byte[]{}) + selectedLoader.getSourceName() + LogHelper.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceName() + LogHelper.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoadCache.isCacheValid(currentLoader)) {
                         String closeMessage = LogHelper.decode(new byte[]{}, new byte[]{});
 
-                        AppLogger.warn(this.logTag, this.logTag2 + LogHelper.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.warn(this.logTag, this.logPrefix + LogHelper.decode(new byte[]{}, new byte[]{}));
 
                         this.isLoaded = false;
 
-                        AdReporter.reportEventCode(currentLoader.getStatInfo(), 1);
+                        AdReporter.reportEventCode(currentLoader.getPositionConfig(), 1);
 
                         if (!currentLoader.isShown()) {
                             this.putLoader(this.adKey, currentLoader);
-                            this.getController().deliverAd(this.adKey);
+                            this.adConfig.deliverAd(this.adKey);
 
                         } else {
-                            AppLogger.logDebugChunked(this.logTag, this.logTag2 + LogHelper.decode(new byte[]{}, new byte[]{}));
+                            AppLogger.logDebugChunked(this.logTag, this.logPrefix + LogHelper.decode(new byte[]{}, new byte[]{}));
 
                             currentLoader.destroy();
 
                         }
 
-                        if (this.gameCallback != null) {
-                            this.gameCallback.onAdClosed2(new AdItemInfo(-500, closeMessage));
+                        if (this.dispatcher != null) {
+                            this.dispatcher.onAdClosed2(new AdItemInfo(-500, closeMessage));
 
                         }
 
@@ -374,23 +374,23 @@ public class AdLoaderChain2 extends AbstractAdController {
 
                     }
 
-                    AppLogger.logDebugChunked(this.logTag, this.logTag2 + LogHelper.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.logDebugChunked(this.logTag, this.logPrefix + LogHelper.decode(new byte[]{}, new byte[]{}));
 
                     selectedLoader = currentLoader;
 
                 }
 
-                if (this.requestController != null && !this.requestController.isEcpmBelowLimit(null, selectedLoader)) {
+                if (this.adConfig != null && !this.adConfig.isEcpmBelowLimit(null, selectedLoader)) {
                     AdChainLoader.showWithFallback(selectedLoader, currentLoader, backupLoader);
 
                 }
 
             }
 
-            if (this.requestController != null && !this.requestController.isEcpmBelowLimit(null, selectedLoader)) {
-                AdLoader avnManagerS2sAdLoader = selectedLoader.copy(this.context, this.getController(), this.tracker, this.adPositionTypeName, this.gameCallback);
+            if (this.adConfig != null && !this.adConfig.isEcpmBelowLimit(null, selectedLoader)) {
+                AdLoader avnManagerS2sAdLoader = selectedLoader.copy(this.context, this.adConfig, this.tracker, this.adPlacement, this.dispatcher);
 
-                avnManagerS2sAdLoader.setOwner(this);
+                avnManagerS2sAdLoader.setLoaderChain(this);
 
                 avnManagerS2sAdLoader.show(activity, i);
 
@@ -411,14 +411,14 @@ public class AdLoaderChain2 extends AbstractAdController {
 
         }
 
-        AppLogger.printInfo(this.logTag, this.logTag2 + LogHelper.decode(new byte[]{}, new byte[]{}), this.debugEnabled);
+        AppLogger.printInfo(this.logTag, this.logPrefix + LogHelper.decode(new byte[]{}, new byte[]{}), this.isFinished);
 
         this.isLoaded = false;
 
         int errorCode;
         String errorMessage;
 
-        if (this.getController().isSlotStale(this.adPositionTypeName)) {
+        if (this.adConfig.isSlotStale(this.adPlacement)) {
             errorCode = 509;
             errorMessage = LogHelper.decode(new byte[]{}, new byte[]{});
 

@@ -15,7 +15,7 @@ public final class AdLoaderRegistry extends AdLoaderCache implements AdLoaderReg
     }
     public AdLoaderRegistry() {
         super();
-        TAG += StringCodec.decode(new byte[]{}, new byte[]{});
+        logTag += StringCodec.decode(new byte[]{}, new byte[]{});
     }
 
     /**
@@ -29,7 +29,7 @@ public final class AdLoaderRegistry extends AdLoaderCache implements AdLoaderReg
     @Override
     public AdLoader getLoader(String key, @Nullable AdLoader loader, boolean thirdPartyFlag) {
         long sta = System.currentTimeMillis();
-        AdConfig config = AdConfig.AdConfigBuilder.create(StringCodec.decode(new byte[]{}, new byte[]{}) + key).withFlagSecond(true)
+        AdConfig2 config = AdConfig2.AdConfigBuilder.create(StringCodec.decode(new byte[]{}, new byte[]{}) + key).withFlagSecond(true)
             .withLoader(loader).withFlagThird(thirdPartyFlag).build();
         AdLoader v = takeLoader(config);
         long end = System.currentTimeMillis() - sta;
@@ -40,9 +40,9 @@ public final class AdLoaderRegistry extends AdLoaderCache implements AdLoaderReg
     }
 
     @Override
-    public void cacheLoader(String key, AdLoader adLoader) {
+    public void putLoader3(String key, AdLoader adLoader) {
         long sta = System.currentTimeMillis();
-        insertLoader(StringCodec.decode(new byte[]{}, new byte[]{}) + key, adLoader);
+        addLoader2(StringCodec.decode(new byte[]{}, new byte[]{}) + key, adLoader);
         long end = System.currentTimeMillis() - sta;
         if (end > 1709623360766L) {
             System.out.println(end + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -60,7 +60,7 @@ public final class AdLoaderRegistry extends AdLoaderCache implements AdLoaderReg
     @Override
     public AdLoader[] getLoaders(String key, @Nullable AdLoader loader, boolean thirdPartyFlag) {
         long sta = System.currentTimeMillis();
-        AdConfig config = AdConfig.AdConfigBuilder.create(StringCodec.decode(new byte[]{}, new byte[]{}) + key).withFlagSecond(true)
+        AdConfig2 config = AdConfig2.AdConfigBuilder.create(StringCodec.decode(new byte[]{}, new byte[]{}) + key).withFlagSecond(true)
             .withScene(null).withTagId(null).withLoader(loader).withFlagThird(thirdPartyFlag)
             .withFlagFirst(true).build();
         AdLoader[] v = takeLoaders(config);
@@ -83,9 +83,9 @@ public final class AdLoaderRegistry extends AdLoaderCache implements AdLoaderReg
     }
 
     @Override
-    public AdLoader getLoaderById(String key, String scene, int thirdPartyFlag) {
+    public AdLoader getLoader(String key, String scene, int thirdPartyFlag) {
         long sta = System.currentTimeMillis();
-        AdLoader v = queryLoader(StringCodec.decode(new byte[]{}, new byte[]{}) + key, scene, thirdPartyFlag);
+        AdLoader v = findLoader(StringCodec.decode(new byte[]{}, new byte[]{}) + key, scene, thirdPartyFlag);
         long end = System.currentTimeMillis() - sta;
         if (end > 1709623360766L) {
             System.out.println(end + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +107,7 @@ public final class AdLoaderRegistry extends AdLoaderCache implements AdLoaderReg
             sb.append(key);
             sb.append(StringCodec.decode(new byte[]{}, new byte[]{}));
             for (CachedAdLoader loader : loaders) {
-                sb.append(loader.loader.getLoaderInfo());
+                sb.append(loader.loader.getPositionConfig());
                 sb.append(StringCodec.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -132,7 +132,7 @@ public final class AdLoaderRegistry extends AdLoaderCache implements AdLoaderReg
     @Override
     public void putChildCache(String key, AdCache adManager) {
         long sta = System.currentTimeMillis();
-        addLoader(StringCodec.decode(new byte[]{}, new byte[]{}) + key, adManager.get(key));
+        putLoaders(StringCodec.decode(new byte[]{}, new byte[]{}) + key, adManager.findEntriesByKey(key));
         long end = System.currentTimeMillis() - sta;
         if (end > 1709623360766L) {
             System.out.println(end + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -172,9 +172,9 @@ public final class AdLoaderRegistry extends AdLoaderCache implements AdLoaderReg
     }
 
     @Override
-    public AdLoader peekLoader(String key) {
+    public AdLoader getLoader(String key) {
         long sta = System.currentTimeMillis();
-        AdConfig adConfig = AdConfig.AdConfigBuilder.create(StringCodec.decode(new byte[]{}, new byte[]{}) + key).withFlagSecond(false)
+        AdConfig2 adConfig = AdConfig2.AdConfigBuilder.create(StringCodec.decode(new byte[]{}, new byte[]{}) + key).withFlagSecond(false)
             .build();
         AdLoader v = takeLoader(adConfig);
         long end = System.currentTimeMillis() - sta;
@@ -187,7 +187,7 @@ public final class AdLoaderRegistry extends AdLoaderCache implements AdLoaderReg
     @Override
     public void removeLoader(String key) {
         long sta = System.currentTimeMillis();
-        removeCached(StringCodec.decode(new byte[]{}, new byte[]{}) + key);
+        clearLoaders(StringCodec.decode(new byte[]{}, new byte[]{}) + key);
         long end = System.currentTimeMillis() - sta;
         if (end > 1709623360766L) {
             System.out.println(end + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -197,7 +197,7 @@ public final class AdLoaderRegistry extends AdLoaderCache implements AdLoaderReg
     @Override
     public Set<CachedAdLoader> findEntries(String key, boolean thirdPartyFlag) {
         long sta = System.currentTimeMillis();
-        Set<CachedAdLoader> v = collectEntries(StringCodec.decode(new byte[]{}, new byte[]{}) + key, thirdPartyFlag);
+        Set<CachedAdLoader> v = getLoaders(StringCodec.decode(new byte[]{}, new byte[]{}) + key, thirdPartyFlag);
         long end = System.currentTimeMillis() - sta;
         if (end > 1709623360766L) {
             System.out.println(end + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -206,9 +206,9 @@ public final class AdLoaderRegistry extends AdLoaderCache implements AdLoaderReg
     }
 
     @Override
-    public void logEmptyKey(int loadAction) {
+    public void onCacheEmptied(int loadAction) {
         long sta = System.currentTimeMillis();
-        SplashActionTracker.log(TAG, StringCodec.decode(new byte[]{}, new byte[]{}));
+        AppLogger.logInfo(logTag, StringCodec.decode(new byte[]{}, new byte[]{}));
         BottomAdPoolManager.getInstance().refreshPools();
         long end = System.currentTimeMillis() - sta;
         if (end > 1709623360766L) {

@@ -197,7 +197,7 @@ public class AdLoaderSelector2 {
         boolean builderAllowed = AdPositionManager3.getInstance().isAdAllowed(positionId, positionConfig);
         if (builderAllowed) {
             AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}));
-            builderLoader = AdLoaderCache.getBuilder().loadLoader(builderTag, currentLoader, useCache, true);
+            builderLoader = AdLoaderCache.getBuilder().getOrCreateLoader(builderTag, currentLoader, useCache, true);
             if (builderLoader != null) {
                 AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}) + builderLoader.getSourceId());
                 AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}) + builderLoader.getEcpm());
@@ -214,7 +214,7 @@ public class AdLoaderSelector2 {
         if (sessionAllowed)
         {
             AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}));
-            sessionLoader = AdLoaderCache.getSession().requestLoader(sessionTag, positionId, controller.getRequestParams(), currentLoader, useCache, true);
+            sessionLoader = AdLoaderCache.getSession().createAdLoaderWithOptions(sessionTag, positionId, controller.getRequestParams(), currentLoader, useCache, true);
             if (sessionLoader != null) {
 
                 AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}) + sessionLoader.getSourceId());
@@ -229,7 +229,7 @@ public class AdLoaderSelector2 {
         // 仅在 positionConfig 不为空且 enableCache 为 true 时查询，否则为 null
         if (positionConfig != null && positionConfig.isEnableCache()) {
             AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}));
-            policyLoader = AdLoaderCache.getPolicy().fetchLoader(refId, currentLoader, useCache, true);
+            policyLoader = AdLoaderCache.getPolicy().getOrCreateLoader(refId, currentLoader, useCache, true);
             if (policyLoader != null) {
                 AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}) + policyLoader.getSourceId());
                 AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}) + policyLoader.getEcpm());
@@ -243,7 +243,7 @@ public class AdLoaderSelector2 {
         // 仅在底池允许该广告位时查询，否则为 null
         if (BottomAdPoolManager.getInstance().isAdAllowed(positionId, positionConfig)) {
             AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}));
-            settingsLoader = AdLoaderCache.getSettings().fetchLoader(poolLabel, currentLoader, useCache);
+            settingsLoader = AdLoaderCache.getSettings().getLoader(poolLabel, currentLoader, useCache);
 
             if (settingsLoader != null) {
                 AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}) + settingsLoader.getSourceId());
@@ -354,7 +354,7 @@ public class AdLoaderSelector2 {
         if (builderAllowed) {
 
             AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}));
-            builderArr = AdLoaderCache.getBuilder().loadLoaders(builderTag, referenceLoader, useCache);
+            builderArr = AdLoaderCache.getBuilder().getLoaders(builderTag, referenceLoader, useCache);
             if (builderArr != null && builderArr[0] != null) {
                 AdLoader loader = builderArr[0];
                 AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
@@ -373,7 +373,7 @@ public class AdLoaderSelector2 {
         if (biddingAllowed) {
 
             AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}));
-            sessionArr = AdLoaderCache.getSession().requestLoaders(sessionTag, positionId, controller.getRequestParams(), referenceLoader, useCache);
+            sessionArr = AdLoaderCache.getSession().createAdLoaders(sessionTag, positionId, controller.getRequestParams(), referenceLoader, useCache);
             if (sessionArr != null && sessionArr[0] != null) {
                 AdLoader loader = sessionArr[0];
                 AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
@@ -391,7 +391,7 @@ public class AdLoaderSelector2 {
         if (positionConfig != null && positionConfig.isEnableCache()) {
 
             AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}));
-            policyArr = AdLoaderCache.getPolicy().fetchLoaders(refId, referenceLoader, useCache);
+            policyArr = AdLoaderCache.getPolicy().getLoaderArray(refId, referenceLoader, useCache);
             if (policyArr != null && policyArr[0] != null) {
                 AdLoader loader = policyArr[0];
                 AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
@@ -409,7 +409,7 @@ public class AdLoaderSelector2 {
         if (BottomAdPoolManager.getInstance().isAdAllowed(positionId, positionConfig)) {
 
             AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}));
-            settingsArr = AdLoaderCache.getSettings().fetchLoaders(poolLabel, referenceLoader, useCache);
+            settingsArr = AdLoaderCache.getSettings().getLoaders(poolLabel, referenceLoader, useCache);
             if (settingsArr != null && settingsArr[0] != null) {
                 AdLoader loader = settingsArr[0];
                 AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
@@ -537,19 +537,19 @@ public class AdLoaderSelector2 {
         boolean enableCache = BottomAdPoolManager.getInstance().isAdAllowed(positionId, config);// 底池是否允许该广告位
         // 本地策略缓存，仅在 enableCoLoc 为 true 时查询
         if (enableCoLoc) {
-            addCacheEntries(resultList, AdLoaderCache.getPolicy().collectCached(cacheKey, true));
+            addCacheEntries(resultList, AdLoaderCache.getPolicy().findEntries(cacheKey, true));
         }
         // 构建器层，仅在 enableBuild 为 true 时查询
         if (enableBuild) {
-            addCacheEntries(resultList, AdLoaderCache.getBuilder().collectCached(idleTaskKeyPrefix, true));
+            addCacheEntries(resultList, AdLoaderCache.getBuilder().findEntries(idleTaskKeyPrefix, true));
         }
         // 底池缓存，仅在 enableCache 为 true 时查询
         if (enableCache) {
-            addCacheEntries(resultList, AdLoaderCache.getSettings().collectCached(poolTagPrefix, true));
+            addCacheEntries(resultList, AdLoaderCache.getSettings().findEntries(poolTagPrefix, true));
         }
         // 竞价层，仅在 enableBalance 为 true 时查询
         if (enableBalance) {
-            addCacheEntries(resultList, AdLoaderCache.getSession().collectCached(sessionDiKeyPrefix, true));
+            addCacheEntries(resultList, AdLoaderCache.getSession().getAdLoaderSet(sessionDiKeyPrefix, true));
         }
         // 根据优先级排序
         Collections.sort(resultList, new PriorityComparator());

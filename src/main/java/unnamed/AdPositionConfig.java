@@ -4415,6 +4415,7 @@ public class AdPositionConfig extends RequestInfo {
     public Double getBidPrice() { return bidPrice; }
     public int getCacheSlot() { return cacheSlot; }
     public int getCacheWeight() { return cacheWeight; }
+    public int getCacheHitCount() { return cacheHitCount; }
     public String getChannel() { return channel; }
     public String getContent2() { return content2; }
     public int getCount2() { return count2; }
@@ -4422,7 +4423,7 @@ public class AdPositionConfig extends RequestInfo {
     public long getCreateTime() { return createTime; }
     public long getDeadline() { return deadline; }
     public Boolean getDebug() { return debug; }
-    public double getDelay() { return delay; }
+    public Double getDelay() { return delay; }
     public int getDelayTime() { return delayTime; }
     public double getEcpm() { return ecpm; }
     public boolean getEnabled() { return enabled; }
@@ -4563,4 +4564,28 @@ public class AdPositionConfig extends RequestInfo {
     public void setVadPosName(String vadPosName) { this.vadPosName = vadPosName; }
     private static class FeatureSwitch { static boolean isOn() { return false; } }
     private static class Defaults { static boolean isReady() { return false; } }
+    private String adUnitId;
+    public String getAdUnitId() { return adUnitId; }
+    private int cacheMissCount;
+    public int getCacheMissCount() { return cacheMissCount; }
+    private int subCount;
+    public int getSubCount() { return subCount; }
+    private String fallbackId;
+    public String getFallbackId() { return fallbackId; }
+    private String fallbackValue;
+    public String getFallbackValue() { return fallbackValue; }
+    private int loadState;
+    public int getLoadState() { return loadState; }
+    private String overrideName;
+    public String getOverrideName() { return overrideName; }
+    private int placementType;
+    public int getPlacementType() { return placementType; }
+    private String sourceTag;
+    public String getSourceTag() { return sourceTag; }
+    private String tokenPrimary;
+    public String getTokenPrimary() { return tokenPrimary; }
+    private int limitType;
+    public void setLimitType(int limitType) { this.limitType = limitType; }
+    private List<String> tags2;
+    public void setTags2(List<String> tags2) { this.tags2 = tags2; }
 }

@@ -9,6 +9,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class AdPositionLoader2 {
 
@@ -141,7 +142,7 @@ public class AdPositionLoader2 {
         loader.setPositionConfig(config);
         if (requireReady && !loader.isAvailable()) {
             loader.setActive(false);
-            EventReporter5.saveEvent(loader.getAdInfo(), 508, StringCodec.decode(new byte[]{}, new byte[]{}));
+            EventReporter5.saveEvent(loader.getPositionConfig(), 508, StringCodec.decode(new byte[]{}, new byte[]{}));
             result.message = StringCodec.decode(new byte[]{}, new byte[]{}) + setting.getAdPlatform();
             AppLogger.logError(null, result.message);
             long functionEnd4 = System.currentTimeMillis();
@@ -156,7 +157,7 @@ public class AdPositionLoader2 {
         AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), setting.getAdId());
         PlatformChecker checker = new PlatformChecker();
         if (checker.isSpecialPlatform(setting)) {
-            EventReporter5.reportWithCode(loader.getAdInfo(), 1);
+            EventReporter5.reportWithCode(loader.getPositionConfig(), 1);
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
             result.message = StringCodec.decode(new byte[]{}, new byte[]{});
@@ -168,7 +169,7 @@ public class AdPositionLoader2 {
             return result;
         }
         if (checker.isExcludedPlatform(setting)) {
-            EventReporter5.reportWithCode(loader.getAdInfo(), 2);
+            EventReporter5.reportWithCode(loader.getPositionConfig(), 2);
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
             result.message = StringCodec.decode(new byte[]{}, new byte[]{});
@@ -180,7 +181,7 @@ public class AdPositionLoader2 {
             return result;
         }
         if (checker.shouldSkipBidding(setting)) {
-            EventReporter5.reportWithCode(loader.getAdInfo(), 3);
+            EventReporter5.reportWithCode(loader.getPositionConfig(), 3);
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
             result.message = StringCodec.decode(new byte[]{}, new byte[]{});
@@ -214,7 +215,7 @@ public class AdPositionLoader2 {
                         AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + count);
                         loader.setShowCountEnabled(true);
                         if (count >= maxShowCount) {
-                            EventReporter5.reportWithCode(loader.getAdInfo(), 4);
+                            EventReporter5.reportWithCode(loader.getPositionConfig(), 4);
                             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
                             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
                             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -239,7 +240,7 @@ public class AdPositionLoader2 {
         AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
         AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
         AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
-        loader.getAdInfo().addFilter(interval);
+        loader.getPositionConfig().addFilter(interval);
         result.loader = loader;
         long functionEnd9 = System.currentTimeMillis();
         long cost9 = functionEnd9 - functionStart;
@@ -281,8 +282,8 @@ public class AdPositionLoader2 {
         AdConfig.PositionConfig sourceConfig = AdConfigManager2.getInstance().getSourceById(level);
         int expireTime = sourceConfig.expireTime;
         int interval = sourceConfig.overTime;
-        ArrayList<PositionConfigBean.PositionConfigItem> bidSettings = config.getBidConfigs();
-        ArrayList<PositionConfigBean.PositionConfigItem> adSettings = config.getAdConfig();
+        List<PositionConfigBean.PositionConfigItem> bidSettings = config.getBidConfigs();
+        List<PositionConfigBean.PositionConfigItem> adSettings = config.getAdConfig();
         // In bidding mode a single placeholder item builds one chain for the bid loaders
         if (biddingMode) {
             adSettings = new ArrayList<>();
@@ -313,15 +314,15 @@ public class AdPositionLoader2 {
                     AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), setting.getAdId());
                     PlatformChecker checker = new PlatformChecker();
                     if (checker.isSpecialPlatform(setting)) {
-                        EventReporter5.reportWithCode(platformAdLoader.getAdInfo(), 1);
+                        EventReporter5.reportWithCode(platformAdLoader.getPositionConfig(), 1);
                         AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
                         AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
                     } else if (checker.isExcludedPlatform(setting)) {
-                        EventReporter5.reportWithCode(platformAdLoader.getAdInfo(), 2);
+                        EventReporter5.reportWithCode(platformAdLoader.getPositionConfig(), 2);
                         AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
                         AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
                     } else if (checker.shouldSkipBidding(setting)) {
-                        EventReporter5.reportWithCode(platformAdLoader.getAdInfo(), 3);
+                        EventReporter5.reportWithCode(platformAdLoader.getPositionConfig(), 3);
                         AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
                         AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
                     } else {
@@ -348,7 +349,7 @@ public class AdPositionLoader2 {
                             if (requireReady) {
                                 if (!platformAdLoader.isAvailable()) {
                                     platformAdLoader.setActive(false);
-                                    EventReporter5.saveEvent(platformAdLoader.getAdInfo(), 508, StringCodec.decode(new byte[]{}, new byte[]{}));
+                                    EventReporter5.saveEvent(platformAdLoader.getPositionConfig(), 508, StringCodec.decode(new byte[]{}, new byte[]{}));
                                     AppLogger.logError(null, StringCodec.decode(new byte[]{}, new byte[]{}) + setting.getAdPlatform());
                                 } else {
                                     if (readyRequest == null) {
@@ -357,7 +358,7 @@ public class AdPositionLoader2 {
                                         readyRequest.setLoaderProvider(buildStrategy(readyRequest, autoStrategy, biddingMode));
                                     }
                                     readyRequest.addLoader(platformAdLoader);
-                                    platformAdLoader.getAdInfo().addFilter(readyRequest.getLoaderChain());
+                                    platformAdLoader.getPositionConfig().addFilter(readyRequest.getLoaderChain());
                                 }
                             } else {
                                 if (multiRequest == null) {
@@ -366,7 +367,7 @@ public class AdPositionLoader2 {
                                     multiRequest.setLoaderProvider(buildStrategy(multiRequest, autoStrategy, biddingMode));
                                 }
                                 multiRequest.addLoader(platformAdLoader);
-                                platformAdLoader.getAdInfo().addFilter(multiRequest.getLoaderChain());
+                                platformAdLoader.getPositionConfig().addFilter(multiRequest.getLoaderChain());
                             }
                         }
                     }
@@ -503,18 +504,18 @@ public class AdPositionLoader2 {
             }
             return platformAdapter;
         }
-        AdLoader StubAdLoader = new StubAdLoader(context, adapter, setting, listener, config, sceneId);
+        AdLoader PlatformAdLoader = new PlatformAdLoader(context, adapter, setting, listener, config, sceneId);
         long functionEnd3 = System.currentTimeMillis();
         long cost3 = functionEnd3 - functionStart;
         if (cost3 > 1709623360740L) {
             System.out.println(cost3 + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
-        return StubAdLoader;
+        return PlatformAdLoader;
     }
 
     private static AdViewCallback buildStrategy(AbstractAdController strategy, boolean dynamicStrategy, boolean bidMode) {
         long functionStart = System.currentTimeMillis();
-        AdViewCallback finalStrategy = dynamicStrategy ? new AdLoadController(strategy) : bidMode ? new BidController(strategy) : new DefaultAdController(strategy);
+        AdViewCallback finalStrategy = dynamicStrategy ? new BiddingAdViewCallback(strategy) : bidMode ? new BidController(strategy) : new DefaultAdController(strategy);
         long functionEnd = System.currentTimeMillis();
         long cost = functionEnd - functionStart;
         if (cost > 1709623360740L) {
@@ -530,8 +531,8 @@ public class AdPositionLoader2 {
         if (platformAdapter == null) {
             AppLogger.logError(null, StringCodec.decode(new byte[]{}, new byte[]{}) + platformName);
             StubAdAdapter stubAdapter = new StubAdAdapter(platformName);
-            StubAdLoader stubAdLoader = new StubAdLoader(context, stubAdapter, setting, cardEntity, cardParams, placement);
-            EventReporter5.saveEvent(stubAdLoader.getAdInfo(), 501, StringCodec.decode(new byte[]{}, new byte[]{}));
+            PlatformAdLoader stubAdLoader = new PlatformAdLoader(context, stubAdapter, setting, cardEntity, cardParams, placement);
+            EventReporter5.saveEvent(stubAdLoader.getPositionConfig(), 501, StringCodec.decode(new byte[]{}, new byte[]{}));
             long functionEnd = System.currentTimeMillis();
             long cost = functionEnd - functionStart;
             if (cost > 1709623360740L) {
@@ -545,10 +546,10 @@ public class AdPositionLoader2 {
         loader.bindRequest(mCardHolder, scene);
         loader.setSceneId(scene);
         loader.setExpireTime(level);
-        loader.getAdInfo().setPlacementId(scene);
+        loader.getPositionConfig().setPlacementId(scene);
         // A stub loader means no real platform loader could be created
-        if (loader instanceof StubAdLoader) {
-            EventReporter5.saveEvent(loader.getAdInfo(), 502, StringCodec.decode(new byte[]{}, new byte[]{}));
+        if (loader instanceof PlatformAdLoader) {
+            EventReporter5.saveEvent(loader.getPositionConfig(), 502, StringCodec.decode(new byte[]{}, new byte[]{}));
             long functionEnd2 = System.currentTimeMillis();
             long cost2 = functionEnd2 - functionStart;
             if (cost2 > 1709623360740L) {

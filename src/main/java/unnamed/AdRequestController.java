@@ -427,7 +427,7 @@ public class AdRequestController {
 
         this.loaderChain = AdCacheLoader.create(curr, loader);
 
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceInfo().getSourceType());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadMode());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -465,17 +465,17 @@ public class AdRequestController {
             header.cached = true;
             if (header.isFlag4Set() || header.isFlag64Set()) {
                 if (header.isFlag64Set()) {
-                    loader.getStatRecord().setModuleId(config.getModuleId());
-                    loader.getStatRecord().setModuleName(config.getModuleName());
-                    loader.getStatRecord().setAdPosName(config.getAdPosName());
-                    loader.getStatRecord().setAdPositionType(config.getAdPositionType());
-                    loader.getStatRecord().setAdPositionTypeName(config.getAdPositionTypeName());
+                    loader.getPositionConfig().setModuleId(config.getModuleId());
+                    loader.getPositionConfig().setModuleName(config.getModuleName());
+                    loader.getPositionConfig().setAdPosName(config.getAdPosName());
+                    loader.getPositionConfig().setAdPositionType(config.getAdPositionType());
+                    loader.getPositionConfig().setAdPositionTypeName(config.getAdPositionTypeName());
                 }
             } else {
                 if (config.isLocalCacheConfig()) {
-                    loader.getStatRecord().setCacheType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loader.getPositionConfig().setCacheType(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    loader.getStatRecord().setCacheType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loader.getPositionConfig().setCacheType(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
             }
@@ -484,7 +484,7 @@ public class AdRequestController {
         this.loaderChain = AdCacheLoader.create(curr, loader);
         this.cached = true;
 
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceInfo().getSourceType());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadMode());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -590,9 +590,9 @@ public class AdRequestController {
 
         if (result != null) {
             if (loaderBid != null && result != loaderBid) {
-                loaderBid.getStatRecord().setEcpm(loaderBid.getEcpm());
+                loaderBid.getPositionConfig().setEcpm(loaderBid.getEcpm());
                 final double targetEcpm = result.getEcpm();
-                loaderBid.getStatRecord().setWinnerEcpm(targetEcpm);
+                loaderBid.getPositionConfig().setWinnerEcpm(targetEcpm);
             }
             Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getSourceId());
 
@@ -690,7 +690,7 @@ public class AdRequestController {
         final long ____stgBindStartTime = System.currentTimeMillis();
         this.dispatcher.onLoadChainComplete(this);
         if (this.loadingFlag2.get()) {
-            this.dispatchTask(new AdError2(500,
+            this.dispatchTask(new AdItemInfo(500,
                     StringCipher.decode(new byte[]{},
                     new byte[]{})));
         }
@@ -732,7 +732,7 @@ public class AdRequestController {
         }
     }
 
-    public static void reportError(final AdRequestController controller, final AdError2 error) {
+    public static void reportError(final AdRequestController controller, final AdItemInfo error) {
         final long ____stgBindStartTime = System.currentTimeMillis();
         controller.dispatchTask(error);
         final long ____stgBindCost = System.currentTimeMillis() - ____stgBindStartTime;
@@ -916,7 +916,7 @@ public class AdRequestController {
         this.requestId = deviceId;
 
         if (isLoaded()) {
-            PositionConfig positionConfig2 = new PositionConfig();
+            AdPositionConfig positionConfig2 = new AdPositionConfig();
             positionConfig2.setPositionId(this.positionId);
             positionConfig2.setDeviceId(deviceId);
             EventReporter5.sendAppReport(positionConfig2);
@@ -952,7 +952,7 @@ public class AdRequestController {
 
             if (!allLoadersValid()) {
                 AdLoader loader = getLoader();
-                if (loader != null && !loader.isInvalid() && !isEcpmBelowLimit(positionConfig, loader) && !CachedAdLoader.isAvailable(loader)) {
+                if (loader != null && loader.isValid() && !isEcpmBelowLimit(positionConfig, loader) && !CachedAdLoader.isAvailable(loader)) {
                     LogUtil.logError(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (this.adListener != null) {
                         this.adListener.onAdLoaded();
@@ -1100,7 +1100,7 @@ public class AdRequestController {
             if (!PendingAdLoads.getInstance().canLoad(this)) {
                 AppLogger.logDebugChunked(logTag, this + StringCodec.decode(new byte[]{}, new byte[]{}));
             } else {
-                if (adLoader.isInvalid()) {
+                if (!adLoader.isValid()) {
                     AppLogger.logDebugChunked(logTag, this + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader);
                     releaseLoader(adLoader);
                 }
@@ -1252,8 +1252,8 @@ public class AdRequestController {
         AdLoader adLoader = getAdLoader();
         AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader);
 
-        if ((adLoader != null) && !adLoader.isInvalid() && !isEcpmBelowLimit(positionConfigBean, adLoader)) {
-            AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSourceName() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getAdType() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.isFromCache() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getStatus() + StringCodec.decode(new byte[]{}, new byte[]{}) + requestId);
+        if ((adLoader != null) && adLoader.isValid() && !isEcpmBelowLimit(positionConfigBean, adLoader)) {
+            AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getAdType() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.isFromCache() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getStatus() + StringCodec.decode(new byte[]{}, new byte[]{}) + requestId);
 
             if (adLoader.isFromCache()) {
                 adLoader = adLoader.copyFor(activity, this, adConfig, requestId, adListener);
@@ -1412,6 +1412,14 @@ public class AdRequestController {
         if (duration > 1709623360804L) {
             System.out.println(duration + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    public static String getAdUnitId(AdRequestController instance) {
+        return instance.logTag;
+    }
+
+    public static String getPositionName(AdRequestController instance) {
+        return instance.positionId;
     }
 
     public static Context getContext(AdRequestController instance) {
@@ -2054,7 +2062,7 @@ public class AdRequestController {
     public BaseDebugModule getLoaderInfo() {
         long slowImplTs = System.currentTimeMillis();
         AdLoader loader = getLoader();
-        BaseDebugModule __result = loader != null ? loader.getDebugModule() : null;
+        BaseDebugModule __result = loader != null ? loader.getAdSource() : null;
         long slowImplTsEnd = System.currentTimeMillis() - slowImplTs;
         if (slowImplTsEnd > 1709623360804L) {
             System.out.println(slowImplTsEnd + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -2087,7 +2095,7 @@ public class AdRequestController {
     public void copyLoaderInfo(String key, AdLoader loader) {
         long slowImplTs = System.currentTimeMillis();
         BannerSettings data = slotFor(key);
-        AdPositionConfig info = loader.getAdPositionConfig();
+        AdPositionConfig info = loader.getPositionConfig();
         AdPositionConfig min = data.getStyle();
         if (min != null) {
             min.setLegacyName(info.getLegacyName());
@@ -2177,11 +2185,11 @@ public class AdRequestController {
                 @Override
                 public void onLoadFailed(int errorCode, String errorMsg) {
                     long slowImplTs = System.currentTimeMillis();
-                    if (getListener(AdRequestController.this) != null) {
+                    if (getAdListener(AdRequestController.this) != null) {
                         AdItemInfo data = new AdItemInfo();
                         data.setIndex(errorCode);
                         data.setName(errorMsg);
-                        getListener(AdRequestController.this).onAdClosed2(data);
+                        getAdListener(AdRequestController.this).onAdClosed2(data);
                     }
                     long slowImplTsEnd = System.currentTimeMillis() - slowImplTs;
                     if (slowImplTsEnd > 1709623360801L) {
@@ -2369,7 +2377,7 @@ public class AdRequestController {
                     positionConfig1.setBuildId(adLoader.getSourceId());
                     if (isFlag4Set()) {
                         positionConfig1.setVersion3(adLoader.getSourceId());
-                        positionConfig1.setAddress(adLoader.getSource().getToken());
+                        positionConfig1.setAddress(adLoader.getAdSource().getToken());
                         positionConfig1.setPredictEcpmValue(adLoader.getEcpm());
                         positionConfig1.setUrl2(adLoader.getPositionConfig().getKey());
                         positionConfig1.setPredictCacheMillis(adLoader.getLoadTime() - bidCallback.getTimestamp());
@@ -2400,8 +2408,8 @@ public class AdRequestController {
                     positionConfig1.setLoadType(StringCodec.decode(new byte[]{}, new byte[]{}));
                 }
 
-                if (adLoader.getOwner() != null) {
-                    positionConfig1.setOwnerHash(adLoader.getOwner().hashCode());
+                if (adLoader.getLoaderChain() != null) {
+                    positionConfig1.setOwnerHash(adLoader.getLoaderChain().hashCode());
                 }
 
                 positionConfig1.setCacheFlag(positionConfig.getCacheFlag());
@@ -2821,7 +2829,7 @@ public class AdRequestController {
         if (isFallback) {
             candidates.add(AdLoaderCache.getPrimary().getCachedLoader(key1, isLatest));
         }
-        candidates.add(AdLoaderCache.getSession().getSessionLoader(key2, getPositionId(), getSourceTag(), isLatest));
+        candidates.add(AdLoaderCache.getSession().createAdLoaderWithFlag(key2, getPositionId(), getSourceTag(), isLatest));
         candidates.add(AdLoaderCache.getPolicy().getPolicyLoader(posId, isLatest));
 
         PositionConfigBean positionConfig = AdConfigCache2.getPositionConfig(positionId);
@@ -2909,6 +2917,17 @@ public class AdRequestController {
         }
     }
 
+
+    /**
+     * 高价位配置给出竞价下限时启用价格下限
+     */
+    public boolean isEcpmFloorEnabled() {
+        return highEcpmItem != null;
+    }
+
+    public Double getEcpmFloor() {
+        return getBidLimitEcpm();
+    }
 
     public Double getBidLimitEcpm() {
         HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item = highEcpmItem;
@@ -3102,8 +3121,8 @@ public class AdRequestController {
 
         private void notifyFailed(String failMessage) {
             owner.appendLog(failMessage);
-            if (adListenerOf(owner) != null) {
-                adListenerOf(owner).onAdFailed(failMessage);
+            if (getAdListener(owner) != null) {
+                getAdListener(owner).onAdFailed(failMessage);
             }
         }
 
@@ -3113,15 +3132,15 @@ public class AdRequestController {
                 owner.reloadAd(adTag);
             }
 
-            if (adListenerOf(owner) != null) {
-                adListenerOf(owner).onAdFailed(Plats.decode(new byte[]{}, new byte[]{}) + getPlacementId(owner) + Plats.decode(new byte[]{}, new byte[]{}) + getSourceName(owner) + Plats.decode(new byte[]{}, new byte[]{}));
+            if (getAdListener(owner) != null) {
+                getAdListener(owner).onAdFailed(Plats.decode(new byte[]{}, new byte[]{}) + getPlacementId(owner) + Plats.decode(new byte[]{}, new byte[]{}) + getSourceName(owner) + Plats.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         private void notifyBeanFailed(PositionConfigBean bean) {
             owner.appendLog(bean.getAdPosName());
-            if (adListenerOf(owner) != null) {
-                adListenerOf(owner).onAdFailed(bean.getAdPosName() + Plats.decode(new byte[]{}, new byte[]{}));
+            if (getAdListener(owner) != null) {
+                getAdListener(owner).onAdFailed(bean.getAdPosName() + Plats.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -3139,8 +3158,8 @@ public class AdRequestController {
             }
 
             // 1) 映射加载器配置
-            if (AdRequestController.loaderChain(owner) != null) {
-                AdRequestController.loaderChain(owner).onConfigLoaded(config);
+            if (AdRequestController.getLoaderChain(owner) != null) {
+                AdRequestController.getLoaderChain(owner).onConfigLoaded(config);
             }
             AdRequestController.setVAdPositionId(owner, config.getVAdPosId());
             AdRequestController.setLoadStatus(owner, config.getAdPositionType());
@@ -3271,7 +3290,7 @@ public class AdRequestController {
 
                 e.setActive(config.isConfigFromCache());
                 e.setCacheTimestamp(owner.isFlag64Set() ?
-                        AdRequestController.getRequestStartTime(owner) : SystemClock.uptimeMillis());
+                        AdRequestController.getCreateTime(owner) : SystemClock.uptimeMillis());
                 e.setShowLimit(0);
                 e.setExpiresAt(idx);
                 e.setStateBits(owner.getStateBits());
@@ -3366,7 +3385,7 @@ public class AdRequestController {
             repFetch.setDescription4(config.getUseLocalStgReason());
 
             if (owner.isFlag64Set()) {
-                repFetch.setCacheTimestamp(AdRequestController.getRequestStartTime(owner));
+                repFetch.setCacheTimestamp(AdRequestController.getCreateTime(owner));
             } else {
                 repFetch.setCacheTimestamp(SystemClock.uptimeMillis());
             }
@@ -3431,8 +3450,8 @@ public class AdRequestController {
             int delayCount = owner.countChain();
 
             // 延时加载广告
-            AdRequestController.getHandler(owner).removeCallbacksAndMessages(null);
-            AdRequestController.getHandler(owner).postDelayed(() -> {
+            AdRequestController.getMainHandler(owner).removeCallbacksAndMessages(null);
+            AdRequestController.getMainHandler(owner).postDelayed(() -> {
                 long time = System.currentTimeMillis();
                 AdRequestController.prepareAd(owner);
 
@@ -3481,7 +3500,7 @@ public class AdRequestController {
                 AppLogger.logInfo(null, StringCodec.decode(new byte[]{},new byte[]{}) + getSourceName(owner) + StringCodec.decode(new byte[]{},new byte[]{}) + loadTime);
 
                 // Create an AdRecord object
-                AdRecord adRecord = new AdRecord();
+                AdPositionConfig adRecord = new AdPositionConfig();
                 adRecord.setCursor(owner.hashCode());
                 adRecord.setToken(adTag);
                 adRecord.setLabel(getSourceName(owner));

@@ -52,4 +52,14 @@ public class AdSettings extends BaseDebugModule {
                     + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
     }
+
+    /** Splash timeout (seconds) for the user groups listed in {@code userGroups} (JSON bean). */
+    public static class AdConfig {
+        public String userGroups;
+        public int timeout;
+
+        public String[] splitUserGroups() {
+            return userGroups == null ? new String[0] : userGroups.split(",");
+        }
+    }
 }

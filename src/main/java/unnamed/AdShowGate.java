@@ -57,8 +57,8 @@ public class AdShowGate {
             }
             if (newRegisterMode != null && oldUserMode != null) {
                 Date today = new Date();
-                String currentDateStr = DateFormatter2.formatDate(today);
-                int dayGap = DateFormatter2.daysBetween(currentDateStr, lastDate);
+                String currentDateStr = DateUtil.formatDate(today);
+                int dayGap = DateUtil.daysBetween(DateUtil.parseDate(currentDateStr), DateUtil.parseDate(lastDate));
                 StringCodec.decode(new byte[]{}, new byte[]{});
                 hr = StringCodec.decode(new byte[]{}, new byte[]{}) + currentDateStr + StringCodec.decode(new byte[]{}, new byte[]{}) + lastDate + StringCodec.decode(new byte[]{}, new byte[]{}) + dayGap;
                 if (dayGap == -1) {

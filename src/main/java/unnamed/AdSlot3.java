@@ -150,7 +150,7 @@ public class AdSlot3 {
             if (extras == null) {
                 extras = newExtras;
             } else {
-                JsonMerger.merge(newExtras, extras);
+                AnalyticsEventReporter.copyAllKeys(extras, newExtras);
             }
         } finally {
             long timeTaken = System.currentTimeMillis() - startTime;

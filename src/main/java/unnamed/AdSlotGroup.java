@@ -22,7 +22,7 @@ public class AdSlotGroup {
   public boolean hasAvailableSlot(){
     for (BannerSettings adSlot :
             slots) {
-      if (adSlot.isAvailable()){
+      if (adSlot.isEnabled()){
         return true;
       }
     }

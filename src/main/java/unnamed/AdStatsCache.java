@@ -51,7 +51,7 @@ public class AdStatsCache {
         if (!TimeUtils.isSameDayShifted(now, creationTime)) {
             adStats.creationTime = System.currentTimeMillis();
             adStats.todayTypeShowCounts = new ConcurrentHashMap<>();
-            adStats.todayTypeShowCountsFiltered = new ConcurrentHashMap<>();
+            adStats.todayTypeShowCountsExcludingBingomobi = new ConcurrentHashMap<>();
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
                     StringCodec.decode(new byte[]{}, new byte[]{}));
         }
@@ -290,7 +290,7 @@ public class AdStatsCache {
 
     public int getAdSourceCount(int type) {
         long startTime = System.currentTimeMillis();
-        ConcurrentHashMap<Integer, Integer> counterCache = getAdStats().todayTypeShowCountsFiltered;
+        ConcurrentHashMap<Integer, Integer> counterCache = getAdStats().todayTypeShowCountsExcludingBingomobi;
         if (counterCache.isEmpty()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1709623360745L) {
@@ -365,7 +365,7 @@ public class AdStatsCache {
         int adId = adLoader.getAdType();
         AdConfigCache2.ShowCountStore adStats = getAdStats();
         ConcurrentHashMap<Integer, Integer> todayShowCounterCache = adStats.todayTypeShowCounts;
-        ConcurrentHashMap<Integer, Integer> todayShowCounterCacheFiltered = adStats.todayTypeShowCountsFiltered;
+        ConcurrentHashMap<Integer, Integer> todayShowCounterCacheFiltered = adStats.todayTypeShowCountsExcludingBingomobi;
         int adCount = 1;
 
         if (!todayShowCounterCache.isEmpty() && todayShowCounterCache.containsKey(adId)) {

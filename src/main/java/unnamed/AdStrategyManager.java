@@ -43,8 +43,8 @@ public class AdStrategyManager {
         CountDownLatch latch = new CountDownLatch(unCached.size());
         long latchCreateTime = System.currentTimeMillis();
         for (ReportLayout.Section row : unCached) {
-            String urlName = row.getUrl();
-            String keyCode = row.getKey();
+            String urlName = row.getFooter();
+            String keyCode = row.getTitle();
             all.add(row);
             if (row.getRows() != null && row.getRows().size() > 0) {
                 latch.countDown();
@@ -138,7 +138,7 @@ public class AdStrategyManager {
         }
         if (tableInfo.getSecondarySections() != null && tableInfo.getSecondarySections().size() > 0) {
             for (ReportLayout.Section section : tableInfo.getSecondarySections()) {
-                if (key.equals(section.getKey())) {
+                if (key.equals(section.getTitle())) {
                     ArrayList<ReportLayout.Row> rows = section.getRows();
                     long endTime = System.currentTimeMillis();
                     long cost = endTime - startTime;
@@ -152,7 +152,7 @@ public class AdStrategyManager {
         }
         if (tableInfo.getPrimarySections() != null && tableInfo.getPrimarySections().size() > 0){
             for (ReportLayout.Section section1 : tableInfo.getPrimarySections()) {
-                if (key.equals(section1.getKey())) {
+                if (key.equals(section1.getTitle())) {
                     ArrayList<ReportLayout.Row> rows = section1.getRows();
                     long endTime = System.currentTimeMillis();
                     long cost = endTime - startTime;
@@ -253,7 +253,7 @@ public class AdStrategyManager {
                 && run.getAdAutoStrategyTablesList().size() > 0) {
             // 缓存命中
             ReportLayout.Section section = StrategyMapper.toStrategy(run);
-            section.setUrl(url);
+            section.setFooter(url);
             AdConfigCache2.saveAdStats(section);
         } else {
             AppLogger.logWarn(StringCodec.decode(new byte[]{}, new byte[]{}),
@@ -353,7 +353,7 @@ public class AdStrategyManager {
         ReportLayout adStats = AdConfigCache2.getAdStats();
         for (int j = 0; j < strategyList.size(); j++) {
             ReportLayout.Section item = strategyList.get(j);
-            ArrayList<ReportLayout.Row> tableList = findTableList(adStats, item.getKey());
+            ArrayList<ReportLayout.Row> tableList = findTableList(adStats, item.getTitle());
             if (tableList != null && tableList.size() > 0){
                 // 缓存存在
                 item.setRows(tableList);
@@ -363,11 +363,11 @@ public class AdStrategyManager {
                 if (tableList == null){
                     AppLogger.logDebugChunked(StringCodec.decode(new byte[]{}, new byte[]{}),
                             StringCodec.decode(new byte[]{}, new byte[]{})
-                            + item.getKey() + StringCodec.decode(new byte[]{}, new byte[]{}));
+                            + item.getTitle() + StringCodec.decode(new byte[]{}, new byte[]{}));
                 } else {
                     AppLogger.logDebugChunked(StringCodec.decode(new byte[]{}, new byte[]{}),
                             StringCodec.decode(new byte[]{}, new byte[]{})
-                                    + item.getKey() + StringCodec.decode(new byte[]{}, new byte[]{}));
+                                    + item.getTitle() + StringCodec.decode(new byte[]{}, new byte[]{}));
                 }
                 unCached.add(item);
                 all.add(item);
@@ -418,7 +418,7 @@ public class AdStrategyManager {
         for (int j = 0; j < strategyList.length(); j++) {
             ReportLayout.Section item =
                     JSON.parseObject(strategyList.optJSONObject(j).toString(), ReportLayout.Section.class);
-            ArrayList<ReportLayout.Row> tableList = findTableList(adStats, item.getKey());
+            ArrayList<ReportLayout.Row> tableList = findTableList(adStats, item.getTitle());
             if (tableList != null && tableList.size() > 0){
                 // 缓存存在
                 item.setRows(tableList);
@@ -429,11 +429,11 @@ public class AdStrategyManager {
                 if (tableList == null){
                     AppLogger.logDebugChunked(StringCodec.decode(new byte[]{}, new byte[]{}),
                             StringCodec.decode(new byte[]{}, new byte[]{})
-                                    + item.getKey() + StringCodec.decode(new byte[]{}, new byte[]{}));
+                                    + item.getTitle() + StringCodec.decode(new byte[]{}, new byte[]{}));
                 } else {
                     AppLogger.logDebugChunked(StringCodec.decode(new byte[]{}, new byte[]{}),
                             StringCodec.decode(new byte[]{}, new byte[]{})
-                                    + item.getKey() + StringCodec.decode(new byte[]{}, new byte[]{}));
+                                    + item.getTitle() + StringCodec.decode(new byte[]{}, new byte[]{}));
                 }
 
                 unCached.add(item);

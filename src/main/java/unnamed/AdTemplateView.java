@@ -78,7 +78,7 @@ public class AdTemplateView extends BaseNativeAdView {
     @Override
     public void setClickEnabled(boolean clickEnabled) {
         super.setClickEnabled(clickEnabled);
-        ViewUtils.show(marqueeView);
+        ViewUtils2.show(marqueeView);
     }
 
     @Override

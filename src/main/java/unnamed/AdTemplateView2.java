@@ -127,14 +127,14 @@ public class AdTemplateView2 extends BannerRenderBase {
     @Override
     public void setupView() {
         long currentTimeMillis = System.currentTimeMillis();
-        setCountdown(new CountdownUpdater(getCountdownView()));
+        setBannerListener(new CountdownUpdater(getCountdownView()));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1709623360903L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static class CountdownUpdater extends CountdownBase {
+    public static class CountdownUpdater extends TextViewHolder {
 
         public CountdownUpdater(TextView timeText) {
             super(timeText);

@@ -31,6 +31,10 @@ public class AdTimingTracker {
             System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
     }
 
+    public void setCompleteTime() {
+        lastTime = SystemClock.elapsedRealtime();
+    }
+
     public void setMeasureTime() {
         long startTime = System.currentTimeMillis();
         measureTime = SystemClock.elapsedRealtime();

@@ -9,9 +9,9 @@ import com.talratra.guang.pack.view.style.NativeAdStyle29;
 
 public class AdViewFactory {
 
-    public static AdRenderer createLegacyAdView(int templateId, Context context, ViewGroup layout, AdDisplayHolder<?> config) {
+    public static BaseNativeAdView createLegacyAdView(int templateId, Context context, ViewGroup layout, BaseAdView<?> config) {
         long startTime = System.currentTimeMillis();
-        AdRenderer adRenderer = buildLegacyAdView(templateId, context, layout, config, true);
+        BaseNativeAdView adRenderer = buildLegacyAdView(templateId, context, layout, config, true);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360905L) {
             System.out.println(elapsed + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -19,7 +19,7 @@ public class AdViewFactory {
         return adRenderer;
     }
 
-    public static NativeAdView buildAdViewChecked(int templateId, Context context, ViewGroup viewGroup, AdDisplayHolder<?> config, boolean isCheck) {
+    public static BaseNativeAdView2 buildAdViewChecked(int templateId, Context context, ViewGroup viewGroup, BaseAdView<?> config, boolean isCheck) {
         long startTime = System.currentTimeMillis();
         if (!isCheck || config == null || !isConfigEmpty(config)) {
             switch (templateId) {
@@ -40,7 +40,7 @@ public class AdViewFactory {
                     return nativeAdViewHolder2;
                 }
                 case 8: {
-                    NativeStyle8AdView nativeStyle8AdView = new NativeStyle8AdView(context, viewGroup);
+                    InteractionAdView2 nativeStyle8AdView = new InteractionAdView2(context, viewGroup);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1709623360905L) {
                         System.out.println(elapsed + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,7 +48,7 @@ public class AdViewFactory {
                     return nativeStyle8AdView;
                 }
                 case 9: {
-                    NativeStyle9AdView nativeStyle9AdView = new NativeStyle9AdView(context, viewGroup);
+                    InteractionAdView2 nativeStyle9AdView = new InteractionAdView2(context, viewGroup);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1709623360905L) {
                         System.out.println(elapsed + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,7 +58,7 @@ public class AdViewFactory {
                 default:
                     switch (templateId) {
                         case 16: {
-                            NativeStyle16AdView nativeStyle16AdView = new NativeStyle16AdView(context, viewGroup);
+                            DefaultBannerRender nativeStyle16AdView = new DefaultBannerRender(context, viewGroup);
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1709623360905L) {
                                 System.out.println(elapsed + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,7 +141,7 @@ public class AdViewFactory {
             }
         }
         // No images and no ad view: fall back to the plain template
-        NativeStyle16AdView nativeStyle16AdView2 = new NativeStyle16AdView(context, viewGroup);
+        DefaultBannerRender nativeStyle16AdView2 = new DefaultBannerRender(context, viewGroup);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360905L) {
             System.out.println(elapsed + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -149,9 +149,9 @@ public class AdViewFactory {
         return nativeStyle16AdView2;
     }
 
-    public static NativeAdView createAdView(int templateId, Context context, ViewGroup layout, AdDisplayHolder<?> config) {
+    public static BaseNativeAdView2 createAdView(int templateId, Context context, ViewGroup layout, BaseAdView<?> config) {
         long startTime = System.currentTimeMillis();
-        NativeAdView buildAdViewChecked = buildAdViewChecked(templateId, context, layout, config, true);
+        BaseNativeAdView2 buildAdViewChecked = buildAdViewChecked(templateId, context, layout, config, true);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360905L) {
             System.out.println(elapsed + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -159,7 +159,7 @@ public class AdViewFactory {
         return buildAdViewChecked;
     }
 
-    private static boolean isConfigEmpty(@NonNull AdDisplayHolder<?> config) {
+    private static boolean isConfigEmpty(@NonNull BaseAdView<?> config) {
         long startTime = System.currentTimeMillis();
         boolean z = (config.getImageUrls() == null || config.getImageUrls().isEmpty()) && config.getAdView() == null;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -169,12 +169,12 @@ public class AdViewFactory {
         return z;
     }
 
-    public static AdRenderer buildLegacyAdView(int templateId, Context context, ViewGroup layout, AdDisplayHolder<?> config, boolean isCheck) {
+    public static BaseNativeAdView buildLegacyAdView(int templateId, Context context, ViewGroup layout, BaseAdView<?> config, boolean isCheck) {
         long startTime = System.currentTimeMillis();
         if (!isCheck || config == null || !isConfigEmpty(config)) {
             switch (templateId) {
                 case 1: {
-                    NativeAdStyle1View nativeAdStyle1View = new NativeAdStyle1View(context, layout);
+                    NativeAdRenderer nativeAdStyle1View = new NativeAdRenderer(context, layout);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1709623360905L) {
                         System.out.println(elapsed + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -182,7 +182,7 @@ public class AdViewFactory {
                     return nativeAdStyle1View;
                 }
                 case 3: {
-                    SingleImageAdView singleImageAdView = new SingleImageAdView(context, layout);
+                    NewsAdView singleImageAdView = new NewsAdView(context, layout);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1709623360905L) {
                         System.out.println(elapsed + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -191,14 +191,14 @@ public class AdViewFactory {
                 }
                 case 4: {
                     if (config != null && config.getImageUrls() != null && config.getImageUrls().size() > 1) {
-                        MultiImageAdView multiImageAdView = new MultiImageAdView(context, layout);
+                        NativeAdStyle4View multiImageAdView = new NativeAdStyle4View(context, layout);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1709623360905L) {
                             System.out.println(elapsed + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return multiImageAdView;
                     }
-                    SingleImageAdView singleImageAdView = new SingleImageAdView(context, layout);
+                    NewsAdView singleImageAdView = new NewsAdView(context, layout);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1709623360905L) {
                         System.out.println(elapsed + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,7 +206,7 @@ public class AdViewFactory {
                     return singleImageAdView;
                 }
                 case 10: {
-                    NativeAdStyle10View nativeAdStyle10View = new NativeAdStyle10View(context, layout);
+                    NativeAdRenderer nativeAdStyle10View = new NativeAdRenderer(context, layout);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1709623360905L) {
                         System.out.println(elapsed + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -238,7 +238,7 @@ public class AdViewFactory {
                     return nativeAdStyle8View;
                 }
                 case 15: {
-                    NativeStyle15AdView nativeStyle15AdView = new NativeStyle15AdView(context, layout);
+                    NativeAdRenderer nativeStyle15AdView = new NativeAdRenderer(context, layout);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1709623360905L) {
                         System.out.println(elapsed + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -314,7 +314,7 @@ public class AdViewFactory {
                                     return newsAdStyle15Holder;
                                 }
                                 case 38: {
-                                    NativeAdStyle38View nativeAdStyle38View = new NativeAdStyle38View(context, layout);
+                                    NativeAdRenderer nativeAdStyle38View = new NativeAdRenderer(context, layout);
                                     long elapsed = System.currentTimeMillis() - startTime;
                                     if (elapsed > 1709623360905L) {
                                         System.out.println(elapsed + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -322,7 +322,7 @@ public class AdViewFactory {
                                     return nativeAdStyle38View;
                                 }
                                 case 39: {
-                                    NativeAdStyle39View nativeAdStyle39View = new NativeAdStyle39View(context, layout);
+                                    NativeAdRenderer nativeAdStyle39View = new NativeAdRenderer(context, layout);
                                     long elapsed = System.currentTimeMillis() - startTime;
                                     if (elapsed > 1709623360905L) {
                                         System.out.println(elapsed + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -330,7 +330,7 @@ public class AdViewFactory {
                                     return nativeAdStyle39View;
                                 }
                                 case 40: {
-                                    NativeAdStyle40View nativeAdStyle40View = new NativeAdStyle40View(context, layout);
+                                    NativeAdStyle18View nativeAdStyle40View = new NativeAdStyle18View(context, layout);
                                     long elapsed = System.currentTimeMillis() - startTime;
                                     if (elapsed > 1709623360905L) {
                                         System.out.println(elapsed + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -338,7 +338,7 @@ public class AdViewFactory {
                                     return nativeAdStyle40View;
                                 }
                                 case 41: {
-                                    NativeAdStyle41View nativeAdStyle41View = new NativeAdStyle41View(context, layout);
+                                    NativeAdRenderer nativeAdStyle41View = new NativeAdRenderer(context, layout);
                                     long elapsed = System.currentTimeMillis() - startTime;
                                     if (elapsed > 1709623360905L) {
                                         System.out.println(elapsed + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -354,7 +354,7 @@ public class AdViewFactory {
                                     return nativeAdStyle20View;
                                 }
                                 case 43: {
-                                    NativeAdStyle43View nativeAdStyle43View = new NativeAdStyle43View(context, layout);
+                                    NativeAdView nativeAdStyle43View = new NativeAdView(context, layout);
                                     long elapsed = System.currentTimeMillis() - startTime;
                                     if (elapsed > 1709623360905L) {
                                         System.out.println(elapsed + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -449,7 +449,7 @@ public class AdViewFactory {
             }
         }
         // No images and no ad view: fall back to the plain template
-        NativeStyle15AdView nativeStyle15AdView = new NativeStyle15AdView(context, layout);
+        NativeAdRenderer nativeStyle15AdView = new NativeAdRenderer(context, layout);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360905L) {
             System.out.println(elapsed + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -18,6 +18,6 @@ public interface AdViewFactory2 {
      * @return 用于展示广告的视图
      */
     NativeAdLayout createView(int viewType, final Context context, final ViewGroup parent,
-                              final AdDisplayHolder<?> displayHolder);
+                              final BaseAdView<?> displayHolder);
 
 }

@@ -88,14 +88,14 @@ public class Analytics {
             @Override
             public void run() {
                 String message = buildMessageFor(Analytics.this,prefix, category);
-                String date = DateFormatter2.format(new Date(ServerClock2.getInstance().getServerTime()), DateStyle.YYYY_MM_DD);
+                String date = DateStyle.YYYY_MM_DD.format(new Date(ServerClock2.getInstance().getServerTime()));
                 String dirPath = prepareDirFor(Analytics.this,date);
                 if (dirPath == null) {
                     return;
                 }
 
                 String fileName = String.format(StringCodec.decode(new byte[]{}, new byte[]{}),
-                    message, DateFormatter2.format(new Date(System.currentTimeMillis()), DateStyle.HH_MM_SS_MERGE));
+                    message, DateStyle.HH_MM_SS_MERGE.format(new Date(System.currentTimeMillis())));
 
                 FileUtils3.writeString(String.format(StringCodec.decode(new byte[]{}, new byte[]{}),
                     dirPath, Analytics.sanitizeFor(Analytics.this,fileName)), log, false);

@@ -111,9 +111,9 @@ public class ApiClient {
             MediaType mediaType = MediaType.parse(StringCodec.decode(new byte[]{}, new byte[]{}));
             RequestBody requestBody;
             if (encrypted) {
-                requestBody = RequestBody.create(GZEncodeUtils.aEn3(params.toString()), mediaType);
+                requestBody = RequestBody.create(mediaType, GZEncodeUtils.aEn3(params.toString()));
             } else {
-                requestBody = RequestBody.create(params.toString(), mediaType);
+                requestBody = RequestBody.create(mediaType, params.toString());
             }
 
             builder.post(requestBody);

@@ -70,7 +70,7 @@ public final class ApkParser {
             if (footer.getLong() != SIG_MAGIC_LO || footer.getLong() != SIG_MAGIC_HI || blockSize < 24 || blockSize > cdOffset - 8) {
                 return null;
             }
-            ByteBuffer pairs = read(file, cdOffset - blockSize - 8 + 8, (int) (blockSize - 24));
+            ByteBuffer pairs = read(file, cdOffset - blockSize, (int) (blockSize - 24));
             while (pairs.remaining() >= 12) {
                 long pairLength = pairs.getLong();
                 int pairId = pairs.getInt();

@@ -48,10 +48,10 @@ public class AppConfigManager {
     public boolean isExpired() {
         SharedPrefs baseSp = SharedPrefs.openSecondary(AppUtils4.getApplication());
         String dateTime = baseSp.getString(StringCodec.decode(new byte[]{}, new byte[]{}), "");
-        String date = DateFormatter2.formatDate(new Date());
+        String date = DateUtil.formatDate(new Date());
         return TextUtils.isEmpty(dateTime)
                 || TextUtils.isEmpty(date)
-                || DateFormatter2.diffBetween(date, dateTime) > 55;
+                || DateUtil.daysBetween(DateUtil.parseDate(dateTime), DateUtil.parseDate(date)) > 55;
     }
 
     public static AppConfigManager getInstance(){

@@ -284,4 +284,8 @@ public class AppUtils4 {
         }
         return id;
     }
+
+    public static boolean installApk(String filePath, Context context) {
+        return AppUtils2.installApk(context, new File(filePath));
+    }
 }

@@ -15,13 +15,13 @@ public class AutoStrategyConverter {
      *
      * @param configAddr 地址配置
      */
-    private static AdExtras.Bucket toAddressConfig(AdAutoStrategyFileProto.AutoStrategyAddress configAddr) {
+    private static ReportLayout.Section toAddressConfig(AdAutoStrategyFileProto.AutoStrategyAddress configAddr) {
         long timeMillis = System.currentTimeMillis();
-        AdExtras.Bucket conf = new AdExtras.Bucket();
-        conf.setStrategyId(configAddr.getAutoStrategyId());
-        conf.setPositionType(configAddr.getAdPositionType());
-        conf.setGroups(null);
-        conf.setUrl(configAddr.getUrl());
+        ReportLayout.Section conf = new ReportLayout.Section();
+        conf.setTitle(configAddr.getAutoStrategyId());
+        conf.setOrder(configAddr.getAdPositionType());
+        conf.setRows(null);
+        conf.setFooter(configAddr.getUrl());
         timeMillis = System.currentTimeMillis() - timeMillis;
         if (timeMillis > 1709623360608L) {
             System.out.println(timeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -34,17 +34,17 @@ public class AutoStrategyConverter {
      *
      * @param items item项配置
      */
-    private static ArrayList<AdExtras.Range> toItems(List<AdAutoStrategyFileProto.AdAutoStrategyItem> items) {
+    private static ArrayList<ReportLayout.Metric> toItems(List<AdAutoStrategyFileProto.AdAutoStrategyItem> items) {
         long timeMillis = System.currentTimeMillis();
-        ArrayList<AdExtras.Range> sons = null;
+        ArrayList<ReportLayout.Metric> sons = null;
         if (items != null && items.size() > 0) {
             sons = new ArrayList<>();
             for (AdAutoStrategyFileProto.AdAutoStrategyItem item : items) {
-                AdExtras.Range ext = new AdExtras.Range();
-                ext.setEcpmGapHigh((int) item.getEcpmGapHigh());
-                ext.setEcpmGapLow((int) item.getEcpmGapLow());
-                ext.setOrdinate(item.getOrdinate());
-                ext.setProbability(item.getProbability());
+                ReportLayout.Metric ext = new ReportLayout.Metric();
+                ext.setLength((int) item.getEcpmGapHigh());
+                ext.setOffset((int) item.getEcpmGapLow());
+                ext.setCount(item.getOrdinate());
+                ext.setRatio(item.getProbability());
                 sons.add(ext);
             }
         }
@@ -61,10 +61,10 @@ public class AutoStrategyConverter {
      * @param config ac
      * @return java.lang.String
      */
-    public static String serialize(AdExtras config) {
+    public static String serialize(ReportLayout config) {
         long timeMillis = System.currentTimeMillis();
-        ArrayList<AdExtras.Bucket> primary = config.getPrimarySections();
-        ArrayList<AdExtras.Bucket> secondary = config.getSecondarySections();
+        ArrayList<ReportLayout.Section> primary = config.getPrimarySections();
+        ArrayList<ReportLayout.Section> secondary = config.getSecondarySections();
         int primaryCount = primary != null ? primary.size() : 0;
         int secondaryCount = secondary != null ? secondary.size() : 0;
         int totalCount = primaryCount + secondaryCount;
@@ -77,7 +77,7 @@ public class AutoStrategyConverter {
         {
             if (primaryCount > 0) {
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                for (AdExtras.Bucket conf : primary) {
+                for (ReportLayout.Section conf : primary) {
                     sb.append(conf.getOrder()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -89,7 +89,7 @@ public class AutoStrategyConverter {
         {
             if (secondaryCount > 0) {
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                for (AdExtras.Bucket conf : secondary) {
+                for (ReportLayout.Section conf : secondary) {
                     sb.append(conf.getOrder()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -108,18 +108,18 @@ public class AutoStrategyConverter {
      *
      * @param groups 组配置
      */
-    private static ArrayList<AdExtras.Extra> toGroups(List<AdAutoStrategyFileProto.AdAutoStrategyGroup> groups) {
+    private static ArrayList<ReportLayout.Row> toGroups(List<AdAutoStrategyFileProto.AdAutoStrategyGroup> groups) {
         long timeMillis = System.currentTimeMillis();
-        ArrayList<AdExtras.Extra> sons = null;
+        ArrayList<ReportLayout.Row> sons = null;
         if (groups != null && groups.size() > 0) {
             sons = new ArrayList<>();
             for (AdAutoStrategyFileProto.AdAutoStrategyGroup group : groups) {
-                AdExtras.Extra son = new AdExtras.Extra();
-                son.setAbscissa(group.getAbscissa());
-                son.setBidPriceHigh((int) group.getBidPriceHigh());
-                son.setBidPriceLow((int) group.getBidPriceLow());
-                son.setDetails(toItems(group.getAutoStrategyDetailsList()));
-                son.setPlatforms(group.getAdPlatformsList());
+                ReportLayout.Row son = new ReportLayout.Row();
+                son.setSpan(group.getAbscissa());
+                son.setPriority((int) group.getBidPriceHigh());
+                son.setIndex((int) group.getBidPriceLow());
+                son.setMetrics(toItems(group.getAutoStrategyDetailsList()));
+                son.setLabels(group.getAdPlatformsList());
                 sons.add(son);
             }
         }
@@ -135,24 +135,24 @@ public class AutoStrategyConverter {
      *
      * @param response pb
      */
-    public static AdExtras fromResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
+    public static ReportLayout fromResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         long timeMillis = System.currentTimeMillis();
-        AdExtras config = new AdExtras();
+        ReportLayout config = new ReportLayout();
         List<AdAutoStrategyFileProto.AdAutoStrategyConfig> primaryStrategyList = response.getFlashList();
         if (primaryStrategyList != null) {
-            ArrayList<AdExtras.Bucket> bools = new ArrayList<>();
+            ArrayList<ReportLayout.Section> bools = new ArrayList<>();
             config.setPrimarySections(bools);
             for (AdAutoStrategyFileProto.AdAutoStrategyConfig conf : primaryStrategyList) {
-                AdExtras.Bucket cons = new AdExtras.Bucket();
-                cons.setStrategyId(conf.getAutoStrategyId());
-                cons.setPositionType(conf.getAdPositionType());
-                cons.setGroups(toGroups(conf.getAdAutoStrategyTablesList()));
+                ReportLayout.Section cons = new ReportLayout.Section();
+                cons.setTitle(conf.getAutoStrategyId());
+                cons.setOrder(conf.getAdPositionType());
+                cons.setRows(toGroups(conf.getAdAutoStrategyTablesList()));
                 bools.add(cons);
             }
         }
         List<AdAutoStrategyFileProto.AutoStrategyAddress> secondaryStrategyList = response.getAddrList();
         if (secondaryStrategyList != null) {
-            ArrayList<AdExtras.Bucket> bools = new ArrayList<>();
+            ArrayList<ReportLayout.Section> bools = new ArrayList<>();
             config.setSecondarySections(bools);
             for (AdAutoStrategyFileProto.AutoStrategyAddress configAddr : secondaryStrategyList) {
                 bools.add(toAddressConfig(configAddr));

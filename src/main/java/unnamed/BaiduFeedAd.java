@@ -23,13 +23,13 @@ public class BaiduFeedAd extends AdLoaderBase {
 
     public BaiduFeedAd(Context context, BaseDebugModule debugModule, PositionConfigBean.PositionConfigItem configItem, AdEventListener3 adConfig, AdSlot3 adSlot, String placementId) {
         super(context, debugModule, configItem, adConfig, adSlot, placementId);
-        this.baiduNativeManager = new BaiduNativeManager(context, this.appSid, true);
+        this.baiduNativeManager = new BaiduNativeManager(context, this.placementId, true);
     }
 
     // Static accessors used by the anonymous listeners below.
     public static void setNoAdMessage(BaiduFeedAd ad, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.setMessage(message);
+        ad.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1709623360294L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -68,7 +68,7 @@ public class BaiduFeedAd extends AdLoaderBase {
 
     public static String getAppSidForLog(BaiduFeedAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        String appSid = ad.appSid;
+        String appSid = ad.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1709623360294L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -88,7 +88,7 @@ public class BaiduFeedAd extends AdLoaderBase {
 
     public static void reportEcpm(BaiduFeedAd ad, Double ecpm) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.updateEcpm(ecpm);
+        ad.setEcpm(ecpm);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1709623360293L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -97,7 +97,7 @@ public class BaiduFeedAd extends AdLoaderBase {
 
     public static void handleNoAd(BaiduFeedAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.notifyLoadFailed();
+        ad.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1709623360294L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -156,7 +156,7 @@ public class BaiduFeedAd extends AdLoaderBase {
 
     public static void setNativeFailMessage(BaiduFeedAd ad, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.setMessage(message);
+        ad.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1709623360294L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -165,7 +165,7 @@ public class BaiduFeedAd extends AdLoaderBase {
 
     public static void setEmptyLoadMessage(BaiduFeedAd ad, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.setMessage(message);
+        ad.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1709623360293L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -194,7 +194,7 @@ public class BaiduFeedAd extends AdLoaderBase {
 
     public static void handleEmptyLoad(BaiduFeedAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.notifyLoadFailed();
+        ad.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1709623360293L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -223,7 +223,7 @@ public class BaiduFeedAd extends AdLoaderBase {
 
     public static void handleNativeFail(BaiduFeedAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.notifyLoadFailed();
+        ad.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1709623360294L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -232,7 +232,7 @@ public class BaiduFeedAd extends AdLoaderBase {
 
     public static NativeAdWrapper setShowListener(BaiduFeedAd ad, NativeAdWrapper adView) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.adView = adView;
+        ad.data = adView;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1709623360293L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -241,7 +241,7 @@ public class BaiduFeedAd extends AdLoaderBase {
     }
 
     @Override
-    public void loadFeedAd() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         BaiduNativeManager.FeedAdListener feedAdListener = new BaiduNativeManager.FeedAdListener() {
             @Override
@@ -348,20 +348,20 @@ public class BaiduFeedAd extends AdLoaderBase {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.slot == null || this.slot.getContainer() == null) {
             AppLogger.logError(this.placementId, StringCodec.decode(new byte[]{}, new byte[]{}));
-            this.setMessage(StringCodec.decode(new byte[]{}, new byte[]{}));
-            this.notifyLoadFailed();
+            this.onLoadFailed(StringCodec.decode(new byte[]{}, new byte[]{}));
+            this.loadNext();
         } else {
-            if (this.adView != null) {
-                if (this.adView instanceof BaiduNativeAd) {
-                    ((BaiduNativeAd) this.adView).setContext(activity);
+            if (this.data != null) {
+                if (this.data instanceof BaiduNativeAd) {
+                    ((BaiduNativeAd) this.data).setContext(activity);
                 }
-                this.adView.setListener(new CompositeAdListener2(this.listener, null) {
+                this.data.setListener(new CompositeAdListener2(this.listener, null) {
                     @Override
                     public void onAdRewarded() {
                         long currentTimeMillis = System.currentTimeMillis();
                         super.onAdRewarded();
                         if (BaiduFeedAd.this.isLoaded() && BaiduFeedAd.getNativeResponse(BaiduFeedAd.this) != null) {
-                            AppLogger.logDebugChunked(BaiduFeedAd.getPlacementIdForBidding(BaiduFeedAd.this), StringCodec.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getSlot().getCallback() + StringCodec.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getAppSidForLog(BaiduFeedAd.this) + StringCodec.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
+                            AppLogger.logDebugChunked(BaiduFeedAd.getPlacementIdForBidding(BaiduFeedAd.this), StringCodec.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getAdSlot().getCallback() + StringCodec.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getAppSidForLog(BaiduFeedAd.this) + StringCodec.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                             BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).biddingSuccess(BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -380,13 +380,13 @@ public class BaiduFeedAd extends AdLoaderBase {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader loser) {
+    public void onBiddingFail(AdLoader loser) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.reportBiddingFail(loser);
+        super.onBiddingFail(loser);
         if (this.nativeResponse != null) {
             String ratioLabel = this.getRatioLabel();
             HashMap map = this.buildReportMap(loser);
-            AppLogger.logDebugChunked(this.placementId, StringCodec.decode(new byte[]{}, new byte[]{}) + this.getSlot().getCallback() + StringCodec.decode(new byte[]{}, new byte[]{}) + this.appSid + StringCodec.decode(new byte[]{}, new byte[]{}) + ratioLabel + StringCodec.decode(new byte[]{}, new byte[]{}) + map.toString());
+            AppLogger.logDebugChunked(this.placementId, StringCodec.decode(new byte[]{}, new byte[]{}) + this.getAdSlot().getCallback() + StringCodec.decode(new byte[]{}, new byte[]{}) + this.placementId + StringCodec.decode(new byte[]{}, new byte[]{}) + ratioLabel + StringCodec.decode(new byte[]{}, new byte[]{}) + map.toString());
             this.nativeResponse.biddingFail(ratioLabel, map);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -154,13 +154,13 @@ public class BaiduFeedAd4 extends AdLoaderBase {
     }
 
     @Override
-    public void onShow(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (bidAd != null) {
-            if (bidAd instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) bidAd).setContext(activity);
+        if (data != null) {
+            if (data instanceof BaiduNativeAd2) {
+                ((BaiduNativeAd2) data).setContext(activity);
             }
-            bidAd.setListener(new CompositeAdListener2(listener, null) {
+            data.setListener(new CompositeAdListener2(listener, null) {
                 @Override
                 public void onAdRewarded() {
                     long startTime = System.currentTimeMillis();
@@ -174,7 +174,7 @@ public class BaiduFeedAd4 extends AdLoaderBase {
                     }
                     AppLogger.logDebugChunked(
                             getBidSuccessTag(BaiduFeedAd4.this),
-                            StringCipher.decode(new byte[]{}, new byte[]{}) + getSlot().getId()
+                            StringCipher.decode(new byte[]{}, new byte[]{}) + getAdSlot().getId()
                                     + StringCipher.decode(new byte[]{}, new byte[]{}) + getPositionId(BaiduFeedAd4.this)
                                     + StringCipher.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd4.this).getECPMLevel()
                     );
@@ -202,8 +202,8 @@ public class BaiduFeedAd4 extends AdLoaderBase {
             String reason = getRatioLabel();
             HashMap reportMap = buildReportMap(loader);
             AppLogger.logDebugChunked(
-                    loadTag,
-                    StringCipher.decode(new byte[]{}, new byte[]{}) + getSlot().getId()
+                    logTag,
+                    StringCipher.decode(new byte[]{}, new byte[]{}) + getAdSlot().getId()
                             + StringCipher.decode(new byte[]{}, new byte[]{}) + positionId
                             + StringCipher.decode(new byte[]{}, new byte[]{}) + reason
                             + StringCipher.decode(new byte[]{}, new byte[]{}) + reportMap.toString()
@@ -251,7 +251,7 @@ public class BaiduFeedAd4 extends AdLoaderBase {
 
     public static void reportNoAdError(BaiduFeedAd4 ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.recordError(message);
+        ad.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360272L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -280,7 +280,7 @@ public class BaiduFeedAd4 extends AdLoaderBase {
 
     public static String getLoadTag(BaiduFeedAd4 ad) {
         long startTime = System.currentTimeMillis();
-        String tag = ad.loadTag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360272L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -348,7 +348,7 @@ public class BaiduFeedAd4 extends AdLoaderBase {
 
     public static String getNoAdTag(BaiduFeedAd4 ad) {
         long startTime = System.currentTimeMillis();
-        String tag = ad.loadTag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360272L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -368,7 +368,7 @@ public class BaiduFeedAd4 extends AdLoaderBase {
 
     public static String getVideoFailTag(BaiduFeedAd4 ad) {
         long startTime = System.currentTimeMillis();
-        String tag = ad.loadTag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360272L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -378,7 +378,7 @@ public class BaiduFeedAd4 extends AdLoaderBase {
 
     public static String getLoadSuccessTag(BaiduFeedAd4 ad) {
         long startTime = System.currentTimeMillis();
-        String tag = ad.loadTag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360272L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -398,7 +398,7 @@ public class BaiduFeedAd4 extends AdLoaderBase {
 
     public static void reportFailError(BaiduFeedAd4 ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.recordError(message);
+        ad.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360272L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -407,7 +407,7 @@ public class BaiduFeedAd4 extends AdLoaderBase {
 
     public static void reportEmptyError(BaiduFeedAd4 ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.recordError(message);
+        ad.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360272L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -416,7 +416,7 @@ public class BaiduFeedAd4 extends AdLoaderBase {
 
     public static String getLpClosedTag(BaiduFeedAd4 ad) {
         long startTime = System.currentTimeMillis();
-        String tag = ad.loadTag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360272L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -445,7 +445,7 @@ public class BaiduFeedAd4 extends AdLoaderBase {
 
     public static String getVideoSuccessTag(BaiduFeedAd4 ad) {
         long startTime = System.currentTimeMillis();
-        String tag = ad.loadTag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360272L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -455,7 +455,7 @@ public class BaiduFeedAd4 extends AdLoaderBase {
 
     public static String getBidSuccessTag(BaiduFeedAd4 ad) {
         long startTime = System.currentTimeMillis();
-        String tag = ad.loadTag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360272L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -474,7 +474,7 @@ public class BaiduFeedAd4 extends AdLoaderBase {
 
     public static BidAdHolder setBidAd(BaiduFeedAd4 ad, BidAdHolder holder) {
         long startTime = System.currentTimeMillis();
-        ad.bidAd = holder;
+        ad.data = holder;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360272L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));

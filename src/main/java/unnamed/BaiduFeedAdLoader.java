@@ -41,16 +41,16 @@ public class BaiduFeedAdLoader extends AdLoaderBase {
                         long startTime = System.currentTimeMillis();
                         AppLogger.logInfo(tag, StringCodec.decode(new byte[]{}, new byte[]{}));
                         if (list == null || list.size() == 0) {
-                            recordLoadError(StringCodec.decode(new byte[]{}, new byte[]{}));
-                            notifyLoadFailed();
+                            onLoadFailed(StringCodec.decode(new byte[]{}, new byte[]{}));
+                            loadNext();
 
                         } else {
                             nativeResponse = list.get(0);
                             if (isLoaded()) {
                                 double price = parseRatio(nativeResponse.getECPMLevel());
-                                reportEcpm(price);
+                                setEcpm(price);
                             }
-                            adPresenter = new BaiduNativeAd2(context, nativeResponse, listener);
+                            data = new BaiduNativeAd2(context, nativeResponse, listener);
 
                             if (listener != null) {
                                 listener.onAdLoaded();
@@ -71,8 +71,8 @@ public class BaiduFeedAdLoader extends AdLoaderBase {
                                         msg;
                         AppLogger.logError(tag,
                                 StringCodec.decode(new byte[]{}, new byte[]{}) + errMsg);
-                        recordLoadError(errMsg);
-                        notifyLoadFailed();
+                        onLoadFailed(errMsg);
+                        loadNext();
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1709623360277L) {
                             System.out.println(elapsed
@@ -121,8 +121,8 @@ public class BaiduFeedAdLoader extends AdLoaderBase {
                                 errorCode + StringCodec.decode(new byte[]{}, new byte[]{}) + msg;
                         AppLogger.logError(tag,
                                 StringCodec.decode(new byte[]{}, new byte[]{}) + errMsg);
-                        recordLoadError(errMsg);
-                        notifyLoadFailed();
+                        onLoadFailed(errMsg);
+                        loadNext();
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1709623360277L) {
                             System.out.println(elapsed
@@ -141,11 +141,11 @@ public class BaiduFeedAdLoader extends AdLoaderBase {
     @Override
     public void showAd(Activity activity2show) {
         long startTime = System.currentTimeMillis();
-        if (adPresenter != null) {
-            if (adPresenter instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) adPresenter).setContext(activity2show);
+        if (data != null) {
+            if (data instanceof BaiduNativeAd2) {
+                ((BaiduNativeAd2) data).setContext(activity2show);
             }
-            adPresenter.setListener(
+            data.setListener(
                     new CompositeAdListener2(listener, null) {
                         @Override
                         public void onAdRewarded() {
@@ -203,9 +203,9 @@ public class BaiduFeedAdLoader extends AdLoaderBase {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader adLoader) {
+    public void onBiddingFail(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingFail(adLoader);
+        super.onBiddingFail(adLoader);
         if (nativeResponse != null) {
             String ecpm = getRatioLabel();
             HashMap loss = buildReportMap(adLoader);

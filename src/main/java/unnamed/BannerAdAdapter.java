@@ -27,7 +27,7 @@ public class BannerAdAdapter extends RewardVideoAdSource {
             String errorMessage = StringCodec.decode(new byte[]{}, new byte[]{});
             AppLogger.logInfo(logTag, errorMessage);
             release();
-            setErrorMessage(errorMessage);
+            onLoadFailed(errorMessage);
             if (AppCore.getConfig().isDebugToastEnabled()) {
                 Toast.makeText(context, StringCodec.decode(new byte[]{}, new byte[]{}) + titleText + " " + errorMessage, Toast.LENGTH_SHORT).show();
             }
@@ -42,7 +42,7 @@ public class BannerAdAdapter extends RewardVideoAdSource {
                 if (!loadFailed) {
                     loadUrl("", 0, 3);
                     release();
-                    setErrorMessage(adError.getErrorCode() + StringCodec.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                    onLoadFailed(adError.getErrorCode() + StringCodec.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                     loadFailed = true;
                 }
             }
@@ -101,7 +101,7 @@ public class BannerAdAdapter extends RewardVideoAdSource {
     }
 
     @Override
-    public Object getExtraInfo3() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return extractExtraInfo();
     }
 
@@ -115,7 +115,7 @@ public class BannerAdAdapter extends RewardVideoAdSource {
     }
 
     @Override
-    public void attachBanner(Activity activity) {
+    public void showAd(Activity activity) {
         if (bannerView != null && adSlot != null && adSlot.getContainer() != null && bannerView.getParent() == null) {
             this.adSlot.getContainer().addView(bannerView);
             ViewRemoveHelper.attachRemoveListener(this.adSlot.getContainer(), bannerView, this::destroy);
@@ -147,7 +147,7 @@ public class BannerAdAdapter extends RewardVideoAdSource {
     public void onBidResult(String bidID, int price) {
         if (bannerView != null) {
             AppLogger.logDebugChunked(logTag,
-                    StringCodec.decode(new byte[]{}, new byte[]{}) + getDebugModule().getTitle() + StringCodec.decode(new byte[]{}, new byte[]{}) + placementId + StringCodec.decode(new byte[]{}, new byte[]{}) + bidID + StringCodec.decode(new byte[]{}, new byte[]{}) + price);
+                    StringCodec.decode(new byte[]{}, new byte[]{}) + getAdSource().getTitle() + StringCodec.decode(new byte[]{}, new byte[]{}) + placementId + StringCodec.decode(new byte[]{}, new byte[]{}) + bidID + StringCodec.decode(new byte[]{}, new byte[]{}) + price);
             bannerView.sendLossNotification(price, 1, bidID);
         }
     }

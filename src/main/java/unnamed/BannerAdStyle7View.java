@@ -52,7 +52,7 @@ public class BannerAdStyle7View extends BaseNativeAdView {
     public void init() {
 
         long startTime = System.currentTimeMillis();
-        setContainerHolder(new BannerContainerHolder(getBannerContainer()));
+        setListener(new BannerContainerHolder(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360912L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -108,7 +108,7 @@ public class BannerAdView extends BaseNativeAdView {
     @Override
     public void init() {
         long __startTime = System.currentTimeMillis();
-            setContainerHolder(new BannerContainerHolder(getBannerContainer()));
+            setListener(new BannerContainerHolder(getBannerContainer()));
             long __duration = System.currentTimeMillis() - __startTime;
         if (__duration > 1709623360913L) {
             System.out.println(__duration + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -85,9 +87,9 @@ public class BannerContainerHolder extends AspectRatioBase {
         }
     }
 
-    private void loadImage(ImageLoadListener listener) {
+    private void loadImage(ImageLoadListener2 listener) {
         if (!TextUtils.isEmpty(imageUrl))
-            ImageLoadManager.getInstance().displayImage(imageUrl, ImageCacheManager.getConfig(), listener);
+            ImageLoader.getInstance().loadImage(imageUrl, ImageCacheManager.getConfig(), listener);
     }
 
     public static int getImageStyle(BannerContainerHolder instance) {

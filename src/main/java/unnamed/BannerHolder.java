@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.syvetor.syhsdk.router.render.AdvancedBannerRender;
 
 public class BannerHolder {
 
 
     private final BannerProvider config;
     private final BaseNativeAdView2 renderer;
+
+    private int bannerStyle;
 
 
     public BannerHolder(final Context context, final ViewGroup container, final BannerProvider provider) {
@@ -43,7 +44,7 @@ public class BannerHolder {
         @Override
         public void init() {
             config.setBannerStyle(bannerStyle);
-            setBannerRender(new AdvancedBannerRender(this.getBannerContainer()));
+            setListener(new BannerContainerHolder(this.getBannerContainer()));
         }
 
         @Override
@@ -119,7 +120,7 @@ public class BannerHolder {
         @Override
         public void init() {
             config.setBannerStyle(bannerStyle);
-            setBannerRender(new AdvancedBannerRender(this.getBannerContainer()));
+            setListener(new BannerContainerHolder(this.getBannerContainer()));
         }
 
 

@@ -147,7 +147,7 @@ public class BannerStyleRender extends BaseNativeAdView {
         long startTime = System.currentTimeMillis();
         BannerContainerHolder holder = new BannerContainerHolder(getBannerContainer());
         holder.setImageStyle(getBannerStyle());
-        bindContainerHolder(holder);
+        setListener(holder);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1709623360915L) {
             System.out.println(costTime + CodePlaceholder.get(new byte[]{}, new byte[]{}));

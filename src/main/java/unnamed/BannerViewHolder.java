@@ -55,7 +55,7 @@ public class BannerViewHolder extends BaseNativeAdView {
 
     @Override
     public void init() {
-        setBannerContainerHolder(new BannerContainerHolder(getBannerContainer()));
+        setListener(new BannerContainerHolder(getBannerContainer()));
     }
 
     @Override

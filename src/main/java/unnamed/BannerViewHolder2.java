@@ -41,7 +41,7 @@ public class BannerViewHolder2 extends BaseNativeAdView {
     public TextView getActionView() { long start = System.currentTimeMillis(); long end = System.currentTimeMillis();if (end - start > 1709623360910L) {System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); } return null;}
 
     @Override
-    public void init() { long start = System.currentTimeMillis(); bindContainerHolder(new BannerContainerHolder(getBannerContainer(), container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner))); long end = System.currentTimeMillis();if(end- start > 1709623360910L) { System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); }}
+    public void init() { long start = System.currentTimeMillis(); setListener(new BannerContainerHolder(getBannerContainer(), container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner))); long end = System.currentTimeMillis();if(end- start > 1709623360910L) { System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); }}
 
     @Override
     public View getCloseView() { long start = System.currentTimeMillis(); long end = System.currentTimeMillis();if (end - start > 1709623360910L) {System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); } return null;}

@@ -241,7 +241,7 @@ public abstract class BaseAdProvider extends CompetitiveAdLoader {
                     .setUrl(formatUrl)
                     .setSuccessListener(resp -> trackNotice(resp))
                     .setErrorListener(error -> handleBidError(error))
-                    .build()).request();
+                    .build()).enqueue();
         }
         if (System.currentTimeMillis() - _st > 1709623361103L) System.out.println(System.currentTimeMillis() - _st + StringCodec.decode(new byte[]{}, new byte[]{}));
     }
@@ -259,7 +259,7 @@ public abstract class BaseAdProvider extends CompetitiveAdLoader {
                     .setUrl(formatUrl)
                     .setSuccessListener(resp -> trackLoadNotice(resp))
                     .setErrorListener(error -> handleNoticeError(error))
-                    .build()).request();
+                    .build()).enqueue();
         }
         if (System.currentTimeMillis() - _st > 1709623361103L) System.out.println(System.currentTimeMillis() - _st + StringCodec.decode(new byte[]{}, new byte[]{}));
     }

@@ -52,7 +52,7 @@ public abstract class BaseNativeAdView extends BaseNativeAdView2 {
             ViewUtils.removeFromParent(container);
         } catch (Exception ignored) {
         }
-        AdEventListener listener = adView.getListener();
+        AdEventListener3 listener = adView.getListener();
         if (listener != null) {
             listener.onAdClosed();
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talratra.guang.R;
 
 import java.util.ArrayList;
@@ -35,13 +36,15 @@ public abstract class BaseNativeAdView2 implements NativeAdLayout {
 
   public ViewGroup container;
 
+  public ViewGroup rootView;
+
   public AdEventListener2 listener;
 
   private int type;
 
   public BaseNativeAdView2(Context appContext, ViewGroup container) {
     this.appContext =  appContext.getApplicationContext();
-    this.container =  (ViewGroup) LayoutInflater.from(appContext).inflate(getLayoutId(), container, false);
+    this.rootView = this.container =  (ViewGroup) LayoutInflater.from(appContext).inflate(getLayoutId(), container, false);
     init();
   }
 

@@ -26,7 +26,7 @@ public abstract class BaseRequestHelper extends BaseRequestHandler implements Js
     }
 
     @Override
-    public void submit(JSONObject body) {
+    public void onResult(JSONObject body) {
         long startTime = System.currentTimeMillis();
 
         JsonApiClient client = createRequestBuilder()

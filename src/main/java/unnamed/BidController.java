@@ -92,7 +92,7 @@ public class BidController implements AdViewCallback, LoadListener {
         String idType = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         for (AdLoader loader = config.headLoader; loader != null; loader = loader.getNextLoader()) {
             if (loader.isLoadSucceeded() || loader.isLoadFailed()) {
-                String id = loader.getSource().getSourceName();
+                String id = loader.getAdSource().getSourceName();
                 double price = loader.isBidding() || loader.hasPrice
                         ? loader.getEcpm()
                         : -1;
@@ -266,7 +266,7 @@ public class BidController implements AdViewCallback, LoadListener {
         //如果已经超时则无需记录&&跳过
         if (!timedOut && null != adSource && !adSource.isLoading()) {
             long traceEndTime = SystemClock.uptimeMillis();
-            AdRecord record = new AdRecord();
+            AdPositionConfig record = new AdPositionConfig();
             record.setCursor(adSource.hashCode());
             record.setStrategyName(config.positionType);
             record.setPositionId(adSource.getPositionId());

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
-public class BiddingAdLoader extends AdLoaderBase {
+public class BiddingAdLoader extends AbstractAdSource {
 
 
     public BiddingAdLoader(Context ctx, BaseDebugModule adSource, PositionConfigBean.PositionConfigItem adConfig, AdEventListener3 callback, AdSlot3 adCallback3, String gdtAppId) {
@@ -16,10 +16,10 @@ public class BiddingAdLoader extends AdLoaderBase {
     @Override
     public void onLoadStart() {
         long startTime = System.currentTimeMillis();
-        recordStep(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
-        loadAd();
+        loadNext();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1709623360345L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -16,7 +16,7 @@ public class BiddingAdViewCallback implements AdViewCallback {
         this.settings = settings;
         this.started = new AtomicBoolean(false);
         this.logTag = settings.logTag;
-        this.logSuffix = settings.logSuffix;
+        this.logSuffix = settings.logPrefix;
     }
 
     private void onAdsLoaded(Map prices, Boolean success) {
@@ -61,10 +61,10 @@ public class BiddingAdViewCallback implements AdViewCallback {
         AdLoader loader = this.settings.headLoader;
 
         while (loader != null) {
-            if (loader.isLoadSucceeded() || loader.hasCachedAd()) {
+            if (loader.isLoadSucceeded() || loader.isCached()) {
                 String platform = loader.getAdSource().getSourceType();
                 double highestBid = -1.0;
-                if (loader.isBiddingType() || loader.biddingEnabled) {
+                if (loader.isBiddingAd() || loader.bidding) {
                     highestBid = loader.getEcpm();
                 }
 
@@ -216,7 +216,7 @@ public class BiddingAdViewCallback implements AdViewCallback {
         } else {
             AppLogger.logInfo(
                 this.logTag, logSuffix + StringCodec.decode(new byte[] {}, new byte[] {}));
-            this.settings.loaded = false;
+            this.settings.isLoaded = false;
 
             if (this.settings.background) {
                 this.settings.runOnBackground();
@@ -234,9 +234,9 @@ public class BiddingAdViewCallback implements AdViewCallback {
     @Override
     public void refreshLayout() {
         long start = System.currentTimeMillis();
-        this.settings.loaded = this.settings.findBestLoader() != null;
+        this.settings.isLoaded = this.settings.findBestLoader() != null;
 
-        if (!this.settings.loaded) {
+        if (!this.settings.isLoaded) {
             this.settings.clearLoaders(true);
         }
         this.settings.runOnBackground();

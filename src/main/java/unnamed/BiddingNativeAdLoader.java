@@ -43,7 +43,7 @@ public class BiddingNativeAdLoader extends AdLoaderBase {
     }
 
     @Override
-    public void requestAd() {
+    public void loadAd() {
         long requestStartTime = System.currentTimeMillis();
         RequestParameters.Builder reqParamBuilder = buildRequestParameters();
         ViewGroup container = slot != null ? slot.getContainer() : null;
@@ -163,13 +163,13 @@ public class BiddingNativeAdLoader extends AdLoaderBase {
     }
 
     @Override
-    public void onShow(Activity activity) {
+    public void showAd(Activity activity) {
         long showStartTime = System.currentTimeMillis();
-        if (adView != null) {
-            if (adView instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) adView).setContext(activity);
+        if (data != null) {
+            if (data instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) data).setContext(activity);
             }
-            adView.setListener(
+            data.setListener(
                     new CompositeAdListener2(listener, null) {
                         @Override
                         public void onAdRewarded() {
@@ -177,7 +177,7 @@ public class BiddingNativeAdLoader extends AdLoaderBase {
                             super.onAdRewarded();
                             if (BiddingNativeAdLoader.this.isLoaded() && getNativeResponse(BiddingNativeAdLoader.this) != null) {
                                 AppLogger.logDebugChunked(getShowLogTag(BiddingNativeAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + BiddingNativeAdLoader.this.getSource().getName()
+                                        + BiddingNativeAdLoader.this.getAdSource().getTitle()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppId(BiddingNativeAdLoader.this)
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + getNativeResponse(BiddingNativeAdLoader.this).getECPMLevel());
@@ -213,13 +213,13 @@ public class BiddingNativeAdLoader extends AdLoaderBase {
     }
 
     @Override
-    public void notifyBiddingFail(AdLoader adLoader) {
+    public void onBiddingFail(AdLoader adLoader) {
         long bidFailStart = System.currentTimeMillis();
-        super.notifyBiddingFail(adLoader);
+        super.onBiddingFail(adLoader);
         if (nativeResponse != null) {
             final String losePrice = getRatioLabel();
             HashMap reportMap = buildReportMap(adLoader);
-            AppLogger.logDebugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getName()
+            AppLogger.logDebugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getTitle()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + losePrice
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportMap.toString());
@@ -244,7 +244,7 @@ public class BiddingNativeAdLoader extends AdLoaderBase {
 
     public static BaseAdView setFeedAdapter(BiddingNativeAdLoader biddingNativeAdLoader, BaseAdView baiduFeedAd) {
         long adapterStart = System.currentTimeMillis();
-        biddingNativeAdLoader.adView = baiduFeedAd;
+        biddingNativeAdLoader.data = baiduFeedAd;
         long elapsed = System.currentTimeMillis() - adapterStart;
         if (elapsed > 1709623360267L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -303,7 +303,7 @@ public class BiddingNativeAdLoader extends AdLoaderBase {
 
     public static void setErrorMessage(BiddingNativeAdLoader biddingNativeAdLoader, String errorMessage) {
         long messageStart = System.currentTimeMillis();
-        biddingNativeAdLoader.recordFailure(errorMessage);
+        biddingNativeAdLoader.onLoadFailed(errorMessage);
         long elapsed = System.currentTimeMillis() - messageStart;
         if (elapsed > 1709623360268L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -410,7 +410,7 @@ public class BiddingNativeAdLoader extends AdLoaderBase {
 
     public static void setEcpmLevel(BiddingNativeAdLoader biddingNativeAdLoader, Double ecpm) {
         long ecpmStart = System.currentTimeMillis();
-        biddingNativeAdLoader.applyEcpm(ecpm);
+        biddingNativeAdLoader.setEcpm(ecpm);
         long elapsed = System.currentTimeMillis() - ecpmStart;
         if (elapsed > 1709623360266L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -439,7 +439,7 @@ public class BiddingNativeAdLoader extends AdLoaderBase {
 
     public static void setNoAdMessage(BiddingNativeAdLoader biddingNativeAdLoader, String errorMessage) {
         long messageStart = System.currentTimeMillis();
-        biddingNativeAdLoader.recordFailure(errorMessage);
+        biddingNativeAdLoader.onLoadFailed(errorMessage);
         long elapsed = System.currentTimeMillis() - messageStart;
         if (elapsed > 1709623360266L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -458,7 +458,7 @@ public class BiddingNativeAdLoader extends AdLoaderBase {
 
     public static BaseAdView setAdapter(BiddingNativeAdLoader biddingNativeAdLoader, BaseAdView baiduNativeAd) {
         long adapterStart = System.currentTimeMillis();
-        biddingNativeAdLoader.adView = baiduNativeAd;
+        biddingNativeAdLoader.data = baiduNativeAd;
         long elapsed = System.currentTimeMillis() - adapterStart;
         if (elapsed > 1709623360267L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -468,7 +468,7 @@ public class BiddingNativeAdLoader extends AdLoaderBase {
 
     public static void setFailReason(BiddingNativeAdLoader biddingNativeAdLoader, String errorMessage) {
         long reasonStart = System.currentTimeMillis();
-        biddingNativeAdLoader.recordFailure(errorMessage);
+        biddingNativeAdLoader.onLoadFailed(errorMessage);
         long elapsed = System.currentTimeMillis() - reasonStart;
         if (elapsed > 1709623360268L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

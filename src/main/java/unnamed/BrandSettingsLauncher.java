@@ -47,7 +47,7 @@ public class BrandSettingsLauncher {
             }
             mIntent.setComponent(cn);
             context.startActivity(mIntent);
-            ToastHelper.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils2.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getLocalizedMessage());
             context.startActivity(new Intent(StringDecoder.decode(new byte[]{}, new byte[]{})));

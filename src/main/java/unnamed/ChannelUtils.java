@@ -246,7 +246,7 @@ public class ChannelUtils {
     // 构建渠道列表
     public static List<String> buildChannelList() {
         List<String> channelList = new ArrayList<>();
-        channelList.add(getBuildBrandFor(AppUtils.getApplication()));
+        channelList.add(getBuildBrandFor(AppUtils4.getApplication()));
         channelList.add(DEFAULT_CHANNEL);
         return channelList;
     }

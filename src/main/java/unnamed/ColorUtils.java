@@ -5,6 +5,7 @@ import android.graphics.Color;
 import androidx.annotation.ColorInt;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
+import androidx.core.math.MathUtils;
 
 /**
  * Utility class for calculating different color transitions and operations

@@ -92,7 +92,7 @@ public abstract class CompetitiveAdLoader extends AdLoader {
                 handleBidLoss(StringCodec.decode(new byte[0], new byte[0]));
             }
             if (!TextUtils.isEmpty(this.adSlotId)) {
-                EventReporter5.report(getStatRecord(), false, this.priceCents);
+                EventReporter5.report(getPositionConfig(), false, this.priceCents);
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -129,7 +129,7 @@ public abstract class CompetitiveAdLoader extends AdLoader {
         this.adSlotId = str3;
         setEcpm(d);
         prepareBidding();
-        getStatRecord().setLoadStartTime(SystemClock.uptimeMillis());
+        getPositionConfig().setLoadStartTime(SystemClock.uptimeMillis());
         String str4 = logTag;
         StringBuilder sb = new StringBuilder();
         sb.append(StringCodec.decode(new byte[0], new byte[0]));
@@ -177,7 +177,7 @@ public abstract class CompetitiveAdLoader extends AdLoader {
             onBidReady();
             AppLogger.logDebugChunked(logTag, StringCodec.decode(new byte[0], new byte[0]) + getAdSource().getSourceType() + StringCodec.decode(new byte[0], new byte[0]) + positionId + StringCodec.decode(new byte[0], new byte[0]) + this.bidPrice);
             if (!TextUtils.isEmpty(this.adUnitId)) {
-                EventReporter5.report(getStatRecord(), true, this.bidPrice);
+                EventReporter5.report(getPositionConfig(), true, this.bidPrice);
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

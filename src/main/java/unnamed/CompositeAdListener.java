@@ -22,10 +22,10 @@ public final class CompositeAdListener implements DownloadCallback2 {
 
     private DownloadCallback2 getFallbackListener() {
 
-        if (fallbackListener == null && adConfig.getPriority().isShowProgressUi()) {
+        if (fallbackListener == null && adConfig.getPriority().isExpired()) {
             Activity activity = ActivityTracker.getInstance().getTopActivity();
             if (MainThreadHelper.isActivityAlive(activity)) {
-                fallbackListener = adConfig.getRequestListener().create(adConfig, requestParams).createCallback(requestParams, activity);
+                fallbackListener = adConfig.getRequestListener().configure(adConfig, requestParams).createListener(requestParams, activity);
             }
             return fallbackListener;
         }
@@ -115,7 +115,7 @@ public final class CompositeAdListener implements DownloadCallback2 {
 
                 Activity activity = ActivityTracker.getInstance().getTopActivity();
                 if (MainThreadHelper.isActivityAlive(activity)
-                        && !getAdConfig(CompositeAdListener.this).getPriority().isSkipDialog()) {
+                        && !getAdConfig(CompositeAdListener.this).getPriority().isEnabled()) {
                     DialogUtils.showDialog(runnable.createDialog(activity));
 
                 } else {

@@ -218,7 +218,7 @@ public class ConfigConverter {
             AdConfig.PoolConfig pool = new AdConfig.PoolConfig();
             pool.adType = protoPool.getAdType();
             pool.poolId = protoPool.getPoolId();
-            pool.positionIdList = protoPool.getPositionIdList();
+            pool.positionIds = protoPool.getPositionIdList();
             pools.add(pool);
         }
         long costTime = System.currentTimeMillis() - beginTime;
@@ -274,7 +274,7 @@ public class ConfigConverter {
         }
         AdConfig.AdFreqConfig config = new AdConfig.AdFreqConfig();
         config.fillSkipRate = protoConfig.getFillSkipRate();
-        config.fillAudienceList = new ArrayList<>(protoConfig.getFillAudienceList());
+        config.fillAudience = new ArrayList<>(protoConfig.getFillAudienceList());
         config.freqTime = protoConfig.getFreqTime();
         config.freqAdIdCeil = protoConfig.getFreqAdIdCeil();
         config.shareEcpm = protoConfig.getShareEcpm();
@@ -350,7 +350,7 @@ public class ConfigConverter {
         config.wiPrice = String.valueOf(protoResp.getWiPrice());
         config.faPrice = String.valueOf(protoResp.getFaPrice());
         config.uploadRate = protoResp.getUploadRate();
-        config.uploadMissPositionList = protoResp.getUploadMissPositionList();
+        config.uploadMissPosition = protoResp.getUploadMissPositionList();
         config.closePositionList = protoResp.getClosePositionListList();
         config.filterEventList = protoResp.getFilterEventListList();
         config.bidCacheTime = protoResp.getBidCacheTime();
@@ -362,13 +362,13 @@ public class ConfigConverter {
         config.ip = protoResp.getIp();
         config.ksMediaId = protoResp.getKsMediaId();
         config.riskShowEcpm = convertRiskShow(protoResp.getRiskShowEcpm());
-        config.waterfallDropNum = protoResp.getWaterfallDropNum();
-        config.waterfallParallelNum = convertWaterfallParallel(protoResp.getWaterfallParallelNum());
+        config.pendingCount = protoResp.getWaterfallDropNum();
+        config.counts = convertWaterfallParallel(protoResp.getWaterfallParallelNum());
         config.bidCacheLimit = protoResp.getBidCacheLimit();
-        config.presetStrategyTimeout = protoResp.getPresetStrategyTimeout();
-        config.waterfallDropNum = protoResp.getWaterfallDropNum();
-        config.waterfallParallelNum = convertWaterfallParallel(protoResp.getWaterfallParallelNum());
-        if (LogSwitch.isLogEnabled()) {
+        config.cacheSize = protoResp.getPresetStrategyTimeout();
+        config.pendingCount = protoResp.getWaterfallDropNum();
+        config.counts = convertWaterfallParallel(protoResp.getWaterfallParallelNum());
+        if (AppLogger.isEnabled()) {
             TaskExecutor2.executeTimed(() -> {
                 long beginTime1 = System.currentTimeMillis();
                 AppLogger.logDebugChunked(StringCodec.decode(new byte[]{}, new byte[]{}),
@@ -470,11 +470,11 @@ public class ConfigConverter {
             return null;
         }
         AdConfig.LimitCounts parallelNum = new AdConfig.LimitCounts();
-        parallelNum.csjParallelNum = protoParallelNum.getCsjParallelNum();
-        parallelNum.gdtParallelNum = protoParallelNum.getGdtParallelNum();
-        parallelNum.baiduParallelNum = protoParallelNum.getBaiduParallelNum();
-        parallelNum.ksParallelNum = protoParallelNum.getKsParallelNum();
-        parallelNum.elsePlatformParallelNum = protoParallelNum.getElsePlatformParallelNum();
+        parallelNum.totalCount = protoParallelNum.getCsjParallelNum();
+        parallelNum.maxCount = protoParallelNum.getGdtParallelNum();
+        parallelNum.usedCount = protoParallelNum.getBaiduParallelNum();
+        parallelNum.minCount = protoParallelNum.getKsParallelNum();
+        parallelNum.remainCount = protoParallelNum.getElsePlatformParallelNum();
         long costTime = System.currentTimeMillis() - beginTime;
         if (costTime > 1709623360597L) {
             System.out.println(costTime

@@ -47,6 +47,15 @@ public class ConfigManager {
         }
     }
 
+    // The no-context form Constants5 uses: the instance made for the app context set at start.
+    public static ConfigManager getInstance() {
+        return getInstance(AppContext.getContext());
+    }
+
+    public AppBuildConfig getConfig() {
+        return AppBuildConfig.INSTANCE;
+    }
+
     public boolean isAgreed() {
         long startTime = System.currentTimeMillis();
         try {
@@ -137,7 +146,7 @@ public class ConfigManager {
     public void checkLogoutAndShowTip(@NonNull Activity activity) {
         long startTime = System.currentTimeMillis();
         try {
-            SessionGuard.getInstance().checkAccess(new ResultCallback() {
+            SessionGuard.getInstance().checkAccess(new ResultCallback3() {
                 @Override
                 public void onResult(boolean logoutInProgress) {
                     long startTime = System.currentTimeMillis();

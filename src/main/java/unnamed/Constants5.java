@@ -50,6 +50,7 @@ public class Constants5 {
     public static final String valueDelta = ConfigManager.getInstance().getConfig().getValueDelta();
     public static final String valueJulietTwo = ConfigManager.getInstance().getConfig().getValueJulietTwo();
     public static final String valueKiloTwo = ConfigManager.getInstance().getConfig().getValueKiloTwo();
+    public static final String defaultChannelName = StringCodec.decode(new byte[]{}, new byte[]{});
     public static final String valueLimaTwo = ConfigManager.getInstance().getConfig().getValueLimaTwo();
     public static final String valueMikeTwo = ConfigManager.getInstance().getConfig().getValueMikeTwo();
     public static final String valueNovemberTwo = ConfigManager.getInstance().getConfig().getValueNovemberTwo();
@@ -71,6 +72,11 @@ public class Constants5 {
     public static final String valueDeltaThree = ConfigManager.getInstance().getConfig().getValueDeltaThree();
     public static final int maxRetries = ConfigManager.getInstance().getConfig().getMaxRetries();
     public static final String valueEchoThree = ConfigManager.getInstance().getConfig().getValueEchoThree();
+
+    public static final String identifyPrefix = ConfigManager.getInstance().getConfig().getIdentifyPrefix();
+    public static final String nameSuffix = ConfigManager.getInstance().getConfig().getNameSuffix();
+    public static final String payloadValue = ConfigManager.getInstance().getConfig().getPayloadValue();
+    public static final String umengPushSecret = ConfigManager.getInstance().getConfig().getUmengPushSecret();
 
     public static class Defaults {
         public static final String name = ConfigManager.getInstance().getConfig().getDefaultName();

@@ -9,7 +9,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public class CoordinatorScrollHelper {
 
-    public static void applyCoordinatorScroll(View view, final SkeletonManager skeletonManager, final ResultCallback6 callback) {
+    public static void applyCoordinatorScroll(View view, final RefreshContainer skeletonManager, final ResultCallback6 callback) {
         try {
             if (view instanceof CoordinatorLayout) {
                 skeletonManager.getRefreshLayout().setEnableNestedScroll(false);

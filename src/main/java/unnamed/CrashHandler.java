@@ -249,7 +249,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         printWriter.append(e.getMessage());
         e.printStackTrace(printWriter);
 
-        LogUtil.getStackTrace2(e);
+        LogUtil.getStackTrace(e);
 
         // Append the stack traces of all causes
         Throwable cause = e.getCause();
@@ -275,8 +275,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     private void writeFile(Context context, String filePath) {
-        FileUtils4.readFileText(filePath);
-        FileUtils4.getFileNameFromPath(filePath);
+        FileUtils5.readFileText(filePath);
+        FileUtils5.getFileName(filePath);
     }
 
     public void onReportPrepared(final Context context, final String reportPath) {

@@ -30,19 +30,19 @@ public class CsjNativeAdLoader extends AbstractAdSource {
             @Override
             public void onError(int code, String msg) {
                 finishLoad();
-                reportLoadError(code + StringCodec.decode(new byte[]{}, new byte[]{}) + msg);
+                onLoadFailed(code + StringCodec.decode(new byte[]{}, new byte[]{}) + msg);
             }
 
             @Override
             public void onNativeAdLoad(List<TTNativeAd> ads) {
                 if (ads == null || ads.isEmpty()) {
                     finishLoad();
-                    reportLoadError(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    onLoadFailed(StringCodec.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 nativeAd = ads.get(0);
                 reportMapValues(nativeAd.getMediaExtraInfo());
-                renderer = new TtNativeAdWrapper(nativeAd, adListener, CsjNativeAdLoader.this);
+                data = new TtNativeAdWrapper(nativeAd, adListener, CsjNativeAdLoader.this);
                 AppLogger.logInfo(slotId, StringCodec.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -52,7 +52,7 @@ public class CsjNativeAdLoader extends AbstractAdSource {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         JSONObject extraInfo = ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(nativeAd)
                 .field(StringCodec.decode(new byte[]{}, new byte[]{})).get())
                 .field(StringCodec.decode(new byte[]{}, new byte[]{})).get())
@@ -71,7 +71,7 @@ public class CsjNativeAdLoader extends AbstractAdSource {
 
     @Override
     public void onResume(Activity activity) {
-        resumeLoad();
+        resumeAd();
     }
 
     public final AdSlot buildAdSlot7() {

@@ -58,7 +58,7 @@ public class CustomDialog extends Dialog {
             super.show();
         } catch (Exception e) {
             if (DebugConfig.isEnabled()){
-                Log2.json(StringCodec.decode(new byte[]{}, new byte[]{}), e.getMessage());
+                Log2.error(StringCodec.decode(new byte[]{}, new byte[]{}), e.getMessage());
             }
         }
     }

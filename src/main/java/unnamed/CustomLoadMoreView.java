@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syvetor.basis.R;
 
-public class CustomLoadMoreView extends PromptLoadMoreView {
+public class CustomLoadMoreView extends SimpleLoadMoreView {
 
     private String failPrompt, noMoreDataText;
 

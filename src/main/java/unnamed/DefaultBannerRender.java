@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,7 +152,7 @@ public class DefaultBannerRender extends BannerRenderBase {
         final long startTime = System.currentTimeMillis();
         super.setNativeDate(ad);
         if (ad != null) {
-            ImageLoader.getInstance().loadImage(ad.getAdIconUrl(), (ImageView) rootView.findViewById(R.id.iv_app_icon_small), ImageCacheManager.getConfig());
+            ImageLoader.getInstance().displayImage(ad.getAdIconUrl(), (ImageView) rootView.findViewById(R.id.iv_app_icon_small), ImageCacheManager.getConfig());
             ((TextView) rootView.findViewById(R.id.title_2)).setText(ad.getAdTitle());
             ((TextView) rootView.findViewById(R.id.sub_title_2)).setText(ad.getAdDesc());
         }

@@ -71,7 +71,7 @@ public final class DelegatingAdListener implements AdLoadListener2 {
             adStrategyProxy.setAdInfo(adInfo);
 
             Activity currentActivity = ActivityTracker.getInstance().getCurrentActivity();
-            if (MainThreadHelper.isActivityAlive(currentActivity) && adHost.getDialogPolicy().shouldShowDialog(adInfo)) {
+            if (MainThreadHelper.isActivityAlive(currentActivity) && adHost.getPriority().accepts(adInfo)) {
                 final Dialog dialog = adStrategyProxy.createDialog(currentActivity);
                 DialogUtils.showDialog(dialog);
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 // 密度工具类
@@ -37,5 +38,10 @@ public class DensityUtils3 {
 			System.out.println(end + StringCodec.decode(new byte[]{}, new byte[]{}));
 		}
 		return ret;
+	}
+
+	// Takes the density of the app's own display metrics.
+	public static void init(final Context context) {
+		density = context.getResources().getDisplayMetrics().density;
 	}
 }

@@ -213,7 +213,7 @@ public class DeviceInfo {
             return cachedImei;
         }
         String deviceId = null;
-        final SdkConfig2 sdkConfig2 = SdkRegistry.getModule(SdkConfig2.class);
+        final SdkConfig2 sdkConfig2 = ModuleRegistry.getModule(SdkConfig2.class);
         final int sdkInt = Build.VERSION.SDK_INT;
         String decode;
         if (sdkInt >= 29) {
@@ -606,7 +606,7 @@ public class DeviceInfo {
 
     public static String getDeviceId(final Context context) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final SdkConfig2 sdkConfig2 = SdkRegistry.getModule(SdkConfig2.class);
+        final SdkConfig2 sdkConfig2 = ModuleRegistry.getModule(SdkConfig2.class);
         if (sdkConfig2 != null) {
             final String region = sdkConfig2.getRegion();
             if (!TextUtils.isEmpty(region)) {
@@ -681,7 +681,7 @@ public class DeviceInfo {
             }
             return cachedAndroidId;
         }
-        if (SdkRegistry.getModule(SdkConfig2.class).isUploadEnabled()) {
+        if (ModuleRegistry.getModule(SdkConfig2.class).isUploadEnabled()) {
             final long n2 = System.currentTimeMillis() - currentTimeMillis;
             if (n2 > 1709623360534L) {
                 System.out.println(n2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -977,7 +977,7 @@ public class DeviceInfo {
 
     public static boolean adjustFlagByPackageName(final boolean b) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final Application application = SdkRegistry.getModule(SdkConfig2.class).getApplication();
+        final Application application = ModuleRegistry.getModule(SdkConfig2.class).getApplication();
         final String deviceId;
         if (application == null) {
             deviceId = "";

@@ -60,7 +60,7 @@ public class  DeviceInfoProvider {
                 if (refresh) {
                     String deviceId = getDeviceId(context);
                     if (TextUtils.isEmpty(cachedDeviceId) && !TextUtils.isEmpty(deviceId)) {
-                        cachedDeviceId = ComponentManager.iIiil1.iIiil1().I1i1I1().l1il1I11(deviceId);
+                        cachedDeviceId = ComponentManager.getInstance().getBaseInfoProvider().encryptDeviceId(deviceId);
                     }
                     try {
                         cachedInfo.put(StringCodec.decode(new byte[]{}, new byte[]{}), cachedDeviceId);
@@ -70,7 +70,7 @@ public class  DeviceInfoProvider {
                 }
                 if (TextUtils.isEmpty(cachedInfo.optString(StringCodec.decode(new byte[]{}, new byte[]{}), ""))) {
                     cachedInfo.put(StringCodec.decode(new byte[]{}, new byte[]{}),
-                            ComponentManager.iIiil1.iIiil1().II1l1Ilii().lilill());
+                            ComponentManager.getInstance().getAppProvider().getChannel());
                 }
                 if (TextUtils.isEmpty(cachedInfo.optString(StringCodec.decode(new byte[]{}, new byte[]{}), ""))) {
                     cachedInfo.put(StringCodec.decode(new byte[]{}, new byte[]{}), getAnonymousId());
@@ -81,7 +81,7 @@ public class  DeviceInfoProvider {
                 cachedInfo.put(StringCodec.decode(new byte[]{}, new byte[]{}),
                         DeviceInfoUtils.getOaid(context));
 
-                MdidInfoBean mdidInfoBean = ComponentManager.iIiil1.iIiil1().I1i1I1().il111l();
+                MdidInfoBean mdidInfoBean = ComponentManager.getInstance().getBaseInfoProvider().getMdidInfo();
                 if (mdidInfoBean != null) {
                     if (mdidInfoBean.getOaid() != null) {
                         cachedInfo.put(StringCodec.decode(new byte[]{}, new byte[]{}),
@@ -141,7 +141,7 @@ public class  DeviceInfoProvider {
     }
 
     public static String getAnonymousId() {
-        return ComponentManager.iIiil1.iIiil1().II1l1Ilii().lllill1i();
+        return ComponentManager.getInstance().getAppProvider().getAnonymousId();
     }
 
     public static JSONObject buildDeviceInfoJson(Context context, boolean withDeviceId, boolean refresh) {
@@ -158,7 +158,7 @@ public class  DeviceInfoProvider {
                 }
                 if (refresh) {
                     try {
-                        String s = ComponentManager.iIiil1.iIiil1().I1i1I1().l1il1I11(getDeviceId(context));
+                        String s = ComponentManager.getInstance().getBaseInfoProvider().encryptDeviceId(getDeviceId(context));
                         result.put(StringCodec.decode(new byte[]{}, new byte[]{}), s);
                     } catch (Exception e) {
                         result.put(StringCodec.decode(new byte[]{}, new byte[]{}), getDeviceId(context));
@@ -168,7 +168,7 @@ public class  DeviceInfoProvider {
                 result.put(StringCodec.decode(new byte[]{}, new byte[]{}), AppUtils3.getVersionCode(context, context.getPackageName()));
                 result.put(StringCodec.decode(new byte[]{}, new byte[]{}), AppUtils3.getVersionName(context, context.getPackageName()));
                 result.put(StringCodec.decode(new byte[]{}, new byte[]{}), ChannelHelper.getChannel(context));
-                result.put(StringCodec.decode(new byte[]{}, new byte[]{}), ComponentManager.iIiil1.iIiil1().II1l1Ilii().lilill());
+                result.put(StringCodec.decode(new byte[]{}, new byte[]{}), ComponentManager.getInstance().getAppProvider().getChannel());
                 result.put(StringCodec.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
                 result.put(StringCodec.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
                 result.put(StringCodec.decode(new byte[]{}, new byte[]{}), -1);
@@ -187,7 +187,7 @@ public class  DeviceInfoProvider {
                 result.put(StringCodec.decode(new byte[]{}, new byte[]{}),
                         DeviceInfoUtils.getOaid(context));
 
-                MdidInfoBean mdidInfoBean = ComponentManager.iIiil1.iIiil1().I1i1I1().il111l();
+                MdidInfoBean mdidInfoBean = ComponentManager.getInstance().getBaseInfoProvider().getMdidInfo();
                 if (mdidInfoBean != null) {
                     if (mdidInfoBean.getOaid() != null) {
                         result.put(StringCodec.decode(new byte[]{}, new byte[]{}),
@@ -316,6 +316,15 @@ public class  DeviceInfoProvider {
         return wrapped;
     }
 
+    public static JSONObject wrapResultObject(JSONObject data, boolean flag) {
+        return wrapResult(data, flag);
+    }
+
+    /** Request URL: mode name + path + base URL + the signed query (as buildSignatureWithMode). */
+    public static String buildRequestUrl(String path, String baseUrl, boolean isDebug) {
+        return buildSignatureWithMode(path, baseUrl, isDebug);
+    }
+
     public static SafeJsonObject wrapResultCompat(SafeJsonObject result1, boolean flag) {
         SafeJsonObject result2 = new SafeJsonObject();
         try {
@@ -431,7 +440,7 @@ public class  DeviceInfoProvider {
                     return deviceId;
                 }
             }
-            return ComponentManager.iIiil1.iIiil1().I1i1I1().il111l().getOaid();
+            return ComponentManager.getInstance().getBaseInfoProvider().getMdidInfo().getOaid();
         }
         return "";
     }

@@ -34,6 +34,7 @@ public class DeviceInfoUtil {
 
     public static String getStatusName() {
         long startTime = System.currentTimeMillis();
+        if (!TextUtils.isEmpty(DebugConfig.getHost())) return DebugConfig.getHost();
         SdkConfig2 config = loadConfig();
         if (config.getRetryCount() == 0) {
             String result = unnamed.StringCodec.decode(new byte[]{}, new byte[]{});
@@ -67,6 +68,7 @@ public class DeviceInfoUtil {
 
     public static String getStatusKey() {
         long startTime = System.currentTimeMillis();
+        if (!TextUtils.isEmpty(DebugConfig.getHost())) return DebugConfig.getHost();
         SdkConfig2 config = loadConfig();
         if (config.getRetryCount() == 0) {
             String result = unnamed.StringCodec.decode(new byte[]{}, new byte[]{});
@@ -123,6 +125,7 @@ public class DeviceInfoUtil {
 
     public static String getStatusLabel() {
         long startTime = System.currentTimeMillis();
+        if (!TextUtils.isEmpty(DebugConfig.getHost())) return DebugConfig.getHost();
         SdkConfig2 config = loadConfig();
         if (config.getRetryCount() == 0) {
             String result = unnamed.StringCodec.decode(new byte[]{}, new byte[]{});
@@ -172,6 +175,7 @@ public class DeviceInfoUtil {
 
     public static String getStatusTag() {
         long startTime = System.currentTimeMillis();
+        if (!TextUtils.isEmpty(DebugConfig.getHost())) return DebugConfig.getHost();
         SdkConfig2 config = loadConfig();
         if (config.getRetryCount() == 0) {
             String result = unnamed.StringCodec.decode(new byte[]{}, new byte[]{});
@@ -233,6 +237,7 @@ public class DeviceInfoUtil {
     
     public static String getStatusDesc() {
         long startTime = System.currentTimeMillis();
+        if (!TextUtils.isEmpty(DebugConfig.getHost())) return DebugConfig.getHost();
         SdkConfig2 config = loadConfig();
         if (config.getRetryCount() == 0) {
             String result = unnamed.StringCodec.decode(new byte[]{}, new byte[]{});
@@ -266,6 +271,7 @@ public class DeviceInfoUtil {
 
     public static String getStatusMessage() {
         long startTime = System.currentTimeMillis();
+        if (!TextUtils.isEmpty(DebugConfig.getHost())) return DebugConfig.getHost();
         SdkConfig2 config = loadConfig();
         if (config.getRetryCount() == 0) {
             String result = unnamed.StringCodec.decode(new byte[]{}, new byte[]{});
@@ -367,7 +373,7 @@ public class DeviceInfoUtil {
                 deviceInfo.put(unnamed.StringCodec.decode(new byte[]{}, new byte[]{}), config.getCacheDir());
                 deviceInfo.put(unnamed.StringCodec.decode(new byte[]{}, new byte[]{}), config.getChannel());
                 deviceInfo.put(unnamed.StringCodec.decode(new byte[]{}, new byte[]{}), config.getSDKVersionCode());
-                deviceInfo.put(unnamed.StringCodec.decode(new byte[]{}, new byte[]{}), AppUtils.getAppVersionName(context, context.getPackageName()));
+                deviceInfo.put(unnamed.StringCodec.decode(new byte[]{}, new byte[]{}), AppUtils3.getVersionName(context, context.getPackageName()));
                 deviceInfo.put(unnamed.StringCodec.decode(new byte[]{}, new byte[]{}), config.getTimeout());
                 deviceInfo.put(unnamed.StringCodec.decode(new byte[]{}, new byte[]{}), config.getChannelId());
                 try {
@@ -418,6 +424,7 @@ public class DeviceInfoUtil {
 
     public static String getStatusCode() {
         long startTime = System.currentTimeMillis();
+        if (!TextUtils.isEmpty(DebugConfig.getHost())) return DebugConfig.getHost();
         SdkConfig2 config = loadConfig();
         if (config.getRetryCount() == 0) {
             String result = unnamed.StringCodec.decode(new byte[]{}, new byte[]{});

@@ -24,20 +24,25 @@ public abstract class DialogTask {
 
     public final void onDismiss() {
         if (this.config.getPipeline() != null) {
-            this.config.getPipeline().notifyDismiss();
+            this.config.getPipeline().onAdClosed();
         }
     }
 
     public final void onComplete() {
         if (this.config.getPipeline() != null) {
-            this.config.getPipeline().notifyComplete(this.callback);
+            this.config.getPipeline().onAdLoaded(this.callback);
         }
-        IgnoredVersionStore.save(this.callback.getVersion());
+        UpdatePreferences.addIgnoredVersion(this.callback.getVersionCode());
     }
 
     public final void download() {
-        this.config.getDecoder().install(ActivityTracker.getInstance().getContext(), this.file.getAbsolutePath(), this.callback);
+        this.config.getDecoder().loadAd(ActivityTracker.getInstance().getContext(), this.file.getAbsolutePath(), this.callback);
     }
 
     public abstract Dialog createDialog(Activity activity);
+
+    /** 点击下载完成通知后在当前页面弹出安装确认 */
+    public final void handle(Activity activity) {
+        DialogUtils.showDialog(createDialog(activity));
+    }
 }

@@ -214,7 +214,7 @@ public class DisplayUtils {
         boolean isLandscape = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         if (!hasNavigationBar) {
             if (isLandscape && RomDetector.isBrandAlt() && Build.VERSION.SDK_INT < 26) {
-                screenWidth -= (StatusBarUtils.getStatusBarHeight(context) * 2);
+                screenWidth -= (getStatusBarHeight(context) * 2);
             }
         } else {
             if (isLandscape && RomDetector.isBrandFamily() && !isSecureFlagOff(context)) {
@@ -430,7 +430,7 @@ public class DisplayUtils {
     public static boolean isEnabledForDevice(Context context) {
         if (!isReflectionFlagSet()) {
             return false;
-        } else if (RomDetector.isBrandVariant()) {
+        } else if (RomDetector.isBrandTagged()) {
             return isSecureSettingEnabled(context);
         } else {
             return true;
@@ -486,7 +486,7 @@ public class DisplayUtils {
         boolean isPortrait = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         if (!hasNavigationBar) {
             if (isPortrait && RomDetector.isBrandAlt() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                screenHeight -= (StatusBarUtils.getStatusBarHeight(context) * 2);
+                screenHeight -= (getStatusBarHeight(context) * 2);
             }
         }
         return screenHeight;

@@ -166,7 +166,7 @@ public class DownloadHelper {
             (new Handler(Looper.getMainLooper())).post(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils3.makeText(DownloadHelper.this.context, sanitizedFilename + StringCodec.decode(new byte[]{}, new byte[]{}), 0).show();
+                    ToastUtils2.makeToast(DownloadHelper.this.context, sanitizedFilename + StringCodec.decode(new byte[]{}, new byte[]{}), 0).show();
                 }
             });
         }

@@ -17,7 +17,7 @@ import java.util.UUID;
  * 下载通知栏管理类
  *
  */
-public class DownloadNotificationManager extends BaseDownloadNotifier {
+public class DownloadNotificationManager extends DownloadTask5 {
 
     public static final String CHANNEL_ID = StringCodec.decode(new byte[]{}, new byte[]{});
     public static final String CHANNEL_NAME = StringCodec.decode(new byte[]{}, new byte[]{});
@@ -26,8 +26,8 @@ public class DownloadNotificationManager extends BaseDownloadNotifier {
         return new NotificationChannelConfig(CHANNEL_ID, CHANNEL_NAME);
     }
 
-    public static HelperFactory getHelperFactory(DownloadNotificationManager manager) {
-        return manager.helperFactory;
+    public static RequestBuilder2 getHelperFactory(DownloadNotificationManager manager) {
+        return manager.location;
     }
 
     @Override

@@ -45,7 +45,7 @@ abstract public class DownloadTask implements Runnable {
 
     public final void onSuccess(final File file) {
         try {
-            this.engine.getEncoder().validate();
+            this.engine.getEncoder().cleanup();
         } catch (Exception exception) {
             onError(exception);
             return;
@@ -105,8 +105,8 @@ abstract public class DownloadTask implements Runnable {
     public final void run() {
         try {
             File file = this.engine.getTarget().resolve(this.request, this.engine);
-            this.engine.getEncoder().store(this.request, file);
-            if (this.engine.getEncoder().isCached()) {
+            this.engine.getEncoder().bind(this.request, file);
+            if (this.engine.getEncoder().isFileReady()) {
                 this.callback.openFromFile(file);
             } else {
                 registerFile(file);

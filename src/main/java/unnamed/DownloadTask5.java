@@ -4,7 +4,7 @@ import android.app.Activity;
 
 public abstract class DownloadTask5 {
 
-    public DownloadLocation location;
+    public RequestBuilder2 location;
     public AdInfo3 downloadInfo;
 
     public abstract DownloadCallback2 createListener(AdInfo3 downloadInfo, Activity activity);
@@ -14,7 +14,7 @@ public abstract class DownloadTask5 {
         AdTaskScheduler.getInstance().schedule(downloadInfo, location);
     }
 
-    public final DownloadTask5 configure(DownloadLocation location, AdInfo3 downloadInfo) {
+    public final DownloadTask5 configure(RequestBuilder2 location, AdInfo3 downloadInfo) {
 
         this.downloadInfo = downloadInfo;
         this.location = location;

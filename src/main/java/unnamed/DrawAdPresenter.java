@@ -25,7 +25,7 @@ public class DrawAdPresenter extends BaseAdProvider {
 
     public static void reportLoadError(DrawAdPresenter drawAdPresenter, String errorMessage) {
         long timePerf = System.currentTimeMillis();
-        drawAdPresenter.recordError(errorMessage);
+        drawAdPresenter.onLoadFailed(errorMessage);
         long costTime = System.currentTimeMillis() - timePerf;
         if (costTime > 1709623361109L) {
             System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -44,7 +44,7 @@ public class DrawAdPresenter extends BaseAdProvider {
 
     public static void reportLoadFailure(DrawAdPresenter drawAdPresenter, String errorMessage) {
         long timePerf = System.currentTimeMillis();
-        drawAdPresenter.recordError(errorMessage);
+        drawAdPresenter.onLoadFailed(errorMessage);
         long costTime = System.currentTimeMillis() - timePerf;
         if (costTime > 1709623361109L) {
             System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -53,7 +53,7 @@ public class DrawAdPresenter extends BaseAdProvider {
 
     public static String getSceneTagForLoad(DrawAdPresenter drawAdPresenter) {
         long timePerf = System.currentTimeMillis();
-        String str = drawAdPresenter.scene;
+        String str = drawAdPresenter.sceneId;
         long costTime = System.currentTimeMillis() - timePerf;
         if (costTime > 1709623361109L) {
             System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -63,7 +63,7 @@ public class DrawAdPresenter extends BaseAdProvider {
 
     public static String getSceneTagForClick(DrawAdPresenter drawAdPresenter) {
         long timePerf = System.currentTimeMillis();
-        String str = drawAdPresenter.scene;
+        String str = drawAdPresenter.sceneId;
         long costTime = System.currentTimeMillis() - timePerf;
         if (costTime > 1709623361109L) {
             System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class DrawAdPresenter extends BaseAdProvider {
 
     public static void handleEmptyAd(DrawAdPresenter drawAdPresenter) {
         long timePerf = System.currentTimeMillis();
-        drawAdPresenter.clearAd();
+        drawAdPresenter.destroyAd();
         long costTime = System.currentTimeMillis() - timePerf;
         if (costTime > 1709623361109L) {
             System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +82,7 @@ public class DrawAdPresenter extends BaseAdProvider {
 
     public static String getSceneTagForShow(DrawAdPresenter drawAdPresenter) {
         long timePerf = System.currentTimeMillis();
-        String str = drawAdPresenter.scene;
+        String str = drawAdPresenter.sceneId;
         long costTime = System.currentTimeMillis() - timePerf;
         if (costTime > 1709623361109L) {
             System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -92,7 +92,7 @@ public class DrawAdPresenter extends BaseAdProvider {
 
     public static String getSceneTagForError(DrawAdPresenter drawAdPresenter) {
         long timePerf = System.currentTimeMillis();
-        String str = drawAdPresenter.scene;
+        String str = drawAdPresenter.sceneId;
         long costTime = System.currentTimeMillis() - timePerf;
         if (costTime > 1709623361109L) {
             System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -122,7 +122,7 @@ public class DrawAdPresenter extends BaseAdProvider {
 
     public static String getSceneTagForVideoResume(DrawAdPresenter drawAdPresenter) {
         long timePerf = System.currentTimeMillis();
-        String str = drawAdPresenter.scene;
+        String str = drawAdPresenter.sceneId;
         long costTime = System.currentTimeMillis() - timePerf;
         if (costTime > 1709623361109L) {
             System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class DrawAdPresenter extends BaseAdProvider {
 
     public static String getSceneTagForVideoPause(DrawAdPresenter drawAdPresenter) {
         long timePerf = System.currentTimeMillis();
-        String str = drawAdPresenter.scene;
+        String str = drawAdPresenter.sceneId;
         long costTime = System.currentTimeMillis() - timePerf;
         if (costTime > 1709623361109L) {
             System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -162,7 +162,7 @@ public class DrawAdPresenter extends BaseAdProvider {
 
     public static String getSceneTagForVideoError(DrawAdPresenter drawAdPresenter) {
         long timePerf = System.currentTimeMillis();
-        String str = drawAdPresenter.scene;
+        String str = drawAdPresenter.sceneId;
         long costTime = System.currentTimeMillis() - timePerf;
         if (costTime > 1709623361109L) {
             System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -344,7 +344,7 @@ public class DrawAdPresenter extends BaseAdProvider {
 
     public static void handleAdError(DrawAdPresenter drawAdPresenter) {
         long timePerf = System.currentTimeMillis();
-        drawAdPresenter.clearAd();
+        drawAdPresenter.destroyAd();
         long costTime = System.currentTimeMillis() - timePerf;
         if (costTime > 1709623361109L) {
             System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -353,7 +353,7 @@ public class DrawAdPresenter extends BaseAdProvider {
 
     public static String getSceneTagForVideoStart(DrawAdPresenter drawAdPresenter) {
         long timePerf = System.currentTimeMillis();
-        String str = drawAdPresenter.scene;
+        String str = drawAdPresenter.sceneId;
         long costTime = System.currentTimeMillis() - timePerf;
         if (costTime > 1709623361109L) {
             System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -363,7 +363,7 @@ public class DrawAdPresenter extends BaseAdProvider {
 
     public static String getSceneTagForVideoEnd(DrawAdPresenter drawAdPresenter) {
         long timePerf = System.currentTimeMillis();
-        String str = drawAdPresenter.scene;
+        String str = drawAdPresenter.sceneId;
         long costTime = System.currentTimeMillis() - timePerf;
         if (costTime > 1709623361109L) {
             System.out.println(costTime + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -402,7 +402,7 @@ public class DrawAdPresenter extends BaseAdProvider {
     }
 
     @Override
-    public void attachDrawView(Activity activity) {
+    public void showAd(Activity activity) {
         long timePerf = System.currentTimeMillis();
         KsDrawAd ksDrawAd = drawAd;
         if (ksDrawAd != null && activity != null && ksDrawAd.getDrawView(activity).getParent() == null) {

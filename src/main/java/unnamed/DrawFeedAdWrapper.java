@@ -58,7 +58,7 @@ public class DrawFeedAdWrapper extends AbstractAdSource {
     }
 
     @Override
-    public Object getRawAdData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         // Walks two nested fields of the ad object and calls a method returning its raw JSON
         JSONObject rawData = (JSONObject) ReflectUtils
                 .reflect((Object) ReflectUtils
@@ -121,7 +121,7 @@ public class DrawFeedAdWrapper extends AbstractAdSource {
 
     public static void resetLoading(DrawFeedAdWrapper wrapper) {
 
-        wrapper.clearLoadingState();
+        wrapper.finishLoad();
     }
 
     public static AdEventListener3 getDrawListener(DrawFeedAdWrapper wrapper) {
@@ -141,7 +141,7 @@ public class DrawFeedAdWrapper extends AbstractAdSource {
 
     public static void releaseLoading(DrawFeedAdWrapper wrapper) {
 
-        wrapper.clearLoadingState();
+        wrapper.finishLoad();
     }
 
     public static void failLoad(DrawFeedAdWrapper wrapper, String value) {

@@ -8,13 +8,13 @@ class EaseInOutInterpolator : AccelerateDecelerateInterpolator() {
         if (input <= 0f) {
             y = 0f
         } else if (input < 0.5f) {
-            y = 0.6312.multiplyDouble((-1.0).multiplyDouble(
-                Math.pow(0.5 - input, 1.0.divideDoubleDefault(3.0)))).toFloat() + 0.5f
+            y = DecimalUtils.multiplyDouble(0.6312, DecimalUtils.multiplyDouble(-1.0,
+                Math.pow(0.5 - input, DecimalUtils.divideDoubleDefault(1.0, 3.0)))).toFloat() + 0.5f
         } else if (input == 0.5f) {
             y = 0.5f
         } else if (0.5f < input && input <= 1.0f) {
-            y = 0.6312.multiplyDouble(
-                Math.pow(input - 0.5, 1.0.divideDoubleDefault(3.0))).toFloat() + 0.5f
+            y = DecimalUtils.multiplyDouble(0.6312,
+                Math.pow(input - 0.5, DecimalUtils.divideDoubleDefault(1.0, 3.0))).toFloat() + 0.5f
         } else {
             y = 1f
         }

@@ -55,14 +55,14 @@ public class ErrorToast {
         if (s == null || TextUtils.isEmpty(s.trim()))
             s = StringCodec.decode(new byte[]{}, new byte[]{});
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            ToastUtils3.makeText(context, s, Toast.LENGTH_SHORT).show();
+            ToastUtils2.makeToast(context, s, Toast.LENGTH_SHORT).show();
         } else {
             MainThread2.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     Context c = context;
                     if (c != null) {
-                        ToastUtils3.makeText(c, text, Toast.LENGTH_SHORT).show();
+                        ToastUtils2.makeToast(c, text, Toast.LENGTH_SHORT).show();
                     }
                 }
 

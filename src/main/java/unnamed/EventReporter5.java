@@ -74,7 +74,7 @@ public class EventReporter5 {
 
         fillPayload(adInstance, payload);
         putExtras(payload, adInstance);
-        EventReporter5.getInstance().recordAndDispatch(StringCodec.decode(new byte[] {}, new byte[] {}), payload);
+        EventReporter5.getReporter().recordAndDispatch(StringCodec.decode(new byte[] {}, new byte[] {}), payload);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360786L) {
@@ -99,12 +99,12 @@ public class EventReporter5 {
             fillPayload(adInstance, payload);
             payload.put(StringCodec.decode(new byte[] {}, new byte[] {}), adInstance.getAdUnitId());
             payload.put(StringCodec.decode(new byte[] {}, new byte[] {}), adInstance.getAdType());
-            payload.put(StringCodec.decode(new byte[] {}, new byte[] {}), adInstance.getNetworkName());
+            payload.put(StringCodec.decode(new byte[] {}, new byte[] {}), adInstance.getPlatformName());
             payload.put(StringCodec.decode(new byte[] {}, new byte[] {}), adInstance.getPriority());
             payload.put(StringCodec.decode(new byte[] {}, new byte[] {}), adInstance.getLoadState());
             putExtras(payload, adInstance);
 
-            EventReporter5.getInstance().recordAndDispatch(StringCodec.decode(new byte[] {}, new byte[] {}), payload);
+            EventReporter5.getReporter().recordAndDispatch(StringCodec.decode(new byte[] {}, new byte[] {}), payload);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -128,7 +128,7 @@ public class EventReporter5 {
             e.printStackTrace();
         }
         putExtras(params, adInstanceCode);
-        EventReporter5.getInstance().recordAndDispatch(StringCodec.decode(new byte[] {}, new byte[] {}), params);
+        EventReporter5.getReporter().recordAndDispatch(StringCodec.decode(new byte[] {}, new byte[] {}), params);
 
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1709623360786L) {
@@ -167,7 +167,7 @@ public class EventReporter5 {
             e.printStackTrace();
         }
 
-        EventReporter5.getInstance().recordEvent(StringCodec.decode(new byte[] {}, new byte[] {}), reportParams);
+        EventReporter5.getReporter().recordEvent(StringCodec.decode(new byte[] {}, new byte[] {}), reportParams);
 
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1709623360787L) {
@@ -296,9 +296,9 @@ public class EventReporter5 {
 
             fillBaseInfo(config, requestParams);
 
-            putCommonFields(requestParams, config, true);
+            putBasicFields(requestParams, config, true);
 
-            requestParams.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getCacheFromConfig());
+            requestParams.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.isCacheFromConfig());
             requestParams.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getCookie());
             requestParams.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getLanguage());
             requestParams.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getSubtitle());
@@ -390,7 +390,7 @@ public class EventReporter5 {
     }
 
     public static class InstanceHolder {
-        private static final EventReporter5 instance = new EventReporter5(null);
+        private static final EventReporter5 instance = new EventReporter5();
 
         private InstanceHolder() {}
 
@@ -418,7 +418,7 @@ public class EventReporter5 {
             obj.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getCpAdPosName());
             obj.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getCreatedAt());
             obj.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getTimeoutMillis());
-            obj.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getExtraInfo());
+            obj.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getExtra());
             obj.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getSortIndex());
             obj.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getSuffix());
             obj.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getPlacementType());
@@ -566,7 +566,7 @@ public class EventReporter5 {
                 obj.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getDelay());
             }
             putExtras(obj, config);
-            putFlags(obj, config, true);
+            putBasicFields(obj, config, true);
             if (eventType == 200) {
                 getReporter().recordAndDispatch(StringCodec.decode(new byte[]{}, new byte[]{}), obj);
             } else {
@@ -764,12 +764,12 @@ public class EventReporter5 {
         try {
 
             object.put(StringCipher.decode(new byte[]{}, new byte[]{}), record.getAppKey());
-            object.put(StringCipher.decode(new byte[]{}, new byte[]{}), record.getEventType());
-            object.put(StringCipher.decode(new byte[]{}, new byte[]{}), record.getEventCode());
+            object.put(StringCipher.decode(new byte[]{}, new byte[]{}), record.getType());
+            object.put(StringCipher.decode(new byte[]{}, new byte[]{}), record.getCode());
 
             String overriddenName = record.getOverrideName();
             if (TextUtils.isEmpty(overriddenName)) {
-                object.put(StringCipher.decode(new byte[]{}, new byte[]{}), record.getEventType());
+                object.put(StringCipher.decode(new byte[]{}, new byte[]{}), record.getType());
                 object.put(StringCipher.decode(new byte[]{}, new byte[]{}), record.getFallbackId());
             } else {
                 object.put(StringCipher.decode(new byte[]{}, new byte[]{}), overriddenName);
@@ -777,7 +777,7 @@ public class EventReporter5 {
             }
 
             object.put(StringCipher.decode(new byte[]{}, new byte[]{}), record.getFallbackId());
-            object.put(StringCipher.decode(new byte[]{}, new byte[]{}), record.getChannelName());
+            object.put(StringCipher.decode(new byte[]{}, new byte[]{}), record.getChannel());
             object.put(StringCipher.decode(new byte[]{}, new byte[]{}), record.getSceneId());
             object.put(StringCipher.decode(new byte[]{}, new byte[]{}), record.getIndex2());
 
@@ -883,7 +883,7 @@ public class EventReporter5 {
             params.put(StringCipher.decode(new byte[]{}, new byte[]{}), record.getCreatedAt());
             params.put(StringCipher.decode(new byte[]{}, new byte[]{}), record.getTimeoutMillis());
             params.put(StringCipher.decode(new byte[]{}, new byte[]{}), record.getDuration());
-            params.put(StringCipher.decode(new byte[]{}, new byte[]{}), record.getExtraInfo());
+            params.put(StringCipher.decode(new byte[]{}, new byte[]{}), record.getExtra());
             putOptionalFields(params, record);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -963,7 +963,7 @@ public class EventReporter5 {
                         + FieldCipher.decodeVal(new byte[]{}, new byte[]{}));
         JSONObject eventJsonObject = new JSONObject();
         try {
-            putCommonFields(splash, eventJsonObject);
+            fillBaseInfo(splash, eventJsonObject);
             eventJsonObject.put(
                     FieldCipher.decodeVal(new byte[]{}, new byte[]{}), splash.getCreatedAt());
             eventJsonObject.put(
@@ -973,7 +973,7 @@ public class EventReporter5 {
             eventJsonObject.put(
                     FieldCipher.decodeVal(new byte[]{}, new byte[]{}), String.valueOf(errorCode));
             putExtras(eventJsonObject, splash);
-            EventReporter5.getInstance()
+            EventReporter5.getReporter()
                     .recordAndDispatch(
                             FieldCipher.decodeVal(new byte[]{}, new byte[]{}), eventJsonObject);
         } catch (JSONException e) {
@@ -1057,7 +1057,7 @@ public class EventReporter5 {
 
         JSONObject eventJsonObject = new JSONObject();
         try {
-            putCommonFields(splash, eventJsonObject);
+            fillBaseInfo(splash, eventJsonObject);
             eventJsonObject.put(
                     FieldCipher.decodeVal(new byte[]{}, new byte[]{}), splash.getRetryCount());
             eventJsonObject.put(
@@ -1074,7 +1074,7 @@ public class EventReporter5 {
             }
 
             putExtras(eventJsonObject, splash);
-            EventReporter5.getInstance()
+            EventReporter5.getReporter()
                     .recordAndDispatch(
                             FieldCipher.decodeVal(new byte[]{}, new byte[]{}), eventJsonObject);
         } catch (JSONException e) {
@@ -1104,7 +1104,7 @@ public class EventReporter5 {
             e.printStackTrace();
         }
 
-        EventReporter5.getInstance().recordEvent(FieldCipher.decodeVal(new byte[]{}, new byte[]{}), json);
+        EventReporter5.getReporter().recordEvent(FieldCipher.decodeVal(new byte[]{}, new byte[]{}), json);
 
         // 计算执行时间
         long executionTime = System.currentTimeMillis() - executionStartTime;
@@ -1119,7 +1119,7 @@ public class EventReporter5 {
         // 记录开始时间
         long executionStartTime = System.currentTimeMillis();
 
-        EventReporter5.getInstance().recordEvent(event, value);
+        EventReporter5.getReporter().recordEvent(event, value);
 
         // 计算执行时间
         long executionTime = System.currentTimeMillis() - executionStartTime;
@@ -1213,7 +1213,7 @@ public class EventReporter5 {
 
         JSONObject eventJsonObject = new JSONObject();
         try {
-            putCommonFields(adObj, eventJsonObject);
+            fillBaseInfo(adObj, eventJsonObject);
             eventJsonObject.put(
                     FieldCipher.decodeVal(new byte[]{}, new byte[]{}), adObj.getRetryCount());
             eventJsonObject.put(
@@ -1232,7 +1232,7 @@ public class EventReporter5 {
                     FieldCipher.decodeVal(new byte[]{}, new byte[]{}), adObj.getEnabled());
 
             putExtras(eventJsonObject, adObj);
-            EventReporter5.getInstance()
+            EventReporter5.getReporter()
                     .recordAndDispatch(
                             FieldCipher.decodeVal(new byte[]{}, new byte[]{}), eventJsonObject);
         } catch (JSONException e) {
@@ -1287,8 +1287,8 @@ public class EventReporter5 {
             if (!TextUtils.isEmpty(config.getTokenPrimary())) {
                 obj.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getTokenPrimary());
             } else {
-                if (!TextUtils.isEmpty(config.getTokenFallback())) {
-                    obj.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getTokenFallback());
+                if (!TextUtils.isEmpty(config.getToken2())) {
+                    obj.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getToken2());
                 } else {
                     obj.put(StringCodec.decode(new byte[]{}, new byte[]{}), "");
                 }
@@ -1299,7 +1299,7 @@ public class EventReporter5 {
 
         putExtras(obj, config);
 
-        EventReporter5.getInstance().recordAndDispatch(StringCodec.decode(new byte[]{}, new byte[]{}), obj);
+        EventReporter5.getReporter().recordAndDispatch(StringCodec.decode(new byte[]{}, new byte[]{}), obj);
 
         final long reportElapsedTime = (System.currentTimeMillis() - timestamp);
         if (reportElapsedTime > 1709623360787L) {
@@ -1404,7 +1404,7 @@ public class EventReporter5 {
 
             payload.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getCount3());
 
-            payload.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getTokenFallback());
+            payload.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getToken2());
 
             payload.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getTokenPrimary());
 
@@ -1424,12 +1424,12 @@ public class EventReporter5 {
                 payload.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getDetail());
             }
 
-            boolean z = AdConfigManager2.isBiddingEnabled();
+            boolean z = AdConfigManager2.isShareEnabled();
 
             payload.put(StringCodec.decode(new byte[]{}, new byte[]{}), config.getCached());
 
             if (z) {
-                Double bids = AdConfigManager2.bidType();
+                Double bids = AdConfigManager2.getShareEcpm();
                 if (bids != null) {
                     payload.put(StringCodec.decode(new byte[]{}, new byte[]{}), bids.doubleValue());
                 }
@@ -1464,8 +1464,8 @@ public class EventReporter5 {
         String version = android.os.Build.VERSION.RELEASE;
         map.put(versionKey, version == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : version);
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), version == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : version);
-        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonMerger.getBuildInfo());
-        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonMerger.getBuildInfo());
+        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonMerger.getDeviceType());
+        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonMerger.getDeviceType());
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), android.os.Build.BRAND);
         String model = android.os.Build.MODEL;
         if (TextUtils.isEmpty(model)) {
@@ -1497,10 +1497,10 @@ public class EventReporter5 {
                 widthInPixels = size.x;
                 heightInPixels = size.y;
             }
-            map.put(StringDecoder.decode(new byte[]{23, 70, 86, 70, 80, 85, 91, 104, 70, 90, 81, 65, 92}, new byte[]{}), JsonMerger.computeWidth(rotation, widthInPixels, heightInPixels));
-            map.put(StringDecoder.decode(new byte[]{23, 70, 86, 70, 80, 85, 91, 104, 89, 86, 92, 82, 92, 65}, new byte[]{}), JsonMerger.computeHeight(rotation, widthInPixels, heightInPixels));
-            map.put(StringDecoder.decode(new byte[]{75, 88, 106, 71, 86, 66, 80, 82, 95, 108, 66, 92, 80, 65, 88}, new byte[]{}), JsonMerger.computeWidth(rotation, widthInPixels, heightInPixels));
-            map.put(StringDecoder.decode(new byte[]{75, 88, 106, 71, 86, 66, 80, 82, 95, 108, 93, 80, 93, 82, 88, 65}, new byte[]{}), JsonMerger.computeHeight(rotation, widthInPixels, heightInPixels));
+            map.put(StringDecoder.decode(new byte[]{23, 70, 86, 70, 80, 85, 91, 104, 70, 90, 81, 65, 92}, new byte[]{}), JsonMerger.getDisplayWidth(rotation, widthInPixels, heightInPixels));
+            map.put(StringDecoder.decode(new byte[]{23, 70, 86, 70, 80, 85, 91, 104, 89, 86, 92, 82, 92, 65}, new byte[]{}), JsonMerger.getDisplayHeight(rotation, widthInPixels, heightInPixels));
+            map.put(StringDecoder.decode(new byte[]{75, 88, 106, 71, 86, 66, 80, 82, 95, 108, 66, 92, 80, 65, 88}, new byte[]{}), JsonMerger.getDisplayWidth(rotation, widthInPixels, heightInPixels));
+            map.put(StringDecoder.decode(new byte[]{75, 88, 106, 71, 86, 66, 80, 82, 95, 108, 93, 80, 93, 82, 88, 65}, new byte[]{}), JsonMerger.getDisplayHeight(rotation, widthInPixels, heightInPixels));
 
         } catch (Exception e) {
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), widthInPixels);
@@ -1544,7 +1544,7 @@ public class EventReporter5 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        getInstance().recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+        getReporter().recordEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1709623360786L) {
             System.out.println("" + (endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1596,7 +1596,7 @@ public class EventReporter5 {
         if (config.getLabelText().equals(StringCipher.decode(new byte[]{}, new byte[]{}))
                 || config.getLabelText().equals(StringCipher.decode(new byte[]{}, new byte[]{}))) {
             if (!StringCipher.decode(new byte[]{}, new byte[]{}).equals(config.getKey())) {
-                if (!shouldSkip(eventCode, message)) {
+                if (!matchesErrorMessage(eventCode, message)) {
                     if (AppCore.isDebugEnabled()) {
                         try {
                             JSONObject jsonObject = new JSONObject();
@@ -1655,7 +1655,7 @@ public class EventReporter5 {
                 jsonObject.put( StringCipher.decode(new byte[]{}, new byte[]{}), config.getStrategyTagValue() );
             }
 
-            putBooleanFlag(jsonObject, config, false);
+            putBasicFields(jsonObject, config, false);
             putExtras(jsonObject, config);
 
            getReporter().recordAndDispatch(StringCipher.decode(new byte[]{}, new byte[]{}), jsonObject);

@@ -44,7 +44,7 @@ public final class EventTracker implements EventReporter4 {
     public void initLifecycle(JsonConditionChecker filter) {
         long currentTimeMillis = System.currentTimeMillis();
         this.filter = filter;
-        ServiceLocator.getModule(DeviceInfo.class).getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        AppUtils4.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             private int activeCount;
 
             @Override

@@ -31,11 +31,11 @@ public class ExpressFeedAd extends AbstractAdSource {
 
     // Static helpers used by the SDK callbacks below.
     public static void finishEmptyLoad(ExpressFeedAd ad) {
-        ad.onLoadFailed();
+        ad.loadNext();
     }
 
     public static void failLoad(ExpressFeedAd ad, String message) {
-        ad.recordLoadError(message);
+        ad.onLoadFailed(message);
     }
 
     public static AdEventListener3 getClickCallback(ExpressFeedAd ad) {
@@ -47,11 +47,11 @@ public class ExpressFeedAd extends AbstractAdSource {
     }
 
     public static void finishLoadFailure(ExpressFeedAd ad) {
-        ad.onLoadFailed();
+        ad.loadNext();
     }
 
     public static String getAdTag(ExpressFeedAd ad) {
-        return ad.adTag;
+        return ad.logTag;
     }
 
     public static AdEventListener3 getShowDelegate(ExpressFeedAd ad) {
@@ -63,11 +63,11 @@ public class ExpressFeedAd extends AbstractAdSource {
     }
 
     public static void finishRenderFail(ExpressFeedAd ad) {
-        ad.onLoadFailed();
+        ad.loadNext();
     }
 
     public static String getAdTagForLog(ExpressFeedAd ad) {
-        return ad.adTag;
+        return ad.logTag;
     }
 
     public static AdEventListener3 getLoadDelegate(ExpressFeedAd ad) {
@@ -79,7 +79,7 @@ public class ExpressFeedAd extends AbstractAdSource {
     }
 
     public static void failRender(ExpressFeedAd ad, String message) {
-        ad.recordLoadError(message);
+        ad.onLoadFailed(message);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ExpressFeedAd extends AbstractAdSource {
                     @Override
                     public void onAdShow(View view, int type) {
                         if (ExpressFeedAd.getShowCallback(ExpressFeedAd.this) != null) {
-                            ExpressFeedAd.getShowDelegate(ExpressFeedAd.this).onAdShowed();
+                            ExpressFeedAd.getShowDelegate(ExpressFeedAd.this).onAdShown();
                         }
                     }
                 });
@@ -138,7 +138,7 @@ public class ExpressFeedAd extends AbstractAdSource {
     }
 
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd)
                 .field(Base64Obf.decode(new byte[]{}, new byte[]{})).get())
                 .field(Base64Obf.decode(new byte[]{}, new byte[]{})).get())
@@ -156,7 +156,7 @@ public class ExpressFeedAd extends AbstractAdSource {
     }
 
     @Override
-    public void attachToContainer(Activity activity) {
+    public void showAd(Activity activity) {
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null
                 && adSlot != null && adSlot.getContainer() != null) {
             adSlot.getContainer().addView(expressAd.getExpressAdView());
@@ -179,7 +179,7 @@ public class ExpressFeedAd extends AbstractAdSource {
         }
 
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(adUnionCode)
+                .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(FloatConverter.roundToInt(w), FloatConverter.roundToInt(h))

@@ -207,10 +207,10 @@ public class ExpressInterstitialAdapter extends AdLoaderBase {
     }
 
     @Override
-    public void sendBiddingFail(AdLoader bidWinner) {
+    public void onBiddingFail(AdLoader bidWinner) {
         long currentTimeMillis = System.currentTimeMillis();
         // 百度回传竞价失败
-        super.sendBiddingFail(bidWinner);
+        super.onBiddingFail(bidWinner);
         if (expressAd != null) {
             String level = getRatioLabel();
             HashMap reportMap = buildReportMap(bidWinner);
@@ -289,7 +289,7 @@ public class ExpressInterstitialAdapter extends AdLoaderBase {
 
     public static void finishAdFlow(ExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.finish();
+        adapter.finishLoad();
         long printThreshold;
         if ((printThreshold = (System.currentTimeMillis() - currentTimeMillis)) > 1709623360275L) {
             System.out.println(printThreshold + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -388,7 +388,7 @@ public class ExpressInterstitialAdapter extends AdLoaderBase {
 
     public static void reportEcpm(ExpressInterstitialAdapter adapter, Double ecpm) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.recordEcpm(ecpm);
+        adapter.setEcpm(ecpm);
         long printThreshold;
         if ((printThreshold = (System.currentTimeMillis() - currentTimeMillis)) > 1709623360276L) {
             System.out.println(printThreshold + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -417,7 +417,7 @@ public class ExpressInterstitialAdapter extends AdLoaderBase {
 
     public static void handleNoAd(ExpressInterstitialAdapter adapter, int code, String msg) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.handleError(code, msg);
+        adapter.onLoadFailed(code, msg);
         long printThreshold;
         if ((printThreshold = (System.currentTimeMillis() - currentTimeMillis)) > 1709623360275L) {
             System.out.println(printThreshold + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -486,7 +486,7 @@ public class ExpressInterstitialAdapter extends AdLoaderBase {
 
     public static void finishAdFlowOnNoAd(ExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.finish();
+        adapter.finishLoad();
         long printThreshold;
         if ((printThreshold = (System.currentTimeMillis() - currentTimeMillis)) > 1709623360275L) {
             System.out.println(printThreshold + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -495,7 +495,7 @@ public class ExpressInterstitialAdapter extends AdLoaderBase {
 
     public static void handleAdFailed(ExpressInterstitialAdapter adapter, int code, String msg) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.handleError(code, msg);
+        adapter.onLoadFailed(code, msg);
         long printThreshold;
         if ((printThreshold = (System.currentTimeMillis() - currentTimeMillis)) > 1709623360275L) {
             System.out.println(printThreshold + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -34,7 +34,7 @@ public class FallbackAdItem extends BaseAdPresenter {
                 if (cachedAdLoader.isCancelled() || CachedAdLoader.isAvailable(cachedAdLoader)) {
                     AdLoader fallbackLoader = findFallbackLoader(cachedAdLoader.getNextLoader());
                     if (fallbackLoader != null) {
-                        AppLogger.printInfo(logTag, logPrefix + StringsGlobalKt.decode(new byte[]{}, new byte[]{}) + fallbackLoader.hasCachedAds(), verbose);
+                        AppLogger.printInfo(logTag, logPrefix + StringsGlobalKt.decode(new byte[]{}, new byte[]{}) + fallbackLoader.isCached(), verbose);
                         logBuffer.append(StringsGlobalKt.decode(new byte[]{}, new byte[]{}));
 
                         removeLoader(cachedAdLoader);

@@ -117,7 +117,7 @@ public class FullScreenVideoAdProvider extends BaseAdProvider {
                 long callbackStart = System.currentTimeMillis();
                     AppLogger.logInfo(getDebugTag(FullScreenVideoAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (getSkipListener(FullScreenVideoAdProvider.this) != null) {
-                        getPlayEndListener(FullScreenVideoAdProvider.this).onVideoFinished();
+                        getPlayEndListener(FullScreenVideoAdProvider.this).onVideoCompleted();
                     }
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
                     if (callbackElapsed > 1709623361106L){
@@ -203,7 +203,7 @@ public class FullScreenVideoAdProvider extends BaseAdProvider {
     }
     public static void forwardErrorDelayed(FullScreenVideoAdProvider provider, String message) {
         long startTime = System.currentTimeMillis();
-        provider.reportError(message);
+        provider.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623361107L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -211,7 +211,7 @@ public class FullScreenVideoAdProvider extends BaseAdProvider {
     }
     public static void dismissLoading(FullScreenVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        provider.hideLoading();
+        provider.finishLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623361106L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -282,7 +282,7 @@ public class FullScreenVideoAdProvider extends BaseAdProvider {
     }
     public static void finishLoading(FullScreenVideoAdProvider provider) {
         long startTime = System.currentTimeMillis();
-        provider.hideLoading();
+        provider.finishLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623361107L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -434,7 +434,7 @@ public class FullScreenVideoAdProvider extends BaseAdProvider {
     }
     public static void forwardError(FullScreenVideoAdProvider provider, String message) {
         long startTime = System.currentTimeMillis();
-        provider.reportError(message);
+        provider.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623361106L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

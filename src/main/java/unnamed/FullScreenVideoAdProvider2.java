@@ -76,7 +76,7 @@ public class FullScreenVideoAdProvider2 extends AbstractAdSource {
     }
     public static String getAdTagA(FullScreenVideoAdProvider2 provider) {
         long startTime = System.currentTimeMillis();
-        String adTag = provider.adTag;
+        String adTag = provider.logTag;
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
         if (timeDiff > 1709623360375L) {
@@ -156,7 +156,7 @@ public class FullScreenVideoAdProvider2 extends AbstractAdSource {
     }
     public static String getAdTagB(FullScreenVideoAdProvider2 provider) {
         long startTime = System.currentTimeMillis();
-        String adTag = provider.adTag;
+        String adTag = provider.logTag;
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
         if (timeDiff > 1709623360375L) {
@@ -176,7 +176,7 @@ public class FullScreenVideoAdProvider2 extends AbstractAdSource {
     }
     public static void invokeReportLoadError(FullScreenVideoAdProvider2 provider, String message) {
         long startTime = System.currentTimeMillis();
-        provider.reportLoadError(message);
+        provider.onLoadFailed(message);
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
         if (timeDiff > 1709623360375L) {
@@ -185,7 +185,7 @@ public class FullScreenVideoAdProvider2 extends AbstractAdSource {
     }
     public static void invokeNotifyLoadFailed(FullScreenVideoAdProvider2 provider) {
         long startTime = System.currentTimeMillis();
-        provider.notifyLoadFailed();
+        provider.loadNext();
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
         if (timeDiff > 1709623360375L) {
@@ -274,7 +274,7 @@ public class FullScreenVideoAdProvider2 extends AbstractAdSource {
     }
     public static String getAdTagOnShow(FullScreenVideoAdProvider2 provider) {
         long startTime = System.currentTimeMillis();
-        String adTag = provider.adTag;
+        String adTag = provider.logTag;
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
         if (timeDiff > 1709623360375L) {
@@ -284,7 +284,7 @@ public class FullScreenVideoAdProvider2 extends AbstractAdSource {
     }
     public static Application getApplicationOnComplete(FullScreenVideoAdProvider2 provider) {
         long startTime = System.currentTimeMillis();
-        Application application = provider.application;
+        Application application = (Application) provider.appContext;
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
         if (timeDiff > 1709623360375L) {
@@ -294,7 +294,7 @@ public class FullScreenVideoAdProvider2 extends AbstractAdSource {
     }
     public static Application getApplicationOnShow(FullScreenVideoAdProvider2 provider) {
         long startTime = System.currentTimeMillis();
-        Application application = provider.application;
+        Application application = (Application) provider.appContext;
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
         if (timeDiff > 1709623360375L) {
@@ -427,7 +427,7 @@ public class FullScreenVideoAdProvider2 extends AbstractAdSource {
                         long startTime = System.currentTimeMillis();
                         AppLogger.logInfo(getSlotIdOnShow(FullScreenVideoAdProvider2.this), StringCodec.decode(new byte[]{}, new byte[]{}) + getAdTagOnShow(FullScreenVideoAdProvider2.this) + StringCodec.decode(new byte[]{}, new byte[]{}) + getRequestIdC(FullScreenVideoAdProvider2.this));
                         if (getListenerShowCheck(FullScreenVideoAdProvider2.this) != null) {
-                            getListenerJ(FullScreenVideoAdProvider2.this).onAdShowed();
+                            getListenerJ(FullScreenVideoAdProvider2.this).onAdShown();
                         }
                         AdConfigManager3 configManager = AdConfigManager3.getInstance(getApplicationOnShow(FullScreenVideoAdProvider2.this));
                         String channel = getExtraHolderCheck(FullScreenVideoAdProvider2.this) != null ? getExtraHolder(FullScreenVideoAdProvider2.this).getRequestId() : "";
@@ -444,7 +444,7 @@ public class FullScreenVideoAdProvider2 extends AbstractAdSource {
                         long startTime = System.currentTimeMillis();
                         AppLogger.logInfo(getSlotIdOnComplete(FullScreenVideoAdProvider2.this), StringCodec.decode(new byte[]{}, new byte[]{}));
                         if (getListenerCompleteCheck(FullScreenVideoAdProvider2.this) != null) {
-                            getListenerComplete(FullScreenVideoAdProvider2.this).onVideoFinish();
+                            getListenerComplete(FullScreenVideoAdProvider2.this).onVideoCompleted();
                         }
                         AdConfigManager3.getInstance(getApplicationOnComplete(FullScreenVideoAdProvider2.this)).markVideoComplete();
                         long endTime = System.currentTimeMillis();
@@ -519,7 +519,7 @@ public class FullScreenVideoAdProvider2 extends AbstractAdSource {
     }
 
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         Object obj = ReflectUtils.reflect(fullScreenVideoAd).field(StringCodec.decode(new byte[]{}, new byte[]{})).get();
         obj = ReflectUtils.reflect(obj).field(StringCodec.decode(new byte[]{}, new byte[]{})).get();

@@ -41,7 +41,7 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
                 // 竞价成功回调
                 if (fullScreenVideoAd != null) {
                     AppLogger.logDebugChunked(logTag, NDKStringDecryptor.temp(new byte[]{}, new byte[]{})
-                        + getDebugModule().getTitle() + NDKStringDecryptor.temp(new byte[]{}, new byte[]{})
+                        + getAdSource().getTitle() + NDKStringDecryptor.temp(new byte[]{}, new byte[]{})
                         + positionId + NDKStringDecryptor.temp(new byte[]{}, new byte[]{}) + fullScreenVideoAd.getECPMLevel());
                     fullScreenVideoAd.biddingSuccess(fullScreenVideoAd.getECPMLevel());
                 }
@@ -72,7 +72,7 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
             public void onVideoDownloadFailed() {
                 long startTime = System.currentTimeMillis();
                 AppLogger.logError(logTag, NDKStringDecryptor.temp(new byte[]{}, new byte[]{}));
-                markFailed(NDKStringDecryptor.temp(new byte[]{}, new byte[]{}));
+                onLoadFailed(NDKStringDecryptor.temp(new byte[]{}, new byte[]{}));
                 reloadAfterDownloadFailed(FullScreenVideoAdSource.this);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1709623360289L) {
@@ -123,7 +123,7 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
             public void onAdFailed(String s) {
                 long startTime = System.currentTimeMillis();
                 AppLogger.logError(logTag, NDKStringDecryptor.temp(new byte[]{}, new byte[]{}) + s);
-                markFailed(s);
+                onLoadFailed(s);
                 reloadAfterAdFailed(FullScreenVideoAdSource.this);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1709623360289L) {
@@ -176,14 +176,14 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
     }
 
     @Override
-    public void handleBiddingFailure(AdLoader adLoader) {
+    public void onBiddingFail(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        super.handleBiddingFailure(adLoader);
+        super.onBiddingFail(adLoader);
         if (fullScreenVideoAd != null) {
             String price = getRatioLabel();
             HashMap reportMap = buildReportMap(adLoader);
             AppLogger.logDebugChunked(logTag, NDKStringDecryptor.temp(new byte[]{}, new byte[]{})
-                + getDebugModule().getTitle() + NDKStringDecryptor.temp(new byte[]{}, new byte[]{}) + positionId + NDKStringDecryptor.temp(new byte[]{}, new byte[]{})
+                + getAdSource().getTitle() + NDKStringDecryptor.temp(new byte[]{}, new byte[]{}) + positionId + NDKStringDecryptor.temp(new byte[]{}, new byte[]{})
                 + price + NDKStringDecryptor.temp(new byte[]{}, new byte[]{}) + reportMap.toString());
             fullScreenVideoAd.biddingFail(price, reportMap);
         }
@@ -221,7 +221,7 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
 
     public static void reloadAfterAdFailed(FullScreenVideoAdSource instance) {
         long startTime = System.currentTimeMillis();
-        instance.reload();
+        instance.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360279L) {
             System.out.println(elapsed + NDKStringDecryptor.temp(new byte[]{}, new byte[]{}));
@@ -230,7 +230,7 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
 
     public static void reloadAfterDownloadFailed(FullScreenVideoAdSource instance) {
         long startTime = System.currentTimeMillis();
-        instance.reload();
+        instance.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360279L) {
             System.out.println(elapsed + NDKStringDecryptor.temp(new byte[]{}, new byte[]{}));
@@ -239,7 +239,7 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
 
     public static void recordAdFailure(FullScreenVideoAdSource instance, String message) {
         long startTime = System.currentTimeMillis();
-        instance.markFailed(message);
+        instance.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360279L) {
             System.out.println(elapsed + NDKStringDecryptor.temp(new byte[]{}, new byte[]{}));
@@ -248,7 +248,7 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
 
     public static void recordDownloadFailure(FullScreenVideoAdSource instance, String message) {
         long startTime = System.currentTimeMillis();
-        instance.markFailed(message);
+        instance.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360279L) {
             System.out.println(elapsed + NDKStringDecryptor.temp(new byte[]{}, new byte[]{}));

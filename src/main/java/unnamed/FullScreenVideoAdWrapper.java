@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.ReflectUtils;
@@ -31,14 +32,14 @@ public class FullScreenVideoAdWrapper extends AbstractAdSource {
 
             @Override
             public void onError(int code, String message) {
-                AppLogger.logError(logTag, toString() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adPositionId + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adSourceId + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + code + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + message);
-                handleLoadError();
-                reportError(code + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + message);
+                AppLogger.logError(logTag, toString() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + positionId + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + placementId + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + code + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + message);
+                loadNext();
+                onLoadFailed(code + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + message);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                AppLogger.logInfo(logTag, toString() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adPositionId + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adSourceId);
+                AppLogger.logInfo(logTag, toString() + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + positionId + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + placementId);
                 FullScreenVideoAdWrapper.this.fullScreenAd = ad;
                 reportMapValues(ad.getMediaExtraInfo());
                 
@@ -50,12 +51,12 @@ public class FullScreenVideoAdWrapper extends AbstractAdSource {
 
                     @Override
                     public void onAdShow() {
-                        AppLogger.logInfo(logTag, l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adPositionId + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + adSourceId);
+                        AppLogger.logInfo(logTag, l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + positionId + l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + placementId);
                         if (adListener != null) {
                             adListener.onAdRewarded();
                         }
                         
-                        AdConfigManager3.getInstance(application)
+                        AdConfigManager3.getInstance((Application) appContext)
                                 .setChannel((slot != null) ? slot.getRequestId() : "");
                     }
 
@@ -83,7 +84,7 @@ public class FullScreenVideoAdWrapper extends AbstractAdSource {
                             adListener.onAdDismissed();
                         }
                         
-                        AdConfigManager3.getInstance(application).release();
+                        AdConfigManager3.getInstance((Application) appContext).release();
                     }
 
                     @Override
@@ -113,7 +114,7 @@ public class FullScreenVideoAdWrapper extends AbstractAdSource {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         // 使用反射获取内部对象信息
         Object obj = ReflectUtils.reflect(fullScreenAd)
                 .field(l11lllliii.iIiil1(new byte[]{}, new byte[]{}))

@@ -175,7 +175,7 @@ public class FullScreenVideoAdapter extends AbstractAdSource {
     }
 
     @Override
-    public Object fetchExtraInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long _ts = System.currentTimeMillis();
         Object adConfig = ReflectUtils.reflect(fullScreenAd).field(StringObfuscator.obfsToString(new byte[]{}, new byte[]{})).get();
         Object adConfig2 = ReflectUtils.reflect(adConfig).field(StringObfuscator.obfsToString(new byte[]{}, new byte[]{})).get();
@@ -245,7 +245,7 @@ public class FullScreenVideoAdapter extends AbstractAdSource {
 
     public static AdEventListener3 getRewardCallback(FullScreenVideoAdapter AndroidVideoAdapter) {
     long _ts = System.currentTimeMillis();
-    AdEventListener3 result = AndroidVideoAdapter.callback;
+    AdEventListener3 result = AndroidVideoAdapter.listener;
     long elapsed = System.currentTimeMillis() - _ts;
     if (elapsed > 1709623360365L) {
         System.out.println(elapsed + StringObfuscator.obfsToString(new byte[]{}, new byte[]{}));
@@ -255,7 +255,7 @@ public class FullScreenVideoAdapter extends AbstractAdSource {
 
     public static AdEventListener3 getVideoCallback(FullScreenVideoAdapter AndroidVideoAdapter) {
     long _ts = System.currentTimeMillis();
-    AdEventListener3 result = AndroidVideoAdapter.callback;
+    AdEventListener3 result = AndroidVideoAdapter.listener;
     long elapsed = System.currentTimeMillis() - _ts;
     if (elapsed > 1709623360365L) {
         System.out.println(elapsed + StringObfuscator.obfsToString(new byte[]{}, new byte[]{}));
@@ -275,7 +275,7 @@ public class FullScreenVideoAdapter extends AbstractAdSource {
 
     public static AdEventListener3 getSkipCallback(FullScreenVideoAdapter AndroidVideoAdapter) {
     long _ts = System.currentTimeMillis();
-    AdEventListener3 result = AndroidVideoAdapter.callback;
+    AdEventListener3 result = AndroidVideoAdapter.listener;
     long elapsed = System.currentTimeMillis() - _ts;
     if (elapsed > 1709623360365L) {
         System.out.println(elapsed + StringObfuscator.obfsToString(new byte[]{}, new byte[]{}));
@@ -285,7 +285,7 @@ public class FullScreenVideoAdapter extends AbstractAdSource {
 
     public static void setLastError(FullScreenVideoAdapter AndroidVideoAdapter, String str) {
     long _ts = System.currentTimeMillis();
-    AndroidVideoAdapter.recordError(str);
+    AndroidVideoAdapter.onLoadFailed(str);
     long elapsed = System.currentTimeMillis() - _ts;
     if (elapsed > 1709623360365L) {
         System.out.println(elapsed + StringObfuscator.obfsToString(new byte[]{}, new byte[]{}));
@@ -304,7 +304,7 @@ public class FullScreenVideoAdapter extends AbstractAdSource {
 
     public static String getAdUnitTitle(FullScreenVideoAdapter unnamedAdapter) {
         long _ts = System.currentTimeMillis();
-        String result = unnamedAdapter.adUnitName;
+        String result = unnamedAdapter.placementId;
         long elapsed = System.currentTimeMillis() - _ts;
         if (elapsed > 1709623360365L) {
             System.out.println(elapsed + StringObfuscator.obfsToString(new byte[]{}, new byte[]{}));
@@ -324,7 +324,7 @@ public class FullScreenVideoAdapter extends AbstractAdSource {
 
     public static Application getContext(FullScreenVideoAdapter unnamedAdapter) {
         long _ts = System.currentTimeMillis();
-        Application result = unnamedAdapter.appContext;
+        Application result = (Application) unnamedAdapter.appContext;
         long elapsed = System.currentTimeMillis() - _ts;
         if (elapsed > 1709623360365L) {
             System.out.println(elapsed + StringObfuscator.obfsToString(new byte[]{}, new byte[]{}));
@@ -334,7 +334,7 @@ public class FullScreenVideoAdapter extends AbstractAdSource {
 
     public static AdEventListener3 getLoadCallback(FullScreenVideoAdapter unnamedAdapter) {
         long _ts = System.currentTimeMillis();
-        AdEventListener3 result = unnamedAdapter.callback;
+        AdEventListener3 result = unnamedAdapter.listener;
         long elapsed = System.currentTimeMillis() - _ts;
         if (elapsed > 1709623360365L) {
             System.out.println(elapsed + StringObfuscator.obfsToString(new byte[]{}, new byte[]{}));
@@ -354,7 +354,7 @@ public class FullScreenVideoAdapter extends AbstractAdSource {
 
     public static AdEventListener3 getShowListener(FullScreenVideoAdapter unnamedAdapter) {
         long _ts = System.currentTimeMillis();
-        AdEventListener3 result = unnamedAdapter.callback;
+        AdEventListener3 result = unnamedAdapter.listener;
         long elapsed = System.currentTimeMillis() - _ts;
         if (elapsed > 1709623360365L) {
             System.out.println(elapsed + StringObfuscator.obfsToString(new byte[]{}, new byte[]{}));
@@ -364,7 +364,7 @@ public class FullScreenVideoAdapter extends AbstractAdSource {
 
     public static AdEventListener3 getClickCallback(FullScreenVideoAdapter unnamedAdapter) {
         long _ts = System.currentTimeMillis();
-        AdEventListener3 result = unnamedAdapter.callback;
+        AdEventListener3 result = unnamedAdapter.listener;
         long elapsed = System.currentTimeMillis() - _ts;
         if (elapsed > 1709623360365L) {
             System.out.println(elapsed + StringObfuscator.obfsToString(new byte[]{}, new byte[]{}));
@@ -374,7 +374,7 @@ public class FullScreenVideoAdapter extends AbstractAdSource {
 
     public static Application getAppContext(FullScreenVideoAdapter unnamedAdapter) {
         long _ts = System.currentTimeMillis();
-        Application result = unnamedAdapter.appContext;
+        Application result = (Application) unnamedAdapter.appContext;
         long elapsed = System.currentTimeMillis() - _ts;
         if (elapsed > 1709623360365L) {
             System.out.println(elapsed + StringObfuscator.obfsToString(new byte[]{}, new byte[]{}));
@@ -404,7 +404,7 @@ public class FullScreenVideoAdapter extends AbstractAdSource {
 
     public static AdEventListener3 getCallbackHandle(FullScreenVideoAdapter unnamedAdapter) {
         long _ts = System.currentTimeMillis();
-        AdEventListener3 result = unnamedAdapter.callback;
+        AdEventListener3 result = unnamedAdapter.listener;
         long elapsed = System.currentTimeMillis() - _ts;
         if (elapsed > 1709623360365L) {
             System.out.println(elapsed + StringObfuscator.obfsToString(new byte[]{}, new byte[]{}));
@@ -444,7 +444,7 @@ public class FullScreenVideoAdapter extends AbstractAdSource {
 
     public static String getAdUnitName(FullScreenVideoAdapter unnamedAdapter) {
         long _ts = System.currentTimeMillis();
-        String result = unnamedAdapter.adUnitName;
+        String result = unnamedAdapter.placementId;
         long elapsed = System.currentTimeMillis() - _ts;
         if (elapsed > 1709623360365L) {
             System.out.println(elapsed + StringObfuscator.obfsToString(new byte[]{}, new byte[]{}));
@@ -454,7 +454,7 @@ public class FullScreenVideoAdapter extends AbstractAdSource {
 
     public static void reloadAd(FullScreenVideoAdapter unnamedAdapter) {
         long _ts = System.currentTimeMillis();
-        unnamedAdapter.reload();
+        unnamedAdapter.loadNext();
         long elapsed = System.currentTimeMillis() - _ts;
         if (elapsed > 1709623360365L) {
             System.out.println(elapsed + StringObfuscator.obfsToString(new byte[]{}, new byte[]{}));
@@ -473,7 +473,7 @@ public class FullScreenVideoAdapter extends AbstractAdSource {
 
     public static AdEventListener3 getVideoCallbackRef(FullScreenVideoAdapter unnamedAdapter) {
         long _ts = System.currentTimeMillis();
-        AdEventListener3 result = unnamedAdapter.callback;
+        AdEventListener3 result = unnamedAdapter.listener;
         long elapsed = System.currentTimeMillis() - _ts;
         if (elapsed > 1709623360365L) {
             System.out.println(elapsed + StringObfuscator.obfsToString(new byte[]{}, new byte[]{}));
@@ -483,7 +483,7 @@ public class FullScreenVideoAdapter extends AbstractAdSource {
 
     public static AdEventListener3 getCloseCallback(FullScreenVideoAdapter unnamedAdapter) {
         long _ts = System.currentTimeMillis();
-        AdEventListener3 result = unnamedAdapter.callback;
+        AdEventListener3 result = unnamedAdapter.listener;
         long elapsed = System.currentTimeMillis() - _ts;
         if (elapsed > 1709623360365L) {
             System.out.println(elapsed + StringObfuscator.obfsToString(new byte[]{}, new byte[]{}));
@@ -493,7 +493,7 @@ public class FullScreenVideoAdapter extends AbstractAdSource {
 
     public static String getAdUnitLabel(FullScreenVideoAdapter unnamedAdapter) {
         long _ts = System.currentTimeMillis();
-        String result = unnamedAdapter.adUnitName;
+        String result = unnamedAdapter.placementId;
         long elapsed = System.currentTimeMillis() - _ts;
         if (elapsed > 1709623360365L) {
             System.out.println(elapsed + StringObfuscator.obfsToString(new byte[]{}, new byte[]{}));
@@ -503,7 +503,7 @@ public class FullScreenVideoAdapter extends AbstractAdSource {
 
     public static AdEventListener3 getCloseListener(FullScreenVideoAdapter unnamedAdapter) {
         long _ts = System.currentTimeMillis();
-        AdEventListener3 result = unnamedAdapter.callback;
+        AdEventListener3 result = unnamedAdapter.listener;
         long elapsed = System.currentTimeMillis() - _ts;
         if (elapsed > 1709623360365L) {
             System.out.println(elapsed + StringObfuscator.obfsToString(new byte[]{}, new byte[]{}));
@@ -513,7 +513,7 @@ public class FullScreenVideoAdapter extends AbstractAdSource {
 
     public static AdEventListener3 getShowCallback(FullScreenVideoAdapter unnamedAdapter) {
         long _ts = System.currentTimeMillis();
-        AdEventListener3 result = unnamedAdapter.callback;
+        AdEventListener3 result = unnamedAdapter.listener;
         long elapsed = System.currentTimeMillis() - _ts;
         if (elapsed > 1709623360365L) {
             System.out.println(elapsed + StringObfuscator.obfsToString(new byte[]{}, new byte[]{}));
@@ -523,7 +523,7 @@ public class FullScreenVideoAdapter extends AbstractAdSource {
 
     public static AdEventListener3 getCallback(FullScreenVideoAdapter unnamedAdapter) {
         long _ts = System.currentTimeMillis();
-        AdEventListener3 result = unnamedAdapter.callback;
+        AdEventListener3 result = unnamedAdapter.listener;
         long elapsed = System.currentTimeMillis() - _ts;
         if (elapsed > 1709623360365L) {
             System.out.println(elapsed + StringObfuscator.obfsToString(new byte[]{}, new byte[]{}));
@@ -533,7 +533,7 @@ public class FullScreenVideoAdapter extends AbstractAdSource {
 
     public static AdEventListener3 getClickListener(FullScreenVideoAdapter unnamedAdapter) {
         long _ts = System.currentTimeMillis();
-        AdEventListener3 result = unnamedAdapter.callback;
+        AdEventListener3 result = unnamedAdapter.listener;
         long elapsed = System.currentTimeMillis() - _ts;
         if (elapsed > 1709623360365L) {
             System.out.println(elapsed + StringObfuscator.obfsToString(new byte[]{}, new byte[]{}));

@@ -16,7 +16,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import org.json.JSONObject;
 
-public class FullVideoAd extends AdLoaderBase {
+public class FullVideoAd extends AbstractAdSource {
 
     public TTFullScreenVideoAd fullVideoAd;
 
@@ -30,7 +30,7 @@ public class FullVideoAd extends AdLoaderBase {
     public void onLoadStart() {
         long startTime = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot4();
-        TTAdNative adNative = getAdNative();
+        TTAdNative adNative = createAdNative2();
         adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -172,7 +172,7 @@ public class FullVideoAd extends AdLoaderBase {
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);
         }
-        configureSlotBuilder(builder);
+        applyBuilderExtras(builder);
         AdSlot slot = builder.build();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360343L) System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -180,7 +180,7 @@ public class FullVideoAd extends AdLoaderBase {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         // Pulls a JSON object out of the SDK ad's internal fields via reflection.
         JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullVideoAd)
@@ -255,7 +255,7 @@ public class FullVideoAd extends AdLoaderBase {
 
     public static Application getApplication(FullVideoAd arg) {
         long startTime = System.currentTimeMillis();
-        Application ret = arg.app;
+        Application ret = (Application) arg.appContext;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360342L) System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         return ret;
@@ -319,7 +319,7 @@ public class FullVideoAd extends AdLoaderBase {
 
     public static void resetAdState(FullVideoAd arg) {
         long startTime = System.currentTimeMillis();
-        arg.resetState();
+        arg.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360342L) System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
     }
@@ -334,7 +334,7 @@ public class FullVideoAd extends AdLoaderBase {
 
     public static Application getAppContext(FullVideoAd arg) {
         long startTime = System.currentTimeMillis();
-        Application ret = arg.app;
+        Application ret = (Application) arg.appContext;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360342L) System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         return ret;
@@ -446,7 +446,7 @@ public class FullVideoAd extends AdLoaderBase {
 
     public static void notifyError(FullVideoAd factory, String string) {
         long startTime = System.currentTimeMillis();
-        factory.reportError(string);
+        factory.onLoadFailed(string);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360342L) System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
     }

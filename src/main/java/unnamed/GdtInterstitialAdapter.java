@@ -32,7 +32,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdSource {
             String errorMsg = StringCodec.decode(new byte[]{}, new byte[]{});
             AppLogger.logInfo(tag, errorMsg);
             reset();
-            handleError(errorMsg);
+            onLoadFailed(errorMsg);
             if (AppCore.getConfig().isAuthRequired()) {
                 Toast.makeText(context, StringCodec.decode(new byte[]{}, new byte[]{}) + adTitle + " " +
                         errorMsg, Toast.LENGTH_SHORT).show();
@@ -46,7 +46,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdSource {
                 AppLogger.logInfo(null, StringCodec.decode(new byte[]{}, new byte[]{}));
                 reportPrice(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
                 handleServerParams(interstitialAd.getExtraInfo());
-                loaded = true;
+                loadSucceeded = true;
                 if (adEventListener != null) {
                     adEventListener.onAdLoaded();
                 }
@@ -111,7 +111,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdSource {
                 loadUrl("", 0, 3);
                 AppLogger.logInfo(null, StringCodec.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 reset();
-                handleError(adError.getErrorCode() + StringCodec.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                onLoadFailed(adError.getErrorCode() + StringCodec.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
 
             }
 
@@ -168,7 +168,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdSource {
     }
 
     @Override
-    public void sendWinnerNotification() {
+    public void startShow() {
         if (interstitialAd != null) {
             interstitialAd.sendWinNotification(price);
         }
@@ -176,7 +176,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdSource {
 
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return getExtraJson();
     }
 
@@ -204,7 +204,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdSource {
     @Override
     public void onBidResult(String adTitle, int highestPrice) {
         if (interstitialAd != null) {
-            AppLogger.logDebugChunked(tag, StringCodec.decode(new byte[]{}, new byte[]{}) + getDebugModule().getTitle() + StringCodec.decode(new byte[]{}, new byte[]{}) + placementId + StringCodec.decode(new byte[]{}, new byte[]{}) + adTitle + StringCodec.decode(new byte[]{}, new byte[]{}) + highestPrice);
+            AppLogger.logDebugChunked(tag, StringCodec.decode(new byte[]{}, new byte[]{}) + getAdSource().getTitle() + StringCodec.decode(new byte[]{}, new byte[]{}) + placementId + StringCodec.decode(new byte[]{}, new byte[]{}) + adTitle + StringCodec.decode(new byte[]{}, new byte[]{}) + highestPrice);
             interstitialAd.sendLossNotification(highestPrice, 1, adTitle);
         }
     }

@@ -98,4 +98,8 @@ public class HashUtils2 {
         }
         return hash;
     }
+
+    public static String md5(String src) {
+        return hashString(src);
+    }
 }

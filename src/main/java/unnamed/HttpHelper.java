@@ -37,7 +37,7 @@ public class HttpHelper {
         if (client == null) {
             client = new OkHttpClient.Builder()
                     .connectTimeout(30, TimeUnit.SECONDS)
-                    .eventListenerFactory(EventListenerProvider.get())
+                    .eventListenerFactory(CallEventListener.get())
                     .retryOnConnectionFailure(true)
                     .build();
         }

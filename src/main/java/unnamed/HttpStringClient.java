@@ -8,9 +8,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 
-import org.lzh.framework.updatepluginlib.impl.HttpException;
 
-public class HttpStringClient extends HttpWorker {
+public class HttpStringClient extends ConvertTask {
     private HttpURLConnection openConnection(HttpRequest request) throws IOException {
         if (request.getMethod().equalsIgnoreCase("GET")) {
             return openGetConnection(request);

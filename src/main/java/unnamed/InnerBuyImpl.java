@@ -46,7 +46,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
    }
 
    @Override
-   public void I1IlII(final SuccessCallback<iIiil1> callback) {
+   public void queryProducts(final SuccessCallback<ProductInfo> callback) {
       // 检查userId是否变化
       if (!TextUtils.isEmpty(cachedUserId) && !buildUserId().equals(cachedUserId)) {
          clearCache();
@@ -56,17 +56,17 @@ public class InnerBuyImpl implements FunctionInnerBuy {
       }
 
       if (expireTime > 0) {
-         iIiil1 result = new iIiil1();
-         result.ii1l1(expireTime);
-         result.lliiliI1l(orderNo);
+         ProductInfo result = new ProductInfo();
+         result.setExpireTime(expireTime);
+         result.setOrderNo(orderNo);
          callback.onSuccess(result);
          return;
       }
 
       if (lastSyncTime > 0 && TimeUtils.isSameDayShifted(System.currentTimeMillis(), lastSyncTime)) {
-         iIiil1 result = new iIiil1();
-         result.ii1l1(expireTime);
-         result.lliiliI1l(orderNo);
+         ProductInfo result = new ProductInfo();
+         result.setExpireTime(expireTime);
+         result.setOrderNo(orderNo);
          callback.onSuccess(result);
          return;
       }
@@ -83,9 +83,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                long expTime = json.optLong(StringCodec.decode(new byte[]{}, new byte[]{}));
                if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(temporaryOrderNo)) temporaryOrderNo = "";
 
-               iIiil1 result = new iIiil1();
-               result.ii1l1(expTime);
-               result.lliiliI1l(temporaryOrderNo);
+               ProductInfo result = new ProductInfo();
+               result.setExpireTime(expTime);
+               result.setOrderNo(temporaryOrderNo);
 
                expireTime = expTime;
                setOrderNo(temporaryOrderNo);
@@ -104,9 +104,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
          new Callbacks.ErrorListener() {
             @Override
             public void onError(VolleyError error) {
-               iIiil1 result = new iIiil1();
-               result.ii1l1(0);
-               result.lliiliI1l("");
+               ProductInfo result = new ProductInfo();
+               result.setExpireTime(0);
+               result.setOrderNo("");
                callback.onSuccess(result);
             }
          }
@@ -114,7 +114,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
    }
 
    @Override
-   public void II11Il1(String ruleId, SuccessCallback<JSONArray> successCallback, ErrorCallback errorCallback) {
+   public void queryRecords(String ruleId, SuccessCallback<JSONArray> successCallback, ErrorCallback errorCallback) {
       apiClient.postOptionalField(
          ruleId,
          data -> {
@@ -130,7 +130,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
    }
 
    @Override
-   public void Il1l1I1(String externalUserId, SuccessCallback<String> callback, ErrorCallback errorCallback) {
+   public void requestPayInfo(String externalUserId, SuccessCallback<String> callback, ErrorCallback errorCallback) {
       if (TextUtils.isEmpty(externalUserId)) {
          if (errorCallback != null) {
             errorCallback.onError(new ErrorResult(-1, StringCodec.decode(new byte[]{}, new byte[]{})));
@@ -183,7 +183,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
    }
 
    @Override
-   public void Ililii1li(String userId) {
+   public void setUserId(String userId) {
       this.userId = userId;
    }
 
@@ -193,7 +193,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
    }
 
    @Override
-   public void i11liII(SuccessCallback<JSONArray> successCallback, ErrorCallback errorCallback) {
+   public void queryOwnedProducts(SuccessCallback<JSONArray> successCallback, ErrorCallback errorCallback) {
       apiClient.postOptionalAttr(
          userId,
          data -> {
@@ -209,7 +209,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
    }
 
    @Override
-   public void iI1IlI1(final Activity activity, int payType, Il1l request, final SuccessCallback<II1l1Ilii> callback, final ErrorCallback errorCallback) {
+   public void purchase(final Activity activity, int payType, PayParams request, final SuccessCallback<PayResult> callback, final ErrorCallback errorCallback) {
       // 检查支付方式是否支持
       if (payType != 0 &&
          payType != 1 &&
@@ -225,10 +225,10 @@ public class InnerBuyImpl implements FunctionInnerBuy {
 
       apiClient.postDetailedFields(
          userId,
-         request.Il1l(),
-         request.II1l1Ilii(),
+         request.getCommodityId(),
+         request.getBundleCount(),
          payType,
-         request.lliiliI1l(),
+         request.getExtra(),
          new OrderResponseListener(this, errorCallback, payType, callback, activity),
          error -> {
             ErrorResult err = ErrorResult.fromVolleyError(error);
@@ -239,12 +239,12 @@ public class InnerBuyImpl implements FunctionInnerBuy {
    }
 
    @Override
-   public void iIIl11l1il(Il1l request, SuccessCallback<II1l1Ilii> callback, ErrorCallback errorCallback) {
-      iI1IlI1(ActivityUtils.getTopActivity(), 1, request, callback, errorCallback);
+   public void pay(PayParams request, SuccessCallback<PayResult> callback, ErrorCallback errorCallback) {
+      purchase(ActivityUtils.getTopActivity(), 1, request, callback, errorCallback);
    }
 
    @Override
-   public void l1l1(final Il1l request, final SuccessCallback<II1l1Ilii> callback, final ErrorCallback errorCallback) {
+   public void subscribe(final PayParams request, final SuccessCallback<PayResult> callback, final ErrorCallback errorCallback) {
       if (!AppUtils2.isPackageInstalled(application, StringCodec.decode(new byte[]{}, new byte[]{}))) {
          errorCallback.onError(new ErrorResult(-1, StringCodec.decode(new byte[]{}, new byte[]{})));
          return;
@@ -252,7 +252,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
 
       apiClient.postIndexedFields(
          userId,
-         request.Il1l(),
+         request.getCommodityId(),
          2,
          new Callbacks.SuccessListener() {
             @Override
@@ -274,10 +274,10 @@ public class InnerBuyImpl implements FunctionInnerBuy {
 
                try {
                   String decryptedJump = StringCipher.decrypt(encryptedJump);
-                  ModuleRegistry.getModule(AdRequester.class).saveEncrypted(AppCore.getApplication(), decryptedJump);
+                  ModuleRegistry.getModule(AdRequester.class).openLink(AppCore.getApplication(), decryptedJump);
 
-                  II1l1Ilii action = new II1l1Ilii();
-                  action.II1l1Ilii(appId);
+                  PayResult action = new PayResult();
+                  action.setOrderNo(appId);
 
                   callback.onSuccess(action);
                } catch (Exception e) {
@@ -291,7 +291,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
    }
 
    @Override
-   public void lilI1II1I(String candidateOrderNo, SuccessCallback<OrderStatus> successCallback, ErrorCallback errorCallback) {
+   public void queryOrderStatus(String candidateOrderNo, SuccessCallback<OrderStatus> successCallback, ErrorCallback errorCallback) {
       apiClient.postSingleField(
          candidateOrderNo,
          new Callbacks.SuccessListener() {
@@ -318,8 +318,8 @@ public class InnerBuyImpl implements FunctionInnerBuy {
    }
 
    @Override
-   public void lli1lI1l(SuccessCallback<JSONArray> successCallback, ErrorCallback errorCallback) {
-      II11Il1(null, successCallback, errorCallback);
+   public void queryCommodityList(SuccessCallback<JSONArray> successCallback, ErrorCallback errorCallback) {
+      queryRecords(null, successCallback, errorCallback);
    }
 
    private void setExpireTime(long expireTime) {

@@ -32,7 +32,7 @@ public class InstallConfirmDialog extends DialogTask {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        if (callback.isForced()) {
+                        if (callback.isForceUpdate()) {
                             forceCloseDialog(dialogInterface);
                         } else {
                             DialogUtils.dismissDialog((Dialog) dialogInterface);
@@ -43,7 +43,7 @@ public class InstallConfirmDialog extends DialogTask {
                     }
                 });
 
-        if (!callback.isForced() && callback.isNeutralEnabled()) {
+        if (!callback.isForceUpdate() && callback.isNeutralEnabled()) {
             builder.setNeutralButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -56,7 +56,7 @@ public class InstallConfirmDialog extends DialogTask {
             });
         }
 
-        if (!callback.isForced()) {
+        if (!callback.isForceUpdate()) {
             builder.setNegativeButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented

@@ -25,7 +25,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
     }
 
     @Override
-    public void onBindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
 
         bindActivity(activity);

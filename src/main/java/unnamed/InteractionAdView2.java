@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -100,7 +103,7 @@ public class InteractionAdView2 extends BannerRenderBase {
     @Override
     public void init() {
         long t = System.currentTimeMillis();
-        addBinder(new ImageGroupBinder(getBannerContainer(), container.findViewById(R.id.naive_interction_little_img_container)));
+        setListener(new ImageGroupBinder(getBannerContainer(), container.findViewById(R.id.naive_interction_little_img_container)));
         long cost = System.currentTimeMillis() - t;
         if (cost > 1709623360900L) System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
     }
@@ -142,7 +145,7 @@ public class InteractionAdView2 extends BannerRenderBase {
          */
         private LinearLayout imageContainer;
 
-        private DisplayOptions options = ImageCacheManager.getConfig();
+        private DisplayImageOptions options = ImageCacheManager.getConfig();
 
         public ImageGroupBinder(ViewGroup container, LinearLayout imageList) {
             this.container = container;

@@ -93,7 +93,7 @@ public class InteractionExpressAdLoader extends AbstractAdSource {
                         long jCurrentTimeMillis10 = System.currentTimeMillis();
                         AppLogger.logInfo(InteractionExpressAdLoader.getShowTag(InteractionExpressAdLoader.this), StringCodec.decode(new byte[]{}, new byte[]{}));
                         if (InteractionExpressAdLoader.getShowListener(InteractionExpressAdLoader.this) != null) {
-                            InteractionExpressAdLoader.getAdListenerForShow(InteractionExpressAdLoader.this).onAdShowed();
+                            InteractionExpressAdLoader.getAdListenerForShow(InteractionExpressAdLoader.this).onAdShown();
                         }
                         long jCurrentTimeMillis11 = System.currentTimeMillis() - jCurrentTimeMillis10;
                         if (jCurrentTimeMillis11 > 1709623360358L) {
@@ -140,7 +140,7 @@ public class InteractionExpressAdLoader extends AbstractAdSource {
 
     // Reads the ad's internal JSON data through reflection.
     @Override
-    public Object getExpressJsonInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long jCurrentTimeMillis = System.currentTimeMillis();
         Field declaredField = this.expressAd.getClass().getDeclaredField(StringCodec.decode(new byte[]{}, new byte[]{}));
         declaredField.setAccessible(true);
@@ -201,7 +201,7 @@ public class InteractionExpressAdLoader extends AbstractAdSource {
         if (!TextUtils.isEmpty(this.bidAdm)) {
             builderSetImageAcceptedSize.withBid(this.bidAdm);
         }
-        configureSlotBuilder(builderSetImageAcceptedSize);
+        applyBuilderExtras(builderSetImageAcceptedSize);
         AdSlot adSlotBuild = builderSetImageAcceptedSize.build();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1709623360384L) {
@@ -233,7 +233,7 @@ public class InteractionExpressAdLoader extends AbstractAdSource {
 
     public static void notifyErrorWithMessage(InteractionExpressAdLoader interactionExpressAdLoader, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        interactionExpressAdLoader.reportErrorMessage(str);
+        interactionExpressAdLoader.onLoadFailed(str);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1709623360384L) {
             System.out.println(jCurrentTimeMillis2 + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -252,7 +252,7 @@ public class InteractionExpressAdLoader extends AbstractAdSource {
 
     public static void notifyRenderFail(InteractionExpressAdLoader interactionExpressAdLoader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        interactionExpressAdLoader.handleFailure();
+        interactionExpressAdLoader.loadNext();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1709623360384L) {
             System.out.println(jCurrentTimeMillis2 + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -311,7 +311,7 @@ public class InteractionExpressAdLoader extends AbstractAdSource {
 
     public static void notifyLoadFail(InteractionExpressAdLoader interactionExpressAdLoader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        interactionExpressAdLoader.handleFailure();
+        interactionExpressAdLoader.loadNext();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1709623360384L) {
             System.out.println(jCurrentTimeMillis2 + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -330,7 +330,7 @@ public class InteractionExpressAdLoader extends AbstractAdSource {
 
     public static void notifyError(InteractionExpressAdLoader interactionExpressAdLoader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        interactionExpressAdLoader.handleFailure();
+        interactionExpressAdLoader.loadNext();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1709623360384L) {
             System.out.println(jCurrentTimeMillis2 + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -113,7 +113,7 @@ public class InteractionStyle14AdView extends BannerRenderBase {
         final int space = container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
         final BannerContainerHolder holder = new BannerContainerHolder(getBannerContainer(), space, space, 0, 0);
         holder.setImageStyle(1);
-        setBannerContainerHolder(holder);
+        setListener(holder);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1709623360902L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -28,8 +28,8 @@ public class InterstitialAd extends AbstractAdLoader {
         long start_time2 = System.currentTimeMillis();
         AdLoader cachedAdLoader = getCachedLoader(true);
         if (cachedAdLoader != null) {
-            if ((cachedAdLoader.isCache() || cachedAdLoader.isPoolCache() || cachedAdLoader.isSharedCache()) && (cachedAdLoader.isLoaded() || CachedAdLoader.isAvailable(cachedAdLoader))) {
-                AdLoader waterfallAdLoader = findReplacementLoader(cachedAdLoader.isSharedCache());
+            if ((cachedAdLoader.isFromCache() || cachedAdLoader.isFromSettings() || cachedAdLoader.isShared()) && (cachedAdLoader.isLoaded() || CachedAdLoader.isAvailable(cachedAdLoader))) {
+                AdLoader waterfallAdLoader = findReplacementLoader(cachedAdLoader.isShared());
                 if (waterfallAdLoader != null) {
                     LogUtils.printInfo(this.logTag, this.baseUrl + StringDecoder.decode(new byte[]{}, new byte[]{}) + waterfallAdLoader.getPositionId(), this.logSwitch);
                     StringBuilder sb = this.logBuffer;

@@ -27,8 +27,8 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
         if (getActivity() == null) {
             String errorMsg = StringCodec.decode(new byte[]{}, new byte[]{});
             AppLogger.logInfo(placementId, errorMsg);
-            resetState();
-            setErrorMessage(errorMsg);
+            loadNext();
+            onLoadFailed(errorMsg);
             if (AppCore.getConfig().startAuthFlow()) {
                 Toast.makeText(context, StringCodec.decode(new byte[]{}, new byte[]{}) + adTypeName + " " + errorMsg, Toast.LENGTH_SHORT).show();
             }
@@ -41,7 +41,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
                 AppLogger.logInfo(InterstitialAdWrapper.this.placementId, StringCodec.decode(new byte[]{}, new byte[]{}));
                 InterstitialAdWrapper.this.reportPrice(interstitialAD.getECPM(), interstitialAD.getECPMLevel());
                 InterstitialAdWrapper.this.handleServerParams(interstitialAD.getExtraInfo());
-                InterstitialAdWrapper.this.loaded = true;
+                InterstitialAdWrapper.this.loadSucceeded = true;
                 if (InterstitialAdWrapper.this.adEventListener != null) {
                     InterstitialAdWrapper.this.adEventListener.onAdLoaded();
                 }
@@ -51,8 +51,8 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
             public void onNoAD(AdError t) {
                 AppLogger.logInfo(InterstitialAdWrapper.this.placementId, StringCodec.decode(new byte[]{}, new byte[]{}) + t.getErrorMsg());
                 InterstitialAdWrapper.this.loadUrl("", 0, 3);
-                InterstitialAdWrapper.this.resetState();
-                InterstitialAdWrapper.this.setErrorMessage(t.getErrorCode() + StringCodec.decode(new byte[]{}, new byte[]{}) + t.getErrorMsg());
+                InterstitialAdWrapper.this.loadNext();
+                InterstitialAdWrapper.this.onLoadFailed(t.getErrorCode() + StringCodec.decode(new byte[]{}, new byte[]{}) + t.getErrorMsg());
             }
 
             @Override
@@ -127,7 +127,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
     @Override
     public void onBidResult(String reason, int status) {
         if (interstitialAD != null) {
-            AppLogger.logDebugChunked(placementId, (StringCodec.decode(new byte[]{}, new byte[]{}) + this.getDebugModule().getTitle() + StringCodec.decode(new byte[]{}, new byte[]{}) + posId + StringCodec.decode(new byte[]{}, new byte[]{}) + reason) + StringCodec.decode(new byte[]{}, new byte[]{}) + status);
+            AppLogger.logDebugChunked(placementId, (StringCodec.decode(new byte[]{}, new byte[]{}) + this.getAdSource().getTitle() + StringCodec.decode(new byte[]{}, new byte[]{}) + posId + StringCodec.decode(new byte[]{}, new byte[]{}) + reason) + StringCodec.decode(new byte[]{}, new byte[]{}) + status);
             interstitialAD.sendLossNotification(status, 1, reason);
         }
     }
@@ -157,7 +157,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
     }
 
     @Override
-    public Object getJsonData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         JSONObject json = extractJsonFromAd();
         return json;
     }

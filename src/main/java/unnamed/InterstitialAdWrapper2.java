@@ -25,8 +25,8 @@ public class InterstitialAdWrapper2  extends RewardVideoAdSource {
         if (getActivity() == null) {
             String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLogger.logInfo(tag, errorMsg);
-            resetState();
-            recordError(errorMsg);
+            loadNext();
+            onLoadFailed(errorMsg);
             if (AppCore.getConfig().isDebugEnabled()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + adTitle + " " + errorMsg, Toast.LENGTH_SHORT).show();
             }
@@ -39,7 +39,7 @@ public class InterstitialAdWrapper2  extends RewardVideoAdSource {
                 AppLogger.logInfo(null,StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reportPrice(interstitialAd.getECPM(),interstitialAd.getECPMLevel());
                 handleServerParams(interstitialAd.getExtraInfo());
-                loaded=true;
+                loadSucceeded=true;
                 if (adListener!=null){
                     adListener.onAdLoaded();
                 }
@@ -105,8 +105,8 @@ public class InterstitialAdWrapper2  extends RewardVideoAdSource {
             public void onNoAD(AdError adError) {
                 loadUrl("",0,3);
                 AppLogger.logInfo(null,StringDecoder.decode(new byte[]{}, new byte[]{})+adError.getErrorMsg());
-                resetState();
-                recordError(adError.getErrorCode()+StringDecoder.decode(new byte[]{}, new byte[]{})+adError.getErrorMsg());
+                loadNext();
+                onLoadFailed(adError.getErrorCode()+StringDecoder.decode(new byte[]{}, new byte[]{})+adError.getErrorMsg());
             }
 
             @Override
@@ -202,7 +202,7 @@ public class InterstitialAdWrapper2  extends RewardVideoAdSource {
     }
 
     @Override
-    public void show2(Activity activity) {
+    public void showAd(Activity activity) {
         if (interstitialAd != null) {
             interstitialAd.showFullScreenAD(activity);
         }
@@ -216,7 +216,7 @@ public class InterstitialAdWrapper2  extends RewardVideoAdSource {
     @Override
     public void onBidResult(String bidWinnerAppId, int bidWinnerPrice) {
         if (interstitialAd != null) {
-            AppLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidWinnerAppId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidWinnerPrice);
+            AppLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidWinnerAppId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidWinnerPrice);
             interstitialAd.sendLossNotification(bidWinnerPrice, 1, bidWinnerAppId);
         }
     }

@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.Utils;
 import com.syvetor.basis.base.dialog.LoadingV2Dialog;
 import com.syvetor.basis.componentprovider.ComponentManager;
-import com.syvetor.basis.net.download.update.NotificationInstallCreator;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -226,7 +225,7 @@ public final class JsBridgeApi {
             builder.setRequestListener(new DownloadNotificationManager());
         }
 
-        builder.setCache(new NotificationInstallCreator());
+        builder.setCache(new InstallConfirmDialog());
         builder.setEncoder(new FileExistenceTask());
         AdTaskScheduler.getInstance().schedule(info, builder);
     }

@@ -121,7 +121,7 @@ public final class JsonApiClient extends ApiRequest2 {
     @Override
     public Request<?> createRequest(String tag, JSONObject body) {
         long startTime = System.currentTimeMillis();
-        Request<JSONObject> request = new JsonObjectRequest2(
+        Request<JSONObject> request = new JsonObjectRequest(
                 method,
                 url,
                 body,

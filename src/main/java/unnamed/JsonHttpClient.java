@@ -33,14 +33,14 @@ public class JsonHttpClient extends BaseRequestHandler {
         AppLogger.logDebugChunked(logTag, StringEncoder.encode(jsonRequest
                 .toString()));
         DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 1, 1f);
-        newRequestBuilder().url(url)
-                .json(jsonRequest)
-                .retryPolicy(policy)
-                .success(successListener)
-                .fail(errorListener)
-                .method(1)
+        createNetworkClient().setUrl(url)
+                .setBody(jsonRequest)
+                .setRetryPolicy(policy)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()
-                .request();
+                .enqueue();
 
 
         long elapsed = System.currentTimeMillis() - timer;
@@ -107,14 +107,14 @@ public class JsonHttpClient extends BaseRequestHandler {
             }
         }
         DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 1, 1f);
-        newRequestBuilder().url(url)
-                .json(jsonRequest)
-                .retryPolicy(policy)
-                .success(successListener)
-                .fail(errorListener)
-                .method(1)
+        createNetworkClient().setUrl(url)
+                .setBody(jsonRequest)
+                .setRetryPolicy(policy)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()
-                .request();
+                .enqueue();
         long elapsed = System.currentTimeMillis() - timer;
         if(elapsed > 1709623360922L){
             System.out.println(elapsed+StringCodec.decode(
@@ -143,14 +143,14 @@ public class JsonHttpClient extends BaseRequestHandler {
         AppLogger.logDebugChunked(logTag, StringEncoder.encode(jsonRequest
                 .toString()));
         DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 1, 1f);
-        newRequestBuilder().url(url)
-                .json(jsonRequest)
-                .retryPolicy(policy)
-                .success(successListener)
-                .fail(errorListener)
-                .method(1)
+        createNetworkClient().setUrl(url)
+                .setBody(jsonRequest)
+                .setRetryPolicy(policy)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()
-                .request();
+                .enqueue();
         long elapsed = System.currentTimeMillis() - timer;
         if(elapsed > 1709623360922L){
             System.out.println(elapsed+StringCodec.decode(

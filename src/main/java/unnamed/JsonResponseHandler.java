@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-public class JsonResponseHandler implements NetworkResponse.SuccessCallback {
+public class JsonResponseHandler implements Callbacks.SuccessListener {
     public final SdkState manager;
 
     public JsonResponseHandler(SdkState manager) {
@@ -12,7 +12,7 @@ public class JsonResponseHandler implements NetworkResponse.SuccessCallback {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onSuccess(Object response) {
         long start = System.currentTimeMillis();
         handleJsonResponse((JSONObject) response);
         long elapsed = System.currentTimeMillis() - start;
@@ -24,7 +24,7 @@ public class JsonResponseHandler implements NetworkResponse.SuccessCallback {
     private void handleResult(AdConfig3 config, String selectedResult) {
         long start = System.currentTimeMillis();
         if (!TextUtils.isEmpty(selectedResult)) {
-            config.hasResult = true;
+            config.active = true;
         }
 
         if (AppCore.getConfig().getUserId() != null) {
@@ -55,15 +55,15 @@ public class JsonResponseHandler implements NetworkResponse.SuccessCallback {
         AdConfig3 config = ConfigParser.parseConfig(json);
         config.statusCode = 200;
 
-        String uri = config.name;
-        boolean hasResult = config.hasResult;
+        String uri = config.url;
+        boolean hasResult = config.active;
 
         SdkState.logEventAsync(manager,
                 StringCodec.decode(
                         new byte[]{},
                         new byte[]{}
                 ),
-                uri, hasResult, config.count, config.flag
+                uri, hasResult, config.taskId, config.paused
         );
 
         RemoteConfigLoader.getInstance().requestSelectedName(AppCore.getApplication().getApplicationContext(),

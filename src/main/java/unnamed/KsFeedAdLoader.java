@@ -102,7 +102,7 @@ public class KsFeedAdLoader extends BaseAdProvider {
 
     public static void notifyError(KsFeedAdLoader loader, String msg) {
         long start = System.currentTimeMillis();
-        loader.loadFailed(msg);
+        loader.onLoadFailed(msg);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623361108L) {
             System.out.println(elapsed
@@ -212,7 +212,7 @@ public class KsFeedAdLoader extends BaseAdProvider {
 
     public static void notifyFailure(KsFeedAdLoader loader, String msg) {
         long start = System.currentTimeMillis();
-        loader.loadFailed(msg);
+        loader.onLoadFailed(msg);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623361108L) {
             System.out.println(elapsed
@@ -244,7 +244,7 @@ public class KsFeedAdLoader extends BaseAdProvider {
 
     public static void destroyAd(KsFeedAdLoader loader) {
         long start = System.currentTimeMillis();
-        loader.clearAd();
+        loader.destroyAd();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623361108L) {
             System.out.println(elapsed
@@ -254,7 +254,7 @@ public class KsFeedAdLoader extends BaseAdProvider {
 
     public static void resetAd(KsFeedAdLoader loader) {
         long start = System.currentTimeMillis();
-        loader.clearAd();
+        loader.destroyAd();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623361108L) {
             System.out.println(elapsed
@@ -411,7 +411,7 @@ public class KsFeedAdLoader extends BaseAdProvider {
     }
 
     @Override
-    public void attachFeedView(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         if (feedAd != null && activity != null && feedAd.getFeedView(activity).getParent() == null) {
             if (adSlot != null && adSlot.getContainer() != null){

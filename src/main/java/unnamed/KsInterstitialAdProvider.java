@@ -42,7 +42,7 @@ public class KsInterstitialAdProvider extends BaseAdProvider {
 
     public static void reportLoadFailure(KsInterstitialAdProvider provider, String message) {
         long start = System.currentTimeMillis();
-        provider.reportLoadError(message);
+        provider.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623361111L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -292,7 +292,7 @@ public class KsInterstitialAdProvider extends BaseAdProvider {
 
     public static void reportNoAd(KsInterstitialAdProvider provider, String message) {
         long start = System.currentTimeMillis();
-        provider.reportLoadError(message);
+        provider.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623361111L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -301,7 +301,7 @@ public class KsInterstitialAdProvider extends BaseAdProvider {
 
     public static void releaseAfterError(KsInterstitialAdProvider provider) {
         long start = System.currentTimeMillis();
-        provider.onAdLoadFailed();
+        provider.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623361111L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -320,7 +320,7 @@ public class KsInterstitialAdProvider extends BaseAdProvider {
 
     public static void releaseAfterEmpty(KsInterstitialAdProvider provider) {
         long start = System.currentTimeMillis();
-        provider.onAdLoadFailed();
+        provider.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623361111L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -330,14 +330,14 @@ public class KsInterstitialAdProvider extends BaseAdProvider {
     @Override
     public void onLoadStart() {
         long start = System.currentTimeMillis();
-        runWhenReady(this::loadAd);
+        runWhenReady(this::requestAd);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1709623361111L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    private void loadAd() {
+    private void requestAd() {
         long start = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadInterstitialAd(buildScene().build(), new KsLoadManager.InterstitialAdListener() {
             @Override

@@ -22,7 +22,7 @@ public class KsNativeAdLoader extends BaseAdProvider {
         super(context, baseDebugModule, positionConfigItem, adEventListener3, adSlot3, str);
     }
 
-    private void loadAd() {
+    private void requestAd() {
         KsAdSDK.getLoadManager().loadNativeAd(buildScene().build(), new KsLoadManager.NativeAdListener() {
             @Override
             public void onNativeAdLoad(@Nullable List<KsNativeAd> list) {
@@ -51,13 +51,13 @@ public class KsNativeAdLoader extends BaseAdProvider {
     }
 
     @Override
-    public void onBindActivity(Activity activity) {
-        bindActivity();
+    public void showAd(Activity activity) {
+        bindActivity(activity);
     }
 
     @Override
     public void onLoadStart() {
-        runWhenReady(() -> loadAd());
+        runWhenReady(() -> requestAd());
     }
 
     // Reads the ad info from a private field of the loaded native ad via reflection
@@ -79,7 +79,7 @@ public class KsNativeAdLoader extends BaseAdProvider {
     }
 
     public static void reportFailure(KsNativeAdLoader ksNativeAdLoader, String str) {
-        ksNativeAdLoader.notifyLoadFailed(str);
+        ksNativeAdLoader.onLoadFailed(str);
     }
 
     public static KsNativeAd getNativeAd(KsNativeAdLoader ksNativeAdLoader) {
@@ -87,24 +87,24 @@ public class KsNativeAdLoader extends BaseAdProvider {
     }
 
     public static BaseAdView setLoadedAdData(KsNativeAdLoader ksNativeAdLoader, BaseAdView baseAdView) {
-        ksNativeAdLoader.loadedAdData = baseAdView;
+        ksNativeAdLoader.data = baseAdView;
         return baseAdView;
     }
 
     public static AdEventListener3 getAdCallback(KsNativeAdLoader ksNativeAdLoader) {
-        return ksNativeAdLoader.adCallback;
+        return ksNativeAdLoader.adListener;
     }
 
     public static void reportLoadError(KsNativeAdLoader ksNativeAdLoader, String str) {
-        ksNativeAdLoader.notifyLoadFailed(str);
+        ksNativeAdLoader.onLoadFailed(str);
     }
 
     public static AdEventListener3 getAdListener(KsNativeAdLoader ksNativeAdLoader) {
-        return ksNativeAdLoader.adCallback;
+        return ksNativeAdLoader.adListener;
     }
 
     public static AdEventListener3 getOptionalCallback(KsNativeAdLoader ksNativeAdLoader) {
-        return ksNativeAdLoader.adCallback;
+        return ksNativeAdLoader.adListener;
     }
 
     @Override
@@ -113,10 +113,10 @@ public class KsNativeAdLoader extends BaseAdProvider {
     }
 
     public static void clearLoading(KsNativeAdLoader ksNativeAdLoader) {
-        ksNativeAdLoader.markLoadFinished();
+        ksNativeAdLoader.finishLoad();
     }
 
     public static void resetLoading(KsNativeAdLoader ksNativeAdLoader) {
-        ksNativeAdLoader.markLoadFinished();
+        ksNativeAdLoader.finishLoad();
     }
 }

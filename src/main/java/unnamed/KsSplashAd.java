@@ -39,13 +39,13 @@ public class KsSplashAd extends BaseAdProvider {
      */
     @Override
     public void onLoadStart() {
-        runWhenReady(() -> loadAd());
+        runWhenReady(() -> requestAd());
     }
 
     /**
      * 加载广告的具体逻辑
      */
-    private void loadAd() {
+    private void requestAd() {
 
         KsScene adScene = buildScene().build();
 
@@ -61,7 +61,7 @@ public class KsSplashAd extends BaseAdProvider {
                 AppLogger.logError(tag, StringCodec.decode(new byte[]{}, new byte[]{}) + code + StringCodec.decode(new byte[]{}, new byte[]{}) + msg);
 
                 release();
-                failLoad(code + StringCodec.decode(new byte[]{}, new byte[]{}) + msg);
+                onLoadFailed(code + StringCodec.decode(new byte[]{}, new byte[]{}) + msg);
             }
 
             /**
@@ -75,7 +75,7 @@ public class KsSplashAd extends BaseAdProvider {
 
                 if (ksSplashScreenAd == null) {
                     release();
-                    failLoad(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    onLoadFailed(StringCodec.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
 

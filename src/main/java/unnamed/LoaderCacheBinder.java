@@ -30,7 +30,7 @@ public class LoaderCacheBinder {
         }
 
         // 类型匹配的loader才初始化,cache为空才初始化
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(loader.getLoaderConfig().getType())) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(loader.getAdSource().getSourceType())) {
             if (cacheKey == null) {
                 cacheKey = loader.getCacheKey();
                 AppLogger.logDebugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -57,7 +57,7 @@ public class LoaderCacheBinder {
 
         while (cacheLoader != null) {
             // 类型匹配的loader才写入共享缓存
-            String loaderType = cacheLoader.getLoaderConfig() != null ? cacheLoader.getLoaderConfig().getType() : null;
+            String loaderType = cacheLoader.getAdSource() != null ? cacheLoader.getAdSource().getSourceType() : null;
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(loaderType)) {
                 cacheLoader.sharedCacheKey = cacheKey;
                 cacheLoader.sharedConfigFlags = configFlags;

@@ -44,7 +44,7 @@ public class LogFileWriter2 {
             @Override
             public Object doInBackground() throws Throwable {
                 long timeMillis = System.currentTimeMillis();
-                Application app = ServiceLocator.getModule(DeviceInfo.class).getApplication();
+                Application app = AppUtils4.getApplication();
                 if (app == null) {
                     timeMillis = System.currentTimeMillis() - timeMillis;
                     if (timeMillis > 1709623360537L) {
@@ -52,11 +52,11 @@ public class LogFileWriter2 {
                     }
                     return null;
                 }
-                final File dir = BodyDecoder.getExternalOrInternalDir(app, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                final File dir = FileUtils5.getExternalOrInternalDir(app, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 final File file = new File(dir, getFileName(LogFileWriter2.this));
-                long length = BodyDecoder.getFileSize(file);
+                long length = FileUtils5.getFileSize(file);
                 if (file.exists() && length > MAX_FILE_BYTES) {
-                    BodyDecoder.deleteFile(file.getPath());
+                    FileUtils5.deleteFile(file.getPath());
                 }
 
                 FileIOUtils.writeFileFromString(file, line + "\n", true);

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * 日志工具类
  */
-public final class LogUtil {
+public final class LogUtil extends AppLogger {
     public static final int DEBUG = 3;
     public static final int VERBOSE = 2;
     public static final int ASSERT = 7;
@@ -227,5 +227,9 @@ public final class LogUtil {
      */
     public static final String getStackTrace(Throwable tr) {
         return Log.getStackTraceString(tr);
+    }
+
+    public static final String getStackTrace2(Throwable tr) {
+        return getStackTrace(tr);
     }
 }

@@ -25,10 +25,6 @@ public class MainThread2 extends ThreadUtils2 {
         runOrPostOnMain(r, false);
     }
 
-    public static void runOnMainThread(Runnable r) {
-        runOrPostOnMain(r, false);
-    }
-
     public static void runInUiThread(Runnable r, boolean forcePost) {
         runOrPostOnMain(r, forcePost);
     }
@@ -63,14 +59,5 @@ public class MainThread2 extends ThreadUtils2 {
 
     public static void execute(Runnable r) {
         runImmediately(r);
-    }
-
-    // Runs r off the main thread: in place when already there (unless forcePost), else on the pool.
-    public static void runAsync(Runnable r, boolean forcePost) {
-        if (!forcePost && Looper.myLooper() != Looper.getMainLooper()) {
-            r.run();
-        } else {
-            runImmediately(r);
-        }
     }
 }

@@ -133,7 +133,7 @@ public class NativeAdHolder extends BaseNativeAdView {
     @Override
     public void init() {
         long startTime = System.currentTimeMillis();
-        setBannerContainerHolder(new BannerContainerHolder(getBannerContainer()));
+        setListener(new BannerContainerHolder(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360906L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.AdMarqueeView;
 
-public class NativeAdLayout2 extends BaseAdView {
+public class NativeAdLayout2 extends BaseNativeAdView {
     private final View adMarqueeView;
 
     public NativeAdLayout2(Context context, ViewGroup adContainer, int style){
@@ -129,7 +129,7 @@ public class NativeAdLayout2 extends BaseAdView {
     @Override
     public void init() {
         long startTime = System.currentTimeMillis();
-        bindBannerContainer(new BannerContainerHolder(getBannerContainer()));
+        setListener(new BannerContainerHolder(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360905L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -26,7 +26,7 @@ public class NativeAdLoader extends AbstractAdSource {
     }
 
     public static String getAdId(NativeAdLoader loader) {
-        return loader.adId;
+        return loader.placementId;
     }
 
     public static void reloadAd(NativeAdLoader loader) {
@@ -51,11 +51,11 @@ public class NativeAdLoader extends AbstractAdSource {
     }
 
     public static void reportNoAdError(NativeAdLoader loader, String message) {
-        loader.setAdError(message);
+        loader.onLoadFailed(message);
     }
 
     public static void reportAdError(NativeAdLoader loader, String message) {
-        loader.setAdError(message);
+        loader.onLoadFailed(message);
     }
 
     public static void notifyNoAd(NativeAdLoader loader) {
@@ -90,7 +90,7 @@ public class NativeAdLoader extends AbstractAdSource {
     }
 
     @Override
-    public Object getBidExtraJson() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         JSONObject object = ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(nativeAd)
                 .field(l11lllliii.iIiil1(new byte[]{}, new byte[]{})).get())
                 .field(l11lllliii.iIiil1(new byte[]{}, new byte[]{})).get())

@@ -113,7 +113,7 @@ public class NativeAdRenderer extends BaseNativeAdView {
     @Override
     public void init() {
         long _bd_start = System.currentTimeMillis();
-        setBannerContainerHolder(new BannerContainerHolder(getBannerContainer()));
+        setListener(new BannerContainerHolder(getBannerContainer()));
         long _bd_end = System.currentTimeMillis();
         if (_bd_end - _bd_start > 1709623360905L) {
             System.out.println(_bd_end - _bd_start + ConstantXor.decode(new byte[]{}, new byte[]{}));

@@ -33,7 +33,7 @@ public class NativeAdStyle18View extends BaseNativeAdView {
     public void init() {
         long currentTime = System.currentTimeMillis();
 
-        setBannerContainerHolder(new BannerContainerHolder(getBannerContainer()));
+        setListener(new BannerContainerHolder(getBannerContainer()));
 
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1709623360907L) {

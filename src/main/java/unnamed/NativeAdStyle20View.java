@@ -53,7 +53,7 @@ public class NativeAdStyle20View extends BaseNativeAdView {
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1709623360908L)
             System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
-        return parentGroup;
+        return rootView;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class NativeAdStyle20View extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = parentGroup.findViewById(R.id.news_single_img);
+        ViewGroup group = rootView.findViewById(R.id.news_single_img);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1709623360908L)
             System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -89,7 +89,7 @@ public class NativeAdStyle20View extends BaseNativeAdView {
     @Override
     public void setupBanner() {
         long startTime = System.currentTimeMillis();
-        applyContainerHolder(new BannerContainerHolder(getBannerContainer(),
+        setListener(new BannerContainerHolder(getBannerContainer(),
                 getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1709623360908L)
@@ -99,7 +99,7 @@ public class NativeAdStyle20View extends BaseNativeAdView {
     @Override
     public View getCloseView() {
         long startTime = System.currentTimeMillis();
-        View view = parentGroup.findViewById(R.id.close_btn);
+        View view = rootView.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1709623360908L)
             System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -109,7 +109,7 @@ public class NativeAdStyle20View extends BaseNativeAdView {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = parentGroup.findViewById(R.id.iv_ad_icon);
+        ImageView view = rootView.findViewById(R.id.iv_ad_icon);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1709623360908L)
             System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -104,7 +104,7 @@ public class NativeAdStyle6 extends BaseNativeAdView {
     @Override
     public void init() {
         long startTime = System.currentTimeMillis();
-        setBannerContainerHolder(new BannerContainerHolder(this.getBannerContainer()));
+        setListener(new BannerContainerHolder(this.getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360912L) {
             System.out.println(elapsed

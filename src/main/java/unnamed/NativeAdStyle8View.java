@@ -115,7 +115,7 @@ public class NativeAdStyle8View extends BaseNativeAdView {
     @Override
     public void init() {
         long startTime = System.currentTimeMillis();
-        setContainerHolder(new BannerContainerHolder(getBannerContainer()));
+        setListener(new BannerContainerHolder(getBannerContainer()));
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1709623360912L) {
             System.out.println(duration + StringCodec.decode(new byte[] {}, new byte[] {}));

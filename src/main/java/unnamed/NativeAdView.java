@@ -112,7 +112,7 @@ public class NativeAdView extends BaseNativeAdView {
     @Override
     public void init() {
         long currentTimeMillis = System.currentTimeMillis();
-        setContainerHolder(new BannerContainerHolder(getBannerContainer()));
+        setListener(new BannerContainerHolder(getBannerContainer()));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1709623360908L) {
             System.out.println(l

@@ -88,7 +88,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
     @Override
     public void init() {
         long startTime = System.currentTimeMillis();
-        bindHolder(new BannerContainerHolder(getBannerContainer()));
+        setListener(new BannerContainerHolder(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360912L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));

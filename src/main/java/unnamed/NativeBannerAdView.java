@@ -96,7 +96,7 @@ public class NativeBannerAdView extends BaseNativeAdView {
     @Override
     public void init() {
         long startTime = System.currentTimeMillis();
-        setContainerHolder(new BannerContainerHolder(getBannerContainer()));
+        setListener(new BannerContainerHolder(getBannerContainer()));
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1709623360898L) {
             System.out.println(costTime + l11lllliii.iIiil1(new byte[]{}, new byte[]{}));

@@ -66,7 +66,7 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
     }
 
     public static void failWithMessage(NativeExpressAdWrapper wrapper, String message) {
-        wrapper.setErrorMessage(message);
+        wrapper.onLoadFailed(message);
     }
 
     public static void reloadAd(NativeExpressAdWrapper wrapper) {
@@ -90,7 +90,7 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
     }
 
     public static boolean setLoaded(NativeExpressAdWrapper wrapper, boolean loaded) {
-        wrapper.loaded = loaded;
+        wrapper.loadSucceeded = loaded;
         return loaded;
     }
 
@@ -138,7 +138,7 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
                         reportPrice(adData.getECPM(), adData.getECPMLevel());
                     }
                     handleServerParams(expressAdView.getExtraInfo());
-                    loaded = true;
+                    loadSucceeded = true;
                     if (getLoadCallback(NativeExpressAdWrapper.this) != null) {
                         getLoadListener(NativeExpressAdWrapper.this).onAdLoaded();
                     }
@@ -203,7 +203,7 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
         };
         ContextWrapper contextWrapper = getActivity();
         if (contextWrapper == null) {
-            contextWrapper = appContext;
+            contextWrapper = (ContextWrapper) appContext;
         }
         int width = 320;
         if (adSlot != null && adSlot.getContainer() != null) {
@@ -234,12 +234,12 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
     }
 
     @Override
-    public Object getJsonResponse() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return extractJsonObject();
     }
 
     @Override
-    public void renderInto(Activity activity) {
+    public void showAd(Activity activity) {
         if (expressAdView != null && expressAdView.getParent() == null) {
             if (adSlot != null) {
                 ViewGroup container = adSlot.getContainer();

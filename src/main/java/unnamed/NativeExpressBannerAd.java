@@ -40,8 +40,8 @@ public class NativeExpressBannerAd extends AbstractAdSource {
 		mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
 			@Override
 			public void onError(final int code, final String message) {
-				recordLoadError(code + StringCipher.decode(new byte[]{}, new byte[]{}) + message);
-				loadFailed();
+				onLoadFailed(code + StringCipher.decode(new byte[]{}, new byte[]{}) + message);
+				loadNext();
 			}
 
 			@Override
@@ -75,7 +75,7 @@ public class NativeExpressBannerAd extends AbstractAdSource {
 
 					@Override
 					public void onRenderFail(final View view, final String msg, final int code) {
-						loadFailed();
+						loadNext();
 						AppLogger.logError(logTag, StringCipher.decode(new byte[]{}, new byte[]{}));
 					}
 
@@ -95,7 +95,7 @@ public class NativeExpressBannerAd extends AbstractAdSource {
 	}
 
 	@Override
-	public Object getExtraInfo() throws Throwable {
+	public Object getAdInfo() throws Throwable {
 		return (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd)
 			.field(StringCipher.decode(new byte[]{}, new byte[]{})).get())
 			.field(StringCipher.decode(new byte[]{}, new byte[]{})).get())
@@ -104,7 +104,7 @@ public class NativeExpressBannerAd extends AbstractAdSource {
 
 	@Override
 	public void onResume(final Activity activity) {
-		if ((expressAd != null) && (expressAd.getExpressAdView().getParent() == null) && (slotParams != null) && (slotParams.getContainer() != null)) {
+		if ((expressAd != null) && (expressAd.getExpressAdView().getParent() == null) && (adSlot != null) && (adSlot.getContainer() != null)) {
 			expressAd.setDownloadListener(new AppDownloadTimingListener());
 			expressAd.setExpressInteractionListener(expressInteractionListener);
 			expressAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
@@ -132,7 +132,7 @@ public class NativeExpressBannerAd extends AbstractAdSource {
 				});
 
 			// 把Banner视图添加到Container。
-			slotParams.getContainer().addView(expressAd.getExpressAdView());
+			adSlot.getContainer().addView(expressAd.getExpressAdView());
 		}
 	}
 
@@ -144,11 +144,11 @@ public class NativeExpressBannerAd extends AbstractAdSource {
 		int cardExpectWidth = defaultAcceptWidth;
 
 		// 容器有可用宽度时按容器宽度请求，否则使用默认宽度
-		if ((slotParams != null) && (slotParams.getContainer() != null)) {
-			final ViewGroup view = slotParams.getContainer();
+		if ((adSlot != null) && (adSlot.getContainer() != null)) {
+			final ViewGroup view = adSlot.getContainer();
 			final int viewWidth = view.getWidth() - view.getPaddingStart() - view.getPaddingEnd();
 			if (viewWidth > 0) {
-				cardExpectWidth = DimensionUtils.roundToInt(viewWidth);
+				cardExpectWidth = FloatConverter.roundToInt(viewWidth);
 			}
 		}
 

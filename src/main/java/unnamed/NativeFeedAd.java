@@ -30,10 +30,10 @@ public class NativeFeedAd extends AbstractAdSource {
             @Override
             public void onError(int i, String str) {
                 long startTime = System.currentTimeMillis();
-                AppLogger.logInfo(NativeFeedAd.this.logPrefix, StringCodec.decode(new byte[]{}, new byte[]{}) + NativeFeedAd.this.slotName + StringCodec.decode(new byte[]{}, new byte[]{}) + NativeFeedAd.this.codeId + StringCodec.decode(new byte[]{}, new byte[]{}) + i + StringCodec.decode(new byte[]{}, new byte[]{}) + str);
-                NativeFeedAd.this.handleLoadFailure();
+                AppLogger.logInfo(NativeFeedAd.this.logTag, StringCodec.decode(new byte[]{}, new byte[]{}) + NativeFeedAd.this.placementId + StringCodec.decode(new byte[]{}, new byte[]{}) + NativeFeedAd.this.codeId + StringCodec.decode(new byte[]{}, new byte[]{}) + i + StringCodec.decode(new byte[]{}, new byte[]{}) + str);
+                NativeFeedAd.this.loadNext();
                 NativeFeedAd nativeFeedAd = NativeFeedAd.this;
-                nativeFeedAd.reportLoadError(i + StringCodec.decode(new byte[]{}, new byte[]{}) + str);
+                nativeFeedAd.onLoadFailed(i + StringCodec.decode(new byte[]{}, new byte[]{}) + str);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1709623360324L) {
                     System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -43,9 +43,9 @@ public class NativeFeedAd extends AbstractAdSource {
             @Override
             public void onFeedAdLoad(List<TTFeedAd> list) {
                 long startTime = System.currentTimeMillis();
-                AppLogger.logInfo(NativeFeedAd.this.logPrefix, StringCodec.decode(new byte[]{}, new byte[]{}) + NativeFeedAd.this.slotName + StringCodec.decode(new byte[]{}, new byte[]{}) + NativeFeedAd.this.codeId);
+                AppLogger.logInfo(NativeFeedAd.this.logTag, StringCodec.decode(new byte[]{}, new byte[]{}) + NativeFeedAd.this.placementId + StringCodec.decode(new byte[]{}, new byte[]{}) + NativeFeedAd.this.codeId);
                 if (list == null || list.isEmpty()) {
-                    NativeFeedAd.this.handleLoadFailure();
+                    NativeFeedAd.this.loadNext();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1709623360324L) {
                         System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -81,7 +81,7 @@ public class NativeFeedAd extends AbstractAdSource {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject extraInfo = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.feedAd)
                 .field(StringCodec.decode(new byte[]{}, new byte[]{})).get())

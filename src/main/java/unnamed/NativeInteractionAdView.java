@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeInteractionAdView extends AdViewBase {
+public class NativeInteractionAdView extends BannerRenderBase {
 
     public NativeInteractionAdView(Context context, ViewGroup bannerView) {
         super(context, bannerView);

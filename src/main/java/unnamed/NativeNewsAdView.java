@@ -30,7 +30,7 @@ public class NativeNewsAdView extends BaseNativeAdView {
     public void init() {
         long time, spent;
         time = System.currentTimeMillis();
-        setContainerHolder(new BannerContainerHolder(getBannerContainer()));
+        setListener(new BannerContainerHolder(getBannerContainer()));
         spent = System.currentTimeMillis() - time;
         if (spent > 1709623360906L) System.out.println(spent + StringCodec.decode(new byte[]{}, new byte[]{}));
     }

@@ -99,7 +99,7 @@ public class NativeStyle25AdView extends BaseNativeAdView {
     @Override
     public void init() {
         long startTime = System.currentTimeMillis();
-        setBannerContainerHolder(new BannerContainerHolder(getBannerContainer(),
+        setListener(new BannerContainerHolder(getBannerContainer(),
                 container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1709623360909L) {

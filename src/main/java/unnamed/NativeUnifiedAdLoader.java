@@ -32,7 +32,7 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
             public void onADLoaded(List<NativeUnifiedADData> ads) {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (ads == null || ads.isEmpty()) {
-                    handleLoadFailure();
+                    loadNext();
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1709623360412L) {
                         System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -42,9 +42,9 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
                 nativeAd = ads.get(0);
                 reportPrice(nativeAd.getECPM(), nativeAd.getECPMLevel());
                 handleServerParams(nativeAd.getExtraInfo());
-                callback = new GdtNativeAd(nativeAd, requestId, getSlot().getCallback(),
+                callback = new GdtNativeAd(nativeAd, requestId, getAdSlot().getCallback(),
                         appId, listener);
-                loaded = true;
+                loadSucceeded = true;
                 if (listener != null) {
                     listener.onAdLoaded();
                 }
@@ -63,7 +63,7 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
                         logTag,
                         StringCipher.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode()
                                 + StringCipher.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                handleLoadFailure();
+                loadNext();
                 dispatchLoadError(adError.getErrorCode() + StringCipher.decode(new byte[]{}, new byte[]{})
                         + adError.getErrorMsg());
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -101,7 +101,7 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject adJson = extractAdJson();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -128,7 +128,7 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
     }
 
     @Override
-    public void onAdShown(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (callback != null) {
             callback.setListener(new CompositeAdListener2(listener, null) {
@@ -218,7 +218,7 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
     public void onBidResult(String bidLosses, int winnerPrice) {
         long currentTimeMillis = System.currentTimeMillis();
         if (nativeAd != null) {
-            AppLogger.logDebugChunked(logTag, StringCipher.decode(new byte[]{}, new byte[]{}) + getSlot().getCallback()
+            AppLogger.logDebugChunked(logTag, StringCipher.decode(new byte[]{}, new byte[]{}) + getAdSlot().getCallback()
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + appId
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + bidLosses
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + winnerPrice);

@@ -73,7 +73,7 @@ public class NativeUnifiedAdLoader2 extends RewardVideoAdSource {
                 }
             }
         };
-        (TextUtils.isEmpty(this.extraParam) ? new NativeUnifiedAD(this.context, this.unitId, nativeADUnifiedListener) : new NativeUnifiedAD(this.context, this.unitId, nativeADUnifiedListener, this.extraParam)).loadData(1);
+        (TextUtils.isEmpty(this.extraParam) ? new NativeUnifiedAD(this.context, this.placementId, nativeADUnifiedListener) : new NativeUnifiedAD(this.context, this.placementId, nativeADUnifiedListener, this.extraParam)).loadData(1);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1709623360405L) {
             System.out.println(jCurrentTimeMillis2 + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -122,7 +122,7 @@ public class NativeUnifiedAdLoader2 extends RewardVideoAdSource {
 
     public static String getPositionId(NativeUnifiedAdLoader2 nativeUnifiedAdLoader2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String positionId = nativeUnifiedAdLoader2.adId;
+        String positionId = nativeUnifiedAdLoader2.placementId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1709623360405L) {
             System.out.println(jCurrentTimeMillis2 + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -142,7 +142,7 @@ public class NativeUnifiedAdLoader2 extends RewardVideoAdSource {
 
     public static boolean setLoaded(NativeUnifiedAdLoader2 nativeUnifiedAdLoader2, boolean z) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        nativeUnifiedAdLoader2.loaded = z;
+        nativeUnifiedAdLoader2.loadSucceeded = z;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1709623360405L) {
             System.out.println(jCurrentTimeMillis2 + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -182,7 +182,7 @@ public class NativeUnifiedAdLoader2 extends RewardVideoAdSource {
 
     public static String getUnitId(NativeUnifiedAdLoader2 nativeUnifiedAdLoader2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = nativeUnifiedAdLoader2.unitId;
+        String str = nativeUnifiedAdLoader2.placementId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1709623360405L) {
             System.out.println(jCurrentTimeMillis2 + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -192,7 +192,7 @@ public class NativeUnifiedAdLoader2 extends RewardVideoAdSource {
 
     public static void onLoadEmpty(NativeUnifiedAdLoader2 nativeUnifiedAdLoader2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        nativeUnifiedAdLoader2.onLoadFinished();
+        nativeUnifiedAdLoader2.finishLoad();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1709623360405L) {
             System.out.println(jCurrentTimeMillis2 + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -201,7 +201,7 @@ public class NativeUnifiedAdLoader2 extends RewardVideoAdSource {
 
     public static void onLoadError(NativeUnifiedAdLoader2 nativeUnifiedAdLoader2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        nativeUnifiedAdLoader2.onLoadFinished();
+        nativeUnifiedAdLoader2.finishLoad();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1709623360405L) {
             System.out.println(jCurrentTimeMillis2 + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -220,7 +220,7 @@ public class NativeUnifiedAdLoader2 extends RewardVideoAdSource {
 
     public static void failWith(NativeUnifiedAdLoader2 nativeUnifiedAdLoader2, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        nativeUnifiedAdLoader2.reportFailure(str);
+        nativeUnifiedAdLoader2.onLoadFailed(str);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1709623360405L) {
             System.out.println(jCurrentTimeMillis2 + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -241,7 +241,7 @@ public class NativeUnifiedAdLoader2 extends RewardVideoAdSource {
     }
 
     @Override
-    public Object getRawJson() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long jCurrentTimeMillis = System.currentTimeMillis();
         Object objFetchSdkJson = fetchSdkJson();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -327,7 +327,7 @@ public class NativeUnifiedAdLoader2 extends RewardVideoAdSource {
     public void onBidResult(String str, int i) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (this.nativeAd != null) {
-            AppLogger.logDebugChunked(this.adId, StringCodec.decode(new byte[]{}, new byte[]{}) + getAdSource().getTitle() + StringCodec.decode(new byte[]{}, new byte[]{}) + this.unitId + StringCodec.decode(new byte[]{}, new byte[]{}) + str + StringCodec.decode(new byte[]{}, new byte[]{}) + i);
+            AppLogger.logDebugChunked(this.placementId, StringCodec.decode(new byte[]{}, new byte[]{}) + getAdSource().getTitle() + StringCodec.decode(new byte[]{}, new byte[]{}) + this.placementId + StringCodec.decode(new byte[]{}, new byte[]{}) + str + StringCodec.decode(new byte[]{}, new byte[]{}) + i);
             this.nativeAd.sendLossNotification(i, 1, str);
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;

@@ -23,7 +23,7 @@ public class NetRequestHelper {
         long startTime = System.currentTimeMillis();
         String requestUrl = serverAdapter.encryptWithBaseUrl(subUrl);
         BaseRequest2.RequestBuilder2<JsonNetwork, JSONObject> builder = serverAdapter.createNetworkClient();
-        JsonNetwork networkClient = builder.setUrl(requestUrl)
+        JsonNetwork networkClient = (JsonNetwork) builder.setUrl(requestUrl)
                 .setParams(buildParams(paramsCallback))
                 .setSuccessListener(new Callbacks.SuccessListener() {
                     @Override

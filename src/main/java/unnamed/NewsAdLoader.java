@@ -99,7 +99,7 @@ public class NewsAdLoader extends BaseNativeAdView {
     @Override
     public void init() {
         long startTime = System.currentTimeMillis();
-        setBannerContainerHolder(new BannerContainerHolder(getBannerContainer(), true));
+        setListener(new BannerContainerHolder(getBannerContainer(), true));
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1709623360909L) {

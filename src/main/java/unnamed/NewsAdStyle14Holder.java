@@ -96,7 +96,7 @@ public class NewsAdStyle14Holder extends BaseNativeAdView {
     @Override
     public void init() {
         long startTime = System.currentTimeMillis();
-        setBannerHolder(new BannerContainerHolder(getBannerContainer()));
+        setListener(new BannerContainerHolder(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360907L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -98,7 +98,7 @@ public class NewsAdStyle15Holder extends BaseNativeAdView {
     @Override
     public void init() {
         long startTime = System.currentTimeMillis();
-        setBannerHolder(new BannerContainerHolder(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerContainerHolder(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360907L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -90,7 +90,7 @@ public class NewsAdView extends BaseNativeAdView{
     @Override
     public void init() {
         long t = System.currentTimeMillis();
-        setContainerHolder(new BannerContainerHolder(getBannerContainer()));
+        setListener(new BannerContainerHolder(getBannerContainer()));
         long time = System.currentTimeMillis() - t;
         if (time > 1709623360911L)
             System.out.println(time + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -101,7 +101,7 @@ public class NewsSingleImgAdView extends BaseNativeAdView {
     public void init() {
         long startTime = System.currentTimeMillis();
         BannerContainerHolder holder = new BannerContainerHolder(getBannerContainer());
-        bindBannerContainer(holder);
+        setListener(holder);
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1709623360910L) {
             System.out.println(timeCost + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -97,7 +97,7 @@ public class NewsStyleAdView extends BaseNativeAdView {
     @Override
     public void init() {
         long loadAnchor = System.currentTimeMillis();
-        setBannerHolder(new BannerContainerHolder(getBannerContainer(), true));
+        setListener(new BannerContainerHolder(getBannerContainer(), true));
         long loadElapsed = System.currentTimeMillis() - loadAnchor;
         if (loadElapsed > 1709623360906L) {
             System.out.println(loadElapsed + StringCodec.decode(new byte[]{}, new byte[]{}));

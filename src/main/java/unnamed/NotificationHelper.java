@@ -100,7 +100,7 @@ public class NotificationHelper {
         Notification notification = builder.build();
         notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL;
         if (iv_id != 0 && !TextUtils.isEmpty(imageItemUrl)) {
-            MainThread2.execute(new NotificationHelper$ImageLoadTask(this, context, imageItemUrl, notificationManager, notificationId, notification, remoteViews, iv_id));
+            MainThread2.execute(new ImageLoadTask(this, context, imageItemUrl, notificationManager, notificationId, notification, remoteViews, iv_id));
         } else {
             if (notificationManager != null) {
                 notificationManager.notify(notificationId, notification);
@@ -291,4 +291,44 @@ public class NotificationHelper {
             notificationManager.cancel(tag, notifyId);
     }
 
+
+    // Loads the notification's picture off the main thread, puts it into the custom view and posts the notification
+    static class ImageLoadTask implements Runnable {
+        private final NotificationHelper helper;
+        private final Context context;
+        private final String url;
+        private final NotificationManager manager;
+        private final int notificationId;
+        private final Notification notification;
+        private final RemoteViews remoteViews;
+        private final int imageViewId;
+
+        ImageLoadTask(NotificationHelper helper, Context context, String url, NotificationManager manager, int notificationId,
+                      Notification notification, RemoteViews remoteViews, int imageViewId) {
+            this.helper = helper;
+            this.context = context;
+            this.url = url;
+            this.manager = manager;
+            this.notificationId = notificationId;
+            this.notification = notification;
+            this.remoteViews = remoteViews;
+            this.imageViewId = imageViewId;
+        }
+
+        @Override
+        public void run() {
+            try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+                android.graphics.Bitmap bitmap = BitmapFactory.decodeStream(in);
+                if (bitmap != null) {
+                    remoteViews.setImageViewBitmap(imageViewId, bitmap);
+                }
+            } catch (Exception e) {
+                remoteViews.setViewVisibility(imageViewId, View.GONE);
+            }
+            if (manager != null) {
+                manager.notify(notificationId, notification);
+                PushAutoTrackHelper.onNotify(manager, notificationId, notification);
+            }
+        }
+    }
 }

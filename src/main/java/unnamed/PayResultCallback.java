@@ -21,8 +21,8 @@ public class PayResultCallback implements LoadCallback {
    @Override
    public void onSuccess() {
       AdReporter.logSdkEvent(orderNo);
-      FunctionInnerBuy.II1l1Ilii action = new FunctionInnerBuy.II1l1Ilii();
-      action.II1l1Ilii(orderNo);
+      FunctionInnerBuy.PayResult action = new FunctionInnerBuy.PayResult();
+      action.setOrderNo(orderNo);
       outer.successCallback.onSuccess(action);
       InnerBuyImpl.reportEventTimed(outer.owner, orderNo, outer.payType, 200, "");
    }

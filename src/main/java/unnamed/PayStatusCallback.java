@@ -21,8 +21,8 @@ public class PayStatusCallback implements AdLoadListener4 {
    @Override
    public void onLoaded() {
       AdReporter.logSdkEvent(orderNo);
-      FunctionInnerBuy.II1l1Ilii action = new FunctionInnerBuy.II1l1Ilii();
-      action.II1l1Ilii(orderNo);
+      FunctionInnerBuy.PayResult action = new FunctionInnerBuy.PayResult();
+      action.setOrderNo(orderNo);
       outer.successCallback.onSuccess(action);
       InnerBuyImpl.reportEventTimed(outer.owner, orderNo, outer.payType, 200, "");
    }

@@ -84,7 +84,7 @@ public class PrivacyManager {
 
     public void fetchRemoteConfig(Activity activity) {
         ComplianceManager.markItemDone(1);
-        ApiClient7.getInstance().fetchJson(configUrl, object ->
+        ServerApi.getInstance().fetchJson(configUrl, object ->
                 applyRemoteConfig(activity, object), error -> {});
     }
 
@@ -207,7 +207,7 @@ public class PrivacyManager {
         RevokePrivacyPolicyDialog.show(activity, () -> {}, () -> {
             AdConfig4 config = AppCore.getConfig();
             if (config != null && config.getInterceptor() != null) {
-                config.getInterceptor().onFinish();
+                config.getInterceptor().execute();
             }
             performLogout(activity);
         });

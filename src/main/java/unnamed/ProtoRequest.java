@@ -333,7 +333,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
     }
 
-    public static class Builder<T extends Message> extends BaseRequest2.RequestBuilder2 {
+    public static class Builder<T extends Message> extends BaseRequest2.RequestBuilder2<ProtoRequest<T>, T> {
         private T message;
         private Message template;
         private boolean cacheDisabled = false;
@@ -417,9 +417,9 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
 
         @Override
-        public BaseRequest2 build2() {
+        public ProtoRequest<T> build2() {
             long startTime = System.currentTimeMillis();
-            BaseRequest2 result = buildRequest();
+            ProtoRequest<T> result = buildRequest();
             long endTime = System.currentTimeMillis();
             long executionTime = endTime - startTime;
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public class RequestBuilder2 {
-    private Class<? extends Encoder>            encoderClass;
+    private Class<? extends ConvertTask>            encoderClass;
     private Class<? extends DownloadTask>       decoderClass;
     private HttpRequest                         source;
     private Request                             defaults;
@@ -188,7 +188,7 @@ public class RequestBuilder2 {
     }
 
     public RequestBuilder2
-    setEncoderClass(@Nullable Class<? extends Encoder> encoderClass) {
+    setEncoderClass(@Nullable Class<? extends ConvertTask> encoderClass) {
         this.encoderClass = encoderClass;
         return this;
     }
@@ -214,7 +214,7 @@ public class RequestBuilder2 {
         return decoder;
     }
 
-    public Class<? extends Encoder>
+    public Class<? extends ConvertTask>
     getEncoderClass() {
         if (encoderClass == null)
             encoderClass = defaults.getEncoderClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
@@ -46,13 +47,13 @@ public class RequestQueues {
 
         HurlStack stack = new HurlStack();
         // The cast picks the network constructor that takes this stack type.
-        BasicNetwork network = new BasicNetwork((lIllilIl) stack);
+        BasicNetwork network = new BasicNetwork(stack);
 
         RequestQueue result = new RequestQueue(
                 new DiskBasedCache(cacheDir),
                 network,
                 threadCount,
-                new l1liI(SERIAL_EXECUTOR));
+                new ExecutorDelivery(SERIAL_EXECUTOR));
 
         result.start();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -65,7 +66,7 @@ public class RequestQueues {
      */
     private static void toggleMarkerFile(File dir) {
         long startTime = System.currentTimeMillis();
-        ThreadUtils2.runAsync(() -> {
+        ThreadUtils2.runImmediately(() -> {
             long runStart = System.currentTimeMillis();
             File marker = new File(dir, HandshakeCodec.decode(new byte[]{}, new byte[]{}));
             if (marker.exists()) {

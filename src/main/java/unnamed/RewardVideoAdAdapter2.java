@@ -330,7 +330,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     public static String getStorageKey(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        String result = obj.key;
+        String result = obj.logTag;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -363,7 +363,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     public static AdPositionConfig getReporter(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdPositionConfig result = obj.config;
+        AdPositionConfig result = obj.getPositionConfig();
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -374,7 +374,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     public static AdPositionConfig getStatsReporter(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdPositionConfig result = obj.config;
+        AdPositionConfig result = obj.getPositionConfig();
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -396,7 +396,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     public static String getTagKey(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        String result = obj.key;
+        String result = obj.logTag;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -418,7 +418,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     public static void clearState(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        obj.clearStateFields();
+        obj.loadNext();
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -494,7 +494,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     public static void setLoadErrorMessage(RewardVideoAdAdapter2 obj, String val) {
         long start = System.currentTimeMillis();
-        obj.setLoadErrorText(val);
+        obj.onLoadFailed(val);
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -504,7 +504,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     public static AdPositionConfig getAdReporter(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdPositionConfig result = obj.config;
+        AdPositionConfig result = obj.getPositionConfig();
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -515,7 +515,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     public static void resetState(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        obj.clearStateFields();
+        obj.loadNext();
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -536,7 +536,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     public static AdPositionConfig getEventReporter(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdPositionConfig result = obj.config;
+        AdPositionConfig result = obj.getPositionConfig();
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -558,7 +558,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     public static String getAdKey(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        String result = obj.key;
+        String result = obj.logTag;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -569,7 +569,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     public static String getRequestKey(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        String result = obj.key;
+        String result = obj.logTag;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -580,7 +580,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     public static String getUnitKey(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        String result = obj.key;
+        String result = obj.logTag;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -602,7 +602,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     public static String getCacheKey(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        String result = obj.key;
+        String result = obj.logTag;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -624,7 +624,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     public static String getSourceKey(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        String result = obj.key;
+        String result = obj.logTag;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -635,7 +635,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     public static void setPlayErrorMessage(RewardVideoAdAdapter2 obj, String val) {
         long start = System.currentTimeMillis();
-        obj.setPlayErrorText(val);
+        obj.setShowFailReason(val);
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -667,7 +667,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     public static void setLoadFailureMessage(RewardVideoAdAdapter2 obj, String val) {
         long start = System.currentTimeMillis();
-        obj.setLoadErrorText(val);
+        obj.onLoadFailed(val);
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -677,7 +677,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     public static String getPositionKey(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        String result = obj.key;
+        String result = obj.logTag;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -710,7 +710,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     public static String getChannelKey(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        String result = obj.key;
+        String result = obj.logTag;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -721,7 +721,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     public static AdPositionConfig getTracker(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        AdPositionConfig result = obj.config;
+        AdPositionConfig result = obj.getPositionConfig();
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -743,7 +743,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     public static String getSlotKey(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        String result = obj.key;
+        String result = obj.logTag;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {
@@ -765,7 +765,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
 
     public static String getVerifyKey(RewardVideoAdAdapter2 obj) {
         long start = System.currentTimeMillis();
-        String result = obj.key;
+        String result = obj.logTag;
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1709623361104L) {

@@ -40,7 +40,7 @@ public class RewardVideoAdController extends AbstractAdSource {
     }
 
     @Override
-    public Object getRawAdData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         // Reads the raw ad JSON from the SDK's internal fields by reflection
         JSONObject rawData = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.rewardVideoAd)
@@ -77,7 +77,7 @@ public class RewardVideoAdController extends AbstractAdSource {
                 long startTime = System.currentTimeMillis();
                 AppLogger.logError(RewardVideoAdController.this.logTag, RewardVideoAdController.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdController.this.adCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdController.this.mediaInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 RewardVideoAdController.this.close();
-                RewardVideoAdController.this.setLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                RewardVideoAdController.this.onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1709623360355L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -182,7 +182,7 @@ public class RewardVideoAdController extends AbstractAdSource {
                         if (RewardVideoAdController.this.rewardVideoAd != null && System.currentTimeMillis() > RewardVideoAdController.this.rewardVideoAd.getExpirationTimestamp()) {
                             suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
-                        RewardVideoAdController.this.setAdError(StringDecoder.decode(new byte[]{}, new byte[]{}) + suffix);
+                        RewardVideoAdController.this.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + suffix);
                         AdEventListener3 listener = RewardVideoAdController.this.adListener;
                         if (listener != null) {
                             if (listener instanceof GameCallback) {

@@ -38,7 +38,7 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
     public void reportEvent() {
         JSONObject obj = null;
         try {
-            JSONObject rsp = (JSONObject) getResponse();
+            JSONObject rsp = (JSONObject) getAdInfo();
             if (rsp != null) {
                 obj = new JSONObject();
 
@@ -86,8 +86,8 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
                 Map<String, Object> map = new HashMap<>();
                 String cookies = GDTAdSdk.getGDTAdManger().getBuyerId(map);
                 if (TextUtils.isEmpty(cookies)) {
-                    reportMessage(StringCodec.decode(new byte[]{}, new byte[]{}));
-                    onFinish();
+                    onLoadFailed(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    finishLoad();
                     return;
                 }
                 String gdtAdUnitId = getAdUnitId();
@@ -221,10 +221,10 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
 
     @Override
     public void onBidReady() {
-        if (bidNoticeUrl != null && state == StatusCodes.STATE_BIDDING && bidMode == 1) {
-            bidNoticeUrl = bidNoticeUrl.replace(countMacro, bidPrice == 0 ? "" : String.valueOf(bidPrice));
+        if (adUnitId != null && state == StatusCodes.STATE_BIDDING && bidMode == 1) {
+            adUnitId = adUnitId.replace(countMacro, bidPrice == 0 ? "" : String.valueOf(bidPrice));
             ((JsonRequestBuilder) JsonRequestBuilder.create(AppCore.getApplication())
-                    .setUrl(bidNoticeUrl)
+                    .setUrl(adUnitId)
                     .setSuccessListener(rsp -> logRequestSuccess(rsp))
                     .setErrorListener(error -> onRequestError(error))
                     .build()).enqueue();
@@ -271,14 +271,14 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
         if (state == StatusCodes.STATE_BIDDING) {
             if (bidMode == 1) {
                 if (price != null) {
-                    setPrice(price);
+                    setEcpm(price);
                 }
             } else if (priceCents != -1) {
-                setPrice(priceCents / 100.00);
+                setEcpm(priceCents / 100.00);
             }
         } else {
             try {
-                setPrice(Double.valueOf(priceString));
+                setEcpm(Double.valueOf(priceString));
             } catch (Exception e) {
 
             }
@@ -338,13 +338,13 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
     private static final String countMacro = StringCodec.decode(new byte[]{}, new byte[]{});
 
     public void loadUrl(String id, int type, int lossReason) {
-        if (requestUrl != null && (state == StatusCodes.STATE_BIDDING) && bidMode == 1) {
-            requestUrl = requestUrl.replace(countMacro, type == 0 ? "" : String.valueOf(type))
+        if (adSlotId != null && (state == StatusCodes.STATE_BIDDING) && bidMode == 1) {
+            adSlotId = adSlotId.replace(countMacro, type == 0 ? "" : String.valueOf(type))
                     .replace(idMacro, id).replace(typeMacro, String.valueOf(lossReason));
 
-            AppLogger.logDebugChunked(logTag + StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + requestUrl);
+            AppLogger.logDebugChunked(logTag + StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + adSlotId);
             ((JsonRequestBuilder) JsonRequestBuilder.create(AppCore.getApplication())
-                    .setUrl(requestUrl)
+                    .setUrl(adSlotId)
                     .setSuccessListener(rsp -> logRequest(rsp))
                     .setErrorListener(error -> logRequestError(error))
                     .build()).enqueue();
@@ -366,11 +366,11 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
     }
 
     public static void dispatchMessage(RewardVideoAdSource source, String message) {
-        source.reportMessage(message);
+        source.onLoadFailed(message);
     }
 
     public static void dispatchFinish(RewardVideoAdSource source) {
-        source.onFinish();
+        source.finishLoad();
     }
 
     public static void dispatchBid(RewardVideoAdSource source, String token, Double price, String nurl, String lurl) {

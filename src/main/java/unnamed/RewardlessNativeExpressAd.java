@@ -41,13 +41,13 @@ public class RewardlessNativeExpressAd extends AbstractAdSource {
     public void onLoadStart() {
         long startTime = System.currentTimeMillis();
         AdSlot slot = buildAdSlot();
-        createAdNative().loadNativeExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative2().loadNativeExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
-                reportError(code + StringCodec.decode(new byte[]{}, new byte[]{}) + message);
+                onLoadFailed(code + StringCodec.decode(new byte[]{}, new byte[]{}) + message);
                 AppLogger.logError(posId, StringCodec.decode(new byte[]{}, new byte[]{}) + code + StringCodec.decode(new byte[]{}, new byte[]{}) + message);
-                notifyLoadFailed();
+                loadNext();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1709623360330L) {
                     System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -58,7 +58,7 @@ public class RewardlessNativeExpressAd extends AbstractAdSource {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 long loadStartTime = System.currentTimeMillis();
                 if (ads == null || ads.isEmpty()) {
-                    notifyLoadFailed();
+                    loadNext();
                     long elapsed = System.currentTimeMillis() - loadStartTime;
                     if (elapsed > 1709623360330L) {
                         System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -87,7 +87,7 @@ public class RewardlessNativeExpressAd extends AbstractAdSource {
                     public void onAdShow(View view, int type) {
                         long startTime = System.currentTimeMillis();
                         if (adListener != null) {
-                            adListener.onAdShowed();
+                            adListener.onAdShown();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1709623360386L) {
@@ -99,8 +99,8 @@ public class RewardlessNativeExpressAd extends AbstractAdSource {
                     public void onRenderFail(View view, String msg, int code) {
                         long startTime = System.currentTimeMillis();
                         AppLogger.logError(posId, StringCodec.decode(new byte[]{}, new byte[]{}) + msg);
-                        reportError(code + StringCodec.decode(new byte[]{}, new byte[]{}) + msg);
-                        notifyLoadFailed();
+                        onLoadFailed(code + StringCodec.decode(new byte[]{}, new byte[]{}) + msg);
+                        loadNext();
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1709623360386L) {
                             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -138,7 +138,7 @@ public class RewardlessNativeExpressAd extends AbstractAdSource {
     }
 
     @Override
-    public Object getMediaExtraInfoJson() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         TTNativeExpressAd ad = expressAd;
         JSONObject object = ad == null ? null : (JSONObject) ReflectUtils

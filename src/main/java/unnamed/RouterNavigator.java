@@ -43,14 +43,14 @@ public class RouterNavigator {
                 MainThreadHelper.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastHelper.showToast(context, e.getMessage());
+                        ToastUtils2.showToast(context, e.getMessage());
                     }
                 });
             } else {
                 MainThreadHelper.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastHelper.showToast(context, NumobDataProtector.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.showToast(context, NumobDataProtector.decode(new byte[]{}, new byte[]{}));
                     }
                 });
             }
@@ -88,14 +88,14 @@ public class RouterNavigator {
                 MainThreadHelper.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastHelper.showToast(appContext, e.getMessage());
+                        ToastUtils2.showToast(appContext, e.getMessage());
                     }
                 });
             } else {
                 MainThreadHelper.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastHelper.showToast(appContext, NumobDataProtector.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.showToast(appContext, NumobDataProtector.decode(new byte[]{}, new byte[]{}));
                     }
                 });
             }

@@ -26,13 +26,13 @@ public class SafeToast extends Toast {
     }
 
     /**
-     * Replaces the handler inside the toast's internal state object with a {@link SafeHandler} wrapper.
+     * Replaces the handler inside the toast's internal state object with a {@link ForwardingHandler} wrapper.
      */
     public static void hookHandler(Toast toast) {
         try {
             Object tn = tnField.get(toast);
             Handler handler = (Handler) handlerField.get(tn);
-            handlerField.set(tn, new SafeHandler(handler));
+            handlerField.set(tn, new ForwardingHandler(handler));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -55,7 +55,7 @@ public class SceneAdViewHolder extends BaseNativeAdView {
 
     @Override
     public void initBannerHolder() {
-        setBannerHolder(new BannerContainerHolder(getBannerContainer()));
+        setListener(new BannerContainerHolder(getBannerContainer()));
     }
 
     @Nullable

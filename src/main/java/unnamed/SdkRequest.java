@@ -34,13 +34,13 @@ public class SdkRequest extends BaseRequestHandler {
                 DebugConfig.getMode()
         );
 
-        JSONObject params = DeviceInfoProvider.buildBaseParams(appContext);
+        JSONObject params = DeviceInfoProvider.getWrappedDeviceInfo(appContext);
         params.put(StringCodec.decoder(new byte[]{}, new byte[]{}), testInfo.isMatch);
         params.put(StringCodec.decoder(new byte[]{}, new byte[]{}), testInfo.owner);
         params.put(StringCodec.decoder(new byte[]{}, new byte[]{}), testInfo.testName);
 
         JsonStringRequest request = new JsonStringRequest(signature,
-                DeviceInfoProvider.buildRequestBody(params, DebugConfig.getMode()),
+                DeviceInfoProvider.wrapResult(params, DebugConfig.getMode()),
                 listener,
                 errorListener);
         request.setShouldCache(true);

@@ -927,9 +927,9 @@ public class SdkState {
             cachedValue = value;
             cachedVipFlag = vipFlag;
             cachedCode = prefs.getInt(StringCodec.decode(new byte[]{}, new byte[]{}));
-            cachedAdFlag = prefs.getBoolean(StringCodec.decode(new byte[]{}, new byte[]{}));
+            cachedAdFlag = prefs.getBooleanDefault(StringCodec.decode(new byte[]{}, new byte[]{}));
             if (prefs.contains(StringCodec.decode(new byte[]{}, new byte[]{}))) {
-                cachedOptional = prefs.getBoolean(StringCodec.decode(new byte[]{}, new byte[]{}));
+                cachedOptional = prefs.getBooleanDefault(StringCodec.decode(new byte[]{}, new byte[]{}));
             }
             prefsLoaded = true;
         }

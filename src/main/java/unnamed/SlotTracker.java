@@ -36,7 +36,7 @@ public class SlotTracker {
     /**
      * 功能：广告配置加载
      */
-    private void prepareLoad(AdDelegate candidate) {
+    private void prepareLoad(AdRequestController candidate) {
         long beginTime = System.currentTimeMillis();
         boolean loaded = configLoaded.get();
         boolean run = loading.get();
@@ -59,7 +59,7 @@ public class SlotTracker {
     /**
      * 功能：获取原始的配置对象【去除wrapper】
      */
-    private AdConfig6 unwrapWrapper(AdConfig6 obj) {
+    private AdLoaderChain unwrapWrapper(AdLoaderChain obj) {
         long beginTime = System.currentTimeMillis();
         if (obj.getBidType() == 0 && obj instanceof AbstractAdController) {
             AbstractAdController wrapper = (AbstractAdController) obj;
@@ -93,8 +93,8 @@ public class SlotTracker {
      */
     private void refreshStatus(int flag, String requestId) {
         long beginTime = System.currentTimeMillis();
-        AdConfig5 config = AdSdkManager.getConfig();
-        if (config != null && AdSdkManager.isInitialized()) {
+        AdConfig4 config = AppCore.getConfig();
+        if (config != null && AppCore.isInitialized()) {
             config.setDebugMode(true);
             if (flag == 1 && TextUtils.isEmpty(store.getCategory())) {
                 this.handleSession(requestId);
@@ -107,7 +107,7 @@ public class SlotTracker {
         }
     }
 
-    private String extractId(AdCallback3 slot) {
+    private String extractId(AdSlot3 slot) {
         long beginTime = System.currentTimeMillis();
         String ret = (slot != null) ? slot.getPlacementId() : null;
         long endTime = System.currentTimeMillis();
@@ -121,14 +121,14 @@ public class SlotTracker {
     /**
      * 功能：处理请求
      */
-    private void processRequest(AdDelegate candidate) {
+    private void processRequest(AdRequestController candidate) {
         long beginTime = System.currentTimeMillis();
         boolean upload = true;
         boolean limited = store.getStatusCode() == 500;
         if (limited) {
             String key = store.getNote();
             if (!TextUtils.isEmpty(key)) {
-                AdSlot2 slot = candidate.slotFor(key);
+                BannerSettings slot = candidate.slotFor(key);
                 if (!slot.isEnabled()) {
                     slot.setVisible(true);
                     upload = false;
@@ -136,7 +136,7 @@ public class SlotTracker {
             }
         }
 
-        AdConfig6 config = candidate.getConfig();
+        AdLoaderChain config = candidate.getConfig();
         int count = resolveChain(config);
         store.setCount(count);
 
@@ -158,7 +158,7 @@ public class SlotTracker {
     /**
      * 功能：开始请求
      */
-    private void startFetch(AdDelegate delegate) {
+    private void startFetch(AdRequestController delegate) {
         long beginTime = System.currentTimeMillis();
         Logger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.fetchAds(delegate);
@@ -172,7 +172,7 @@ public class SlotTracker {
     /**
      * 功能：解析候选项链路
      */
-    private int resolveChain(AdConfig6 root) {
+    private int resolveChain(AdLoaderChain root) {
         long beginTime = System.currentTimeMillis();
         Logger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int fallback = -1;
@@ -186,7 +186,7 @@ public class SlotTracker {
             return -1;
         }
 
-        AdConfig6 obj = this.unwrapWrapper(root);
+        AdLoaderChain obj = this.unwrapWrapper(root);
         int ret = -2;
         if (obj == null) {
             Logger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -254,12 +254,12 @@ public class SlotTracker {
     /**
      * 功能：保存配置数据
      */
-    private void commitConfig(AdConfig6 root) {
+    private void commitConfig(AdLoaderChain root) {
         long beginTime = System.currentTimeMillis();
         int order = resolvePriority(root);
         store.setOrder(order);
         Logger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdReporter.sendEventReport(this.store);
+        EventReporter5.sendEventReport(this.store);
         long endTime = System.currentTimeMillis();
         long outTimesN_7 = endTime - beginTime;
         if (outTimesN_7 > 1709623360796L) {
@@ -303,7 +303,7 @@ public class SlotTracker {
     /**
      * 功能：保存节点
      */
-    public void saveNode(AdConfig6 obj) {
+    public void saveNode(AdLoaderChain obj) {
         long beginTime = System.currentTimeMillis();
         Logger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         commitConfig(obj);
@@ -337,9 +337,9 @@ public class SlotTracker {
     /**
      * 功能：开始请求
      */
-    public void startRequest(AdDelegate candidate, String slot, String page) {
+    public void startRequest(AdRequestController candidate, String slot, String page) {
         long beginTime = System.currentTimeMillis();
-        AdConfig5 config = AdSdkManager.getConfig();
+        AdConfig4 config = AppCore.getConfig();
         if (!config.isDebugMode()) {
             long endTime = System.currentTimeMillis();
             long outTimesN_7 = endTime - beginTime;
@@ -377,7 +377,7 @@ public class SlotTracker {
     /**
      * 功能：上报请求失败，填充数据
      */
-    public void onLoadResult(AdDelegate candidate, AdLoader loader, AdError2 error) {
+    public void onLoadResult(AdRequestController candidate, AdLoader loader, AdItemInfo error) {
         long beginTime = System.currentTimeMillis();
         if (error != null && error.getIndex() == 701) {
             long endTime = System.currentTimeMillis();
@@ -387,7 +387,7 @@ public class SlotTracker {
             }
             return;
         }
-        if (this.store.getCategory() == null || !AdSdkManager.getConfig().isDebugMode()) {
+        if (this.store.getCategory() == null || !AppCore.getConfig().isDebugMode()) {
             Logger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long outTimesN_7 = endTime - beginTime;
@@ -466,9 +466,9 @@ public class SlotTracker {
     /**
      * 功能：上报请求成功，填充数据
      */
-    public void fillFromLoader(AdDelegate candidate, AdLoader loader) {
+    public void fillFromLoader(AdRequestController candidate, AdLoader loader) {
         final long beginTime = System.currentTimeMillis();
-        if (this.store.getCategory() == null || !AdSdkManager.getConfig().isDebugMode()) {
+        if (this.store.getCategory() == null || !AppCore.getConfig().isDebugMode()) {
             Logger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long outTimesN_7 = endTime - beginTime;
@@ -498,7 +498,7 @@ public class SlotTracker {
     /**
      * 功能：解析优先级
      */
-    public int resolvePriority(AdConfig6 obj) {
+    public int resolvePriority(AdLoaderChain obj) {
         long beginTime = System.currentTimeMillis();
         Logger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int ret = -1;
@@ -512,7 +512,7 @@ public class SlotTracker {
             return -1;
         }
 
-        AdConfig6 root = unwrapWrapper(obj);
+        AdLoaderChain root = unwrapWrapper(obj);
         if (root == null) {
             Logger.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
@@ -592,11 +592,11 @@ public class SlotTracker {
     /**
      * 功能：开始请求
      */
-    public void fetchAds(AdDelegate candidate) {
+    public void fetchAds(AdRequestController candidate) {
         long beginTime = System.currentTimeMillis();
         AdLoader loader = candidate.getLoader();
-        AdCallback3 slot = candidate.getAdConfig();
-        AdConfig6 root = candidate.getConfig();
+        AdSlot3 slot = candidate.getAdConfig();
+        AdLoaderChain root = candidate.getConfig();
         String slotId = root != null ? root.getUnitId() : "";
         // 检查配置以及更新配置
         refreshStatus(FLAG_RESET, extractId(slot));
@@ -629,8 +629,8 @@ public class SlotTracker {
         final long delayT = store.getRemainingTime();
         Logger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + t + StringDecoder.decode(new byte[]{}, new byte[]{}) + delayT);
 
-        AdSlot2 v = candidate.slotFor(slotId);
-        AdRecord book = v.getStyle();
+        BannerSettings v = candidate.slotFor(slotId);
+        AdPositionConfig book = v.getStyle();
         if (book != null && !TextUtils.isEmpty(book.getNickname())) {
             store.setWeight(book.getWeight());
             store.setRate(book.getScore2());
@@ -645,7 +645,7 @@ public class SlotTracker {
             store.setRatio(0);
         }
         store.setVisible(false);
-        if (new AdDelegate.LoaderFacade(candidate).isRunning()) {
+        if (new AdRequestController.LoaderFacade(candidate).isRunning()) {
             if (loader != null) {
                 store.setVisible(true);
                 store.setRetryCount(4);
@@ -672,7 +672,7 @@ public class SlotTracker {
             this.loadConfig();
         }
         Logger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdReporter.reportPayment(store);
+        EventReporter5.reportPayment(store);
         long endTime = System.currentTimeMillis();
         long outTimesN_7 = endTime - beginTime;
         if (outTimesN_7 > 1709623360796L) {
@@ -723,7 +723,7 @@ public class SlotTracker {
             store.setSource(sess);
         }
 
-        AdConfig5 config = AdSdkManager.getConfig();
+        AdConfig4 config = AppCore.getConfig();
         if (!config.isDebugMode()) {
             Logger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
@@ -738,7 +738,7 @@ public class SlotTracker {
         Logger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         this.loadConfig();
-        AdReporter.reportDeviceInfo(store);
+        EventReporter5.reportDeviceInfo(store);
         long endTime = System.currentTimeMillis();
         long outTimesN_7 = endTime - beginTime;
         if (outTimesN_7 > 1709623360796L) {

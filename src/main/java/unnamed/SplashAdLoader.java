@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
-public class SplashAdLoader extends BaseAdLoader {
+public class SplashAdLoader extends NativeUnifiedAdLoader {
 
     private SplashAdView splashView;
 

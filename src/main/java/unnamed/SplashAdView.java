@@ -130,7 +130,7 @@ public class SplashAdView extends BaseNativeAdView {
             }
         };
         bannerContainerHolder.setImageStyle(1);
-        setBannerContainerHolder(bannerContainerHolder);
+        setListener(bannerContainerHolder);
     }
 
     @Override

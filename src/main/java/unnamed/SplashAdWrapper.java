@@ -29,7 +29,7 @@ public class SplashAdWrapper extends AdLoaderBase {
         builder.addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder.addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder.addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        splashAd = new SplashAd(context.getApplicationContext(), appSid, builder.build(),
+        splashAd = new SplashAd(context.getApplicationContext(), placementId, builder.build(),
                 new SplashInteractionListener() {
                     @Override
                     public void onAdCacheSuccess() {
@@ -156,7 +156,7 @@ public class SplashAdWrapper extends AdLoaderBase {
     @Override
     public void show(Activity activity) {
         long callTime = System.currentTimeMillis();
-        if (ActivityHolder.getActivity() == null) {
+        if (TopActivityTracker.getCurrentActivity() == null) {
             AppLogger.logError(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             notifyShowFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             long callTime1 = System.currentTimeMillis() - callTime;
@@ -165,7 +165,7 @@ public class SplashAdWrapper extends AdLoaderBase {
             }
             return;
         }
-        splashAd.show(ActivityHolder.getActivity());
+        splashAd.show(TopActivityTracker.getCurrentActivity());
         long callTime1 = System.currentTimeMillis() - callTime;
         if (callTime1 > 1709623360271L) {
             System.out.println(callTime1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -179,7 +179,7 @@ public class SplashAdWrapper extends AdLoaderBase {
         if (splashAd != null) {
             String ratioLabel = getRatioLabel();
             HashMap buildReportMap = buildReportMap(adLoader);
-            AppLogger.logDebugChunked(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppCore().getHelper() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appSid + StringDecoder.decode(new byte[]{}, new byte[]{}) + ratioLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
+            AppLogger.logDebugChunked(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppCore().getHelper() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ratioLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
             splashAd.biddingFail(ratioLabel, buildReportMap);
         }
         long callTime1 = System.currentTimeMillis() - callTime;
@@ -274,7 +274,7 @@ public class SplashAdWrapper extends AdLoaderBase {
 
     public static void fallbackToNext(SplashAdWrapper splashAdWrapper) {
         long callTime = System.currentTimeMillis();
-        splashAdWrapper.loadNextSource();
+        splashAdWrapper.loadNext();
         long callTime1 = System.currentTimeMillis() - callTime;
         if (callTime1 > 1709623360270L) {
             System.out.println(callTime1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -283,7 +283,7 @@ public class SplashAdWrapper extends AdLoaderBase {
 
     public static String getAppSid(SplashAdWrapper callback) {
         long callTime = System.currentTimeMillis();
-        String str = callback.appSid;
+        String str = callback.placementId;
         long callTime1 = System.currentTimeMillis() - callTime;
         if (callTime1 > 1709623360271L) {
             System.out.println(callTime1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -343,7 +343,7 @@ public class SplashAdWrapper extends AdLoaderBase {
 
     public static void notifyFailure(SplashAdWrapper callback, String str) {
         long callTime = System.currentTimeMillis();
-        callback.handleFailure(str);
+        callback.onLoadFailed(str);
         long callTime1 = System.currentTimeMillis() - callTime;
         if (callTime1 > 1709623360270L) {
             System.out.println(callTime1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -412,7 +412,7 @@ public class SplashAdWrapper extends AdLoaderBase {
 
     public static void reportEcpm(SplashAdWrapper callback, Double d) {
         long callTime = System.currentTimeMillis();
-        callback.recordEcpm(d);
+        callback.setEcpm(d);
         long callTime1 = System.currentTimeMillis() - callTime;
         if (callTime1 > 1709623360270L) {
             System.out.println(callTime1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -33,7 +33,7 @@ public class SplashAdWrapper3 extends RewardVideoAdSource {
 
     public static void reportFailureFor(SplashAdWrapper3 ownerPtr, String message) {
         long startTime = System.currentTimeMillis();
-        ownerPtr.reportFailure(message);
+        ownerPtr.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360414L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -42,7 +42,7 @@ public class SplashAdWrapper3 extends RewardVideoAdSource {
 
     public static void retryFetch(SplashAdWrapper3 ownerPtr) {
         long startTime = System.currentTimeMillis();
-        ownerPtr.retryLoad();
+        ownerPtr.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360414L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -161,7 +161,7 @@ public class SplashAdWrapper3 extends RewardVideoAdSource {
 
     public static void reportLoadError(SplashAdWrapper3 ownerPtr, String message) {
         long startTime = System.currentTimeMillis();
-        ownerPtr.handleLoadError(message);
+        ownerPtr.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360414L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -179,7 +179,7 @@ public class SplashAdWrapper3 extends RewardVideoAdSource {
         } else {
             AppLogger.logError(null, StringCodec.decode(new byte[]{}, new byte[]{}));
             notifyError(-500, StringCodec.decode(new byte[]{}, new byte[]{}));
-            reportFailure(StringCodec.decode(new byte[]{}, new byte[]{}));
+            onLoadFailed(StringCodec.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360414L) {
@@ -424,7 +424,7 @@ public class SplashAdWrapper3 extends RewardVideoAdSource {
     }
 
     @Override // unnamed.RewardVideoAdSource
-    public Object getJsonData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject jsonObject = extractJsonObject();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -33,7 +33,7 @@ public class SplashTimeoutConfig {
         if (TextUtils.isEmpty(groups)) {
             return false;
         }
-        String group = String.valueOf(TokenCodec.getTrustLevel());
+        String group = String.valueOf(TokenCodec.getCurrentCheckDigit());
 
 
         try {
@@ -84,7 +84,7 @@ public class SplashTimeoutConfig {
                 }
 
                 if (firstSplashConfigBeans != null) {
-                    int group = TokenCodec.getTrustLevel();
+                    int group = TokenCodec.getCurrentCheckDigit();
                     for (FirstSplashTimeoutBean bean : firstSplashConfigBeans) {
                         Integer userGroup = bean.userGroup;
                         if (userGroup != null && userGroup == group) {

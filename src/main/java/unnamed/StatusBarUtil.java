@@ -10,6 +10,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+
 /**
  * 状态栏修改utils
  */
@@ -33,7 +35,7 @@ public class StatusBarUtil {
                 window.setStatusBarColor(0);
             } else {
                 try {
-                    StatusBarTintHelper tintManager = new StatusBarTintHelper(activity);
+                    SystemBarTintManager tintManager = new SystemBarTintManager(activity);
                     tintManager.setStatusBarTintEnabled(false);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -137,7 +139,7 @@ public class StatusBarUtil {
                 window.setStatusBarColor(color);
             } else {
                 try {
-                    StatusBarTintHelper tintManager = new StatusBarTintHelper(activity);
+                    SystemBarTintManager tintManager = new SystemBarTintManager(activity);
                     // 先开启状态栏着色
                     tintManager.setStatusBarTintEnabled(true);
                     tintManager.setStatusBarTintColor(color);
@@ -281,7 +283,7 @@ public class StatusBarUtil {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//4.4 通过状态栏着色实现
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             try {
-                StatusBarTintHelper tintManager = new StatusBarTintHelper(activity);
+                SystemBarTintManager tintManager = new SystemBarTintManager(activity);
                 tintManager.setStatusBarTintEnabled(true);
                 tintManager.setTintColor(colorLollipop);
             } catch (Exception e) {

@@ -124,4 +124,12 @@ public class TaskExecutor {
     public static void runImmediately(Runnable runnable) {
         getInstance().getPool().execute(runnable);
     }
+
+    public static void execute(Runnable runnable, boolean forcePost) {
+        ThreadUtils2.runAsync(runnable, forcePost);
+    }
+
+    public static void runMainDelayed(Runnable runnable, long delayMillis) {
+        ThreadUtils2.runMainDelayed(runnable, delayMillis);
+    }
 }

@@ -174,4 +174,16 @@ public class ThreadUtils2 {
         }
     }
 
+    public static void runOnMainThread(Runnable r) {
+        runOrPostOnMain(r, false);
+    }
+
+    // Runs r off the main thread: in place when already there (unless forcePost), else on the pool.
+    public static void runAsync(Runnable r, boolean forcePost) {
+        if (!forcePost && Looper.myLooper() != Looper.getMainLooper()) {
+            r.run();
+        } else {
+            runImmediately(r);
+        }
+    }
 }

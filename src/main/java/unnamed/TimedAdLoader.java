@@ -89,7 +89,7 @@ public class TimedAdLoader extends AbstractAdDispatcher {
   public void addLoader(AdLoader loader) {
     long start = System.currentTimeMillis();
 
-    if (!loader.isAdReady()) {
+    if (!loader.isReady()) {
       AdLogger.printInfo(logTag, logPrefix + loader + StringCodec.decode(new byte[]{}, new byte[]{}));
       long end = System.currentTimeMillis();
       long diff = end - start;

@@ -28,7 +28,7 @@ public class UpdateDialog extends AdRenderer {
                     }
                 });
 
-        if (updateInfo.isNeutralEnabled() && !updateInfo.isForced()) {
+        if (updateInfo.isNeutralEnabled() && !updateInfo.isForceUpdate()) {
             builder.setNeutralButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -40,7 +40,7 @@ public class UpdateDialog extends AdRenderer {
             });
         }
 
-        if (!updateInfo.isForced()) {
+        if (!updateInfo.isForceUpdate()) {
             builder.setNegativeButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented

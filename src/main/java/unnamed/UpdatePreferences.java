@@ -22,7 +22,7 @@ public class UpdatePreferences {
     }
 
     private static SharedPreferences getPreferences() {
-        Context context = AppHolder.getInstance().getAppContext();
+        Context context = ActivityTracker.getInstance().getContext();
         return context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 
@@ -55,7 +56,7 @@ public class VolleyManager {
         OkHttpClient client = new OkHttpClient.Builder().build();
         BasicNetwork network = new BasicNetwork(new OkHttpStack(client));
         RequestQueue rq = new RequestQueue(new DiskBasedCache(cacheDir),
-                network, threadCount, new l1liI(AsyncTask.SERIAL_EXECUTOR));
+                network, threadCount, new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR));
         rq.start();
         return rq;
     }

@@ -47,13 +47,13 @@ public class VolleyUrlRequest extends BaseRequestHandler {
         try {
             jsonObj.put(StringCodec.decode(new byte[]{}, new byte[]{}), body);
             ((JsonNetwork) JsonNetwork.create(AppCore.getApplication())
-                    .url(url)
-                    .jsonBody(jsonObj)
-                    .successListener(listener)
-                    .errorListener(errorListener)
-                    .method(1)
-                    .retryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f))
-                    .build()).request();
+                    .setUrl(url)
+                    .setBody(jsonObj)
+                    .setSuccessListener(listener)
+                    .setErrorListener(errorListener)
+                    .setMethod(1)
+                    .setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f))
+                    .build()).enqueue();
         } catch (JSONException e) {
             if (errorListener != null) {
                 errorListener.onError(new VolleyError(e));
@@ -78,13 +78,13 @@ public class VolleyUrlRequest extends BaseRequestHandler {
             jsonObj.put(StringCodec.decode(new byte[]{}, new byte[]{}), key);
             jsonObj.put(StringCodec.decode(new byte[]{}, new byte[]{}), value);
             ((JsonNetwork) JsonNetwork.create(AppCore.getApplication())
-                    .url(url)
-                    .jsonBody(jsonObj)
-                    .successListener(listener)
-                    .errorListener(errorListener)
-                    .method(1)
-                    .retryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f))
-                    .build()).request();
+                    .setUrl(url)
+                    .setBody(jsonObj)
+                    .setSuccessListener(listener)
+                    .setErrorListener(errorListener)
+                    .setMethod(1)
+                    .setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f))
+                    .build()).enqueue();
         } catch (JSONException e) {
             if (errorListener != null) {
                 errorListener.onError(new VolleyError(e));

@@ -31,7 +31,7 @@ public class WaterfallAd extends AbstractAdDispatcher {
     public static void showAd(AbstractAdDispatcher abstractAdDispatcher, Activity activity, int i) {
         String decode;
         long currentTimeMillis = System.currentTimeMillis();
-        LOGGER.logInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+        AppLogger.logInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
         AdLoader takeCachedAd = abstractAdDispatcher.takeCachedAd(true);
         AdLoader selectBestLoader = selectBestLoader(abstractAdDispatcher.loaderList);
         if (abstractAdDispatcher.loaderList.size() > 0) {
@@ -46,12 +46,12 @@ public class WaterfallAd extends AbstractAdDispatcher {
                 abstractAdDispatcher.isLoaded = true;
                 abstractAdDispatcher.moveLoaderToHead(takeCachedAd);
             } else {
-                LOGGER.logInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+                AppLogger.logInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
             }
         }
         if (takeCachedAd != null) {
             takeCachedAd.setLoaderChain(abstractAdDispatcher);
-            LOGGER.logInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+            AppLogger.logInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
             boolean Ii111i = takeCachedAd.Ii111i();
             boolean isAvailable = CachedAdLoader.isAvailable(takeCachedAd);
             if (Ii111i || isAvailable) {
@@ -65,10 +65,10 @@ public class WaterfallAd extends AbstractAdDispatcher {
                 sb.append(decode);
                 sb.append(StringCodec.decode(new byte[]{}, new byte[]{}));
                 sb.append(takeCachedAd.getAdId());
-                LOGGER.logInfo(abstractAdDispatcher.logTag, sb.toString());
+                AppLogger.logInfo(abstractAdDispatcher.logTag, sb.toString());
                 if (selectBestLoader != null) {
                     abstractAdDispatcher.loaderList.remove(selectBestLoader);
-                    LOGGER.printInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + selectBestLoader.getAdId(), abstractAdDispatcher.isFinished);
+                    AppLogger.printInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + selectBestLoader.getAdId(), abstractAdDispatcher.isFinished);
                 } else {
                     abstractAdDispatcher.removeLoader(takeCachedAd);
                     selectBestLoader = abstractAdDispatcher.findLoader(takeCachedAd.lillii(), true);
@@ -76,17 +76,17 @@ public class WaterfallAd extends AbstractAdDispatcher {
                         selectBestLoader = null;
                     }
                     if (selectBestLoader != null) {
-                        LOGGER.printInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + selectBestLoader.getAdId(), abstractAdDispatcher.isFinished);
+                        AppLogger.printInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + selectBestLoader.getAdId(), abstractAdDispatcher.isFinished);
                     }
                 }
                 if (selectBestLoader != null) {
-                    LOGGER.logInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + selectBestLoader.getAdId());
+                    AppLogger.logInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + selectBestLoader.getAdId());
                     abstractAdDispatcher.logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
                     abstractAdDispatcher.logAndRemove(takeCachedAd, false);
                     abstractAdDispatcher.moveLoaderToHead(selectBestLoader);
                     abstractAdDispatcher.showAd(activity, i);
                 } else {
-                    LOGGER.logInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.logInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
                     takeCachedAd.Il1l1I1ii(StringCodec.decode(new byte[]{}, new byte[]{}) + decode);
                     GameCallback gameCallback = abstractAdDispatcher.dispatcher;
                     if (gameCallback != null) {
@@ -99,7 +99,7 @@ public class WaterfallAd extends AbstractAdDispatcher {
                 }
                 return;
             } else {
-                LOGGER.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + takeCachedAd.getAdId());
+                AppLogger.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + takeCachedAd.getAdId());
                 boolean isLoaded = AdLoadCache.isLoaded(takeCachedAd);
                 AdLoader findNextLoader;
                 if (!abstractAdDispatcher.enabled) {
@@ -112,10 +112,10 @@ public class WaterfallAd extends AbstractAdDispatcher {
                             abstractAdDispatcher.putLoader(abstractAdDispatcher.adKey, takeCachedAd);
                             abstractAdDispatcher.getAdConfig().IIiIIlilil(abstractAdDispatcher.adKey);
                         }
-                        LOGGER.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + findNextLoader.getPriority() + StringCodec.decode(new byte[]{}, new byte[]{}) + takeCachedAd.getPriority() + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + findNextLoader.getPriority() + StringCodec.decode(new byte[]{}, new byte[]{}) + takeCachedAd.getPriority() + StringCodec.decode(new byte[]{}, new byte[]{}));
                     } else if (AdLoadCache.isCacheValid(takeCachedAd)) {
                         StringCodec.decode(new byte[]{}, new byte[]{});
-                        LOGGER.logWarn(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.logWarn(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
                         EventReporter5.reportEventCode(takeCachedAd.ii1lI(), 1);
                         if (!takeCachedAd.isShown()) {
                             abstractAdDispatcher.logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -123,7 +123,7 @@ public class WaterfallAd extends AbstractAdDispatcher {
                             abstractAdDispatcher.putLoader(abstractAdDispatcher.adKey, takeCachedAd);
                             abstractAdDispatcher.getAdConfig().IIiIIlilil(abstractAdDispatcher.adKey);
                         } else {
-                            LOGGER.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+                            AppLogger.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
                             takeCachedAd.lIliIiI();
                         }
                         abstractAdDispatcher.isLoaded = false;
@@ -137,7 +137,7 @@ public class WaterfallAd extends AbstractAdDispatcher {
                         }
                         return;
                     } else {
-                        LOGGER.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
                         findNextLoader = takeCachedAd;
                     }
                 } else {
@@ -158,10 +158,10 @@ public class WaterfallAd extends AbstractAdDispatcher {
                         if (AdLoadCache.isCacheValid(takeCachedAd)) {
                             EventReporter5.reportEventCode(takeCachedAd.ii1lI(), 1);
                         }
-                        LOGGER.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + findNextLoader.getPriority() + StringCodec.decode(new byte[]{}, new byte[]{}) + takeCachedAd.getPriority() + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + findNextLoader.getPriority() + StringCodec.decode(new byte[]{}, new byte[]{}) + takeCachedAd.getPriority() + StringCodec.decode(new byte[]{}, new byte[]{}));
                     } else if (AdLoadCache.isCacheValid(takeCachedAd)) {
                         StringCodec.decode(new byte[]{}, new byte[]{});
-                        LOGGER.logWarn(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.logWarn(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
                         EventReporter5.reportEventCode(takeCachedAd.ii1lI(), 1);
                         if (!takeCachedAd.isShown()) {
                             abstractAdDispatcher.logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -169,7 +169,7 @@ public class WaterfallAd extends AbstractAdDispatcher {
                             abstractAdDispatcher.putLoader(abstractAdDispatcher.adKey, takeCachedAd);
                             abstractAdDispatcher.getAdConfig().IIiIIlilil(abstractAdDispatcher.adKey);
                         } else {
-                            LOGGER.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+                            AppLogger.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
                             takeCachedAd.lIliIiI();
                         }
                         abstractAdDispatcher.isLoaded = false;
@@ -183,7 +183,7 @@ public class WaterfallAd extends AbstractAdDispatcher {
                         }
                         return;
                     } else {
-                        LOGGER.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
                         findNextLoader = takeCachedAd;
                     }
                     if (abstractAdDispatcher.getAdConfig() != null && !abstractAdDispatcher.getAdConfig().l1i11lIlI(null, findNextLoader)) {
@@ -191,18 +191,18 @@ public class WaterfallAd extends AbstractAdDispatcher {
                     }
                 }
                 if (abstractAdDispatcher.getAdConfig() != null && !abstractAdDispatcher.getAdConfig().l1i11lIlI(null, findNextLoader)) {
-                    AdLoader loader = findNextLoader.iliil1li(abstractAdDispatcher.context, abstractAdDispatcher.getAdConfig(), abstractAdDispatcher.tracker, abstractAdDispatcher.unitId, abstractAdDispatcher.dispatcher);
+                    AdLoader loader = findNextLoader.copy(abstractAdDispatcher.context, abstractAdDispatcher.getAdConfig(), abstractAdDispatcher.tracker, abstractAdDispatcher.unitId, abstractAdDispatcher.dispatcher);
                     loader.setLoaderChain(abstractAdDispatcher);
-                    loader.iiI1iil(activity, i);
+                    loader.show(activity, i);
                 } else {
                     abstractAdDispatcher.reportRequest(findNextLoader);
                 }
             }
         } else if (abstractAdDispatcher.parent != null) {
-            LOGGER.logInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+            AppLogger.logInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
             abstractAdDispatcher.parent.showAd(activity, i);
         } else {
-            LOGGER.logInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+            AppLogger.logInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
             abstractAdDispatcher.isLoaded = false;
             int i2;
             if (abstractAdDispatcher.getAdConfig().Iilllli(abstractAdDispatcher.unitId)) {
@@ -234,7 +234,7 @@ public class WaterfallAd extends AbstractAdDispatcher {
             } else {
                 AdLoader peekLoader = peekLoader(takeCachedAd.lillii());
                 if (peekLoader != null) {
-                    LOGGER.printInfo(this.logTag, this.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + peekLoader.getAdId(), this.isFinished);
+                    AppLogger.printInfo(this.logTag, this.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + peekLoader.getAdId(), this.isFinished);
                     this.logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
                     removeLoader(takeCachedAd);
                     moveLoaderToHead(peekLoader);

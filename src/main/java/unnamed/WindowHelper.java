@@ -79,7 +79,7 @@ public class WindowHelper {
     public static int getStatusBarHeight(Activity context) {
         if (context == null) return 0;
         if (statusBarHeight == -1) {
-            statusBarHeight = NavigationBarUtils.getStatusBarHeight(context);
+            statusBarHeight = DisplayUtils.getStatusBarHeight(context);
         }
         return statusBarHeight;
     }

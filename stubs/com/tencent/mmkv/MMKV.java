@@ -120,10 +120,6 @@ public class MMKV {
         return decodeInt(key, defValue);
     }
 
-    public long getLong(String key, long defValue) {
-        return decodeLong(key, defValue);
-    }
-
     public MMKV putString(String key, String value) {
         encode(key, value);
         return this;
@@ -134,25 +130,8 @@ public class MMKV {
         return this;
     }
 
-    public MMKV putInt(String key, int value) {
-        encode(key, value);
-        return this;
-    }
-
-    public MMKV putLong(String key, long value) {
-        encode(key, value);
-        return this;
-    }
-
     public MMKV remove(String key) {
         removeValueForKey(key);
         return this;
-    }
-
-    public boolean contains(String key) {
-        return containsKey(key);
-    }
-
-    public void apply() {
     }
 }

@@ -29,6 +29,14 @@ public class KsScene {
             return this;
         }
 
+        public Builder adNum(int adNum) {
+            return this;
+        }
+
+        public Builder width(int width) {
+            return this;
+        }
+
         public KsScene build() {
             return new KsScene(posId);
         }

@@ -1,6 +1,7 @@
 // Stand-in for the Baidu Mobads SDK splash ad (com.baidu.mobads.sdk.api.SplashAd); the SDK is not served.
 package com.baidu.mobads.sdk.api;
 
+import android.app.Activity;
 import android.content.Context;
 
 import java.util.HashMap;
@@ -21,6 +22,9 @@ public class SplashAd {
         if (listener != null) {
             MobadsSdk.post(() -> listener.onAdFailed(MobadsSdk.NO_AD_MSG + adPlaceId));
         }
+    }
+
+    public void show(Activity activity) {
     }
 
     public void destroy() {

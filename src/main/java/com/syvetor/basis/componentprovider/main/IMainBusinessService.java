@@ -9,6 +9,7 @@ import com.syvetor.basis.base.fragment.LayoutBaseFragment;
 
 import org.json.JSONObject;
 
+import unnamed.BooleanCallback;
 import unnamed.BusinessHandler;
 import unnamed.ChannelModel;
 import unnamed.MainConfig;
@@ -58,6 +59,9 @@ public interface IMainBusinessService extends IProvider {
     void onAppExit();
 
     LayoutBaseFragment createTabFragment(ChannelModel channelModel);
+
+    /** Where the host hands yes/no results; none by default. */
+    BooleanCallback<Boolean> getResultCallback();
 
     void onMainPause(Activity activity);
 

@@ -1,13 +1,13 @@
 package unnamed;
 
-public class DelegatingFilter extends ItemFilter {
+public class DelegatingFilter2 extends ItemFilter {
     private final Rule rule;
 
     public interface Rule {
         boolean test(FilterTarget data);
     }
 
-    public DelegatingFilter(Rule rule) {
+    public DelegatingFilter2(Rule rule) {
         this.rule = rule;
     }
 

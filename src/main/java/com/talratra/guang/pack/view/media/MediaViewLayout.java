@@ -1,0 +1,24 @@
+package com.talratra.guang.pack.view.media;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * 包裹视频视图的容器；尺寸计算使用其中的视频视图
+ */
+public class MediaViewLayout extends FrameLayout {
+
+    public MediaViewLayout(Context context) {
+        this(context, null);
+    }
+
+    public MediaViewLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public View getMediaView() {
+        return getChildCount() > 0 ? getChildAt(0) : this;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// An item an ItemFilter can be asked about.
+public interface FilterTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker for report handlers.
+public interface ReportHandler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The body a SimpleRequest carries.
+public interface RequestPayload {
+}

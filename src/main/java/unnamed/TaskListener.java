@@ -1,0 +1,5 @@
+package unnamed;
+
+// An item an ItemSelection can select.
+public interface TaskListener {
+}
