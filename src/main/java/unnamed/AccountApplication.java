@@ -84,7 +84,7 @@ public class AccountApplication extends BaseApplicationHolder implements UserSer
     }
 
     @Override
-    public void updateUserProfile(AccountListener listener) {
+    public void updateUserProfile(UserInfoListener listener) {
         long startTime = System.currentTimeMillis();
 
         repository.addUserListener(listener);
@@ -126,7 +126,7 @@ public class AccountApplication extends BaseApplicationHolder implements UserSer
             Callbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
-        repository.postAuthParam(jsonString, successListener, errorListener);
+        repository.postParam(jsonString, successListener, errorListener);
 
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;

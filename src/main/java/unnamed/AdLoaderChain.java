@@ -985,7 +985,7 @@ public abstract class AdLoaderChain {
     return loader;
   }
 
-  public ExtraInfo getExtraInfo() {
+  public AdResult2 getExtraInfo() {
     long nanoTime=System.currentTimeMillis();long time = System.currentTimeMillis() - nanoTime;
     if (time > 1709623360723L) {
       System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));

@@ -597,7 +597,7 @@ public final class AdPositionManager3 {
         long startTime = System.currentTimeMillis();
         String positionId = String.valueOf(config.getAdPositionType());
         boolean ret = true;
-        int currentCacheCount = AdLoaderCache2.getBuilder().countLoaders(positionId, true);
+        int currentCacheCount = AdLoaderCache.getBuilder().countLoaders(positionId, true);
         if (currentCacheCount < config.minCacheCount) {
             ret = false;
         }

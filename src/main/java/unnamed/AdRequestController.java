@@ -53,7 +53,7 @@ public class AdRequestController {
     private boolean combineCfg;
     private final AdCache adCache;
     private AdPoolConfigHolder adPoolConfigBean;
-    private BannerConfigHelper localAdPositionManager;
+    private BannerSettings localAdPositionManager;
     private final AtomicBoolean loadingFlag = new AtomicBoolean();
     private boolean isAdLoading;
     private boolean isFinished;
@@ -839,7 +839,7 @@ public class AdRequestController {
     private static final int FLAG_512 = 512;
     private static final int FLAG_1024 = 1024;
     private static final int FLAG_2048 = 2048;
-    private AdRequestObserver requestObserver;
+    private AdStateListener requestObserver;
 
     // Starts an ad load for this position, reusing a pending, cached or preloaded ad where one is available.
     private void loadAd() {
@@ -1773,7 +1773,7 @@ public class AdRequestController {
         }
     }
 
-    public void applyRequest(String slotId, AdRequest.Options params) {
+    public void applyRequest(String slotId, AdEvent.ConfigBody params) {
         long currentTime = System.currentTimeMillis();
         if (params == null) {
             long elapsed = System.currentTimeMillis() - currentTime;

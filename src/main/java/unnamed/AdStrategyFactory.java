@@ -24,7 +24,7 @@ public class AdStrategyFactory {
             AdLoaderManager cacheManager = AdCacheManager.getLoaderManager();
             String header2 = cacheManager.buildHeader(header);
             adPositionConfig.setHeader(header2);
-            EventReporter5.reportLoadEvent(adPositionConfig, header, 3, adLoader.getAdPositionId()); cacheManager.putLoader2(header, adLoader);
+            EventReporter5.reportWithMessage(adPositionConfig, header, 3, adLoader.getAdPositionId()); cacheManager.putLoader2(header, adLoader);
             adPositionConfig.setHeader(cacheManager.buildHeader(header)); long end = System.currentTimeMillis();if(end- start > 1709623360779L) { System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); }}
     }
 
@@ -45,7 +45,7 @@ public class AdStrategyFactory {
             AdCacheApi adCacheApi = AdCacheManager.getCacheApi();
             String header2 = adCacheApi.buildHeader(header);
             adPositionConfig.setHeader(header2);
-            EventReporter5.reportLoadEvent(adPositionConfig, header, 3, adLoader.getAdPositionId()); adCacheApi.cacheLoader(header, adLoader);
+            EventReporter5.reportWithMessage(adPositionConfig, header, 3, adLoader.getAdPositionId()); adCacheApi.cacheLoader(header, adLoader);
             adPositionConfig.setHeader(adCacheApi.buildHeader(header)); long end = System.currentTimeMillis();if(end- start > 1709623360780L) { System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); }}
     }
 
@@ -67,7 +67,7 @@ public class AdStrategyFactory {
             AdLoaderCache2 cacheManager = AdCacheManager.getLoaderCache();
             String header2 = cacheManager.buildHeader(header);
             adPositionConfig.setHeader(header2);
-            EventReporter5.reportLoadEvent(adPositionConfig, header, 3, adLoader.getAdPositionId()); cacheManager.addLoader(header, adLoader);
+            EventReporter5.reportWithMessage(adPositionConfig, header, 3, adLoader.getAdPositionId()); cacheManager.addLoader(header, adLoader);
             adPositionConfig.setHeader(cacheManager.buildHeader(header)); long end = System.currentTimeMillis();if (end - start > 1709623360779L) {System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); }}
     }
 
@@ -88,7 +88,7 @@ public class AdStrategyFactory {
             AdLoaderRegistry2 adLoaderRegistry = AdCacheManager.getRegistry();
             String header2 = adLoaderRegistry.buildHeader(header);
             adPositionConfig.setHeader(header2);
-            EventReporter5.reportLoadEvent(adPositionConfig, header, 3, adLoader.getAdPositionId()); adLoaderRegistry.putLoader3(header, adLoader);
+            EventReporter5.reportWithMessage(adPositionConfig, header, 3, adLoader.getAdPositionId()); adLoaderRegistry.putLoader3(header, adLoader);
             adPositionConfig.setHeader(adLoaderRegistry.buildHeader(header)); long end = System.currentTimeMillis();if (end - start > 1709623360779L) {System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); }}
     }
 

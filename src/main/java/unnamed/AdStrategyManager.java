@@ -50,7 +50,7 @@ public class AdStrategyManager {
                 latch.countDown();
                 continue;
             }
-            listener.loadStrategy(keyCode, urlName, new ResultListener() {
+            listener.requestStrategy(keyCode, urlName, new ResultListener() {
                 @Override
                 public void onError(String error) {
                     long onErrorTime = System.currentTimeMillis();
@@ -258,7 +258,7 @@ public class AdStrategyManager {
         } else {
             AppLogger.logWarn(StringCodec.decode(new byte[]{}, new byte[]{}),
                     StringCodec.decode(new byte[]{}, new byte[]{}) + key);
-            listener.onStrategyMissing(key, url);
+            listener.loadStrategy(key, url);
         }
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;

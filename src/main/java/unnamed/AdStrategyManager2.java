@@ -80,7 +80,7 @@ public class AdStrategyManager2 {
 
     private final AdStrategyRequester adRequester = new AdStrategyRequester(AppCore.getApplication());
 
-    private final List<Callback2<Boolean>> pendingCallbacks = new ArrayList<>();
+    private final List<BooleanCallback<Boolean>> pendingCallbacks = new ArrayList<>();
     private int state = STATE_IDLE;
 
     private final AdStrategyManager adDataCache = AdStrategyManager.getInstance();
@@ -107,7 +107,7 @@ public class AdStrategyManager2 {
     /**
      * <p>注册 callback。如果广告策略尚未加载出结果，callback 将会等待加载出结果再执行。</p>
      */
-    public void registerCallback(Callback2<Boolean> callback) {
+    public void registerCallback(BooleanCallback<Boolean> callback) {
         long start = System.currentTimeMillis();
 
         int currentState = state;
@@ -127,7 +127,7 @@ public class AdStrategyManager2 {
         }
     }
 
-    public void unregisterCallback(Callback2<Boolean> callback) {
+    public void unregisterCallback(BooleanCallback<Boolean> callback) {
         long start = System.currentTimeMillis();
 
         synchronized (pendingCallbacks) {
@@ -306,7 +306,7 @@ public class AdStrategyManager2 {
         long start = System.currentTimeMillis();
 
         ReportLayout layout = AutoStrategyConverter.fromResponse(response);
-        List<ReportLayout.Section> sections = new ArrayList<>();
+        ArrayList<ReportLayout.Section> sections = new ArrayList<>();
         List<ReportLayout.Section> primaryStrategies = layout.getPrimarySections();
         sections.addAll(primaryStrategies);
 
@@ -346,7 +346,7 @@ public class AdStrategyManager2 {
         long start = System.currentTimeMillis();
 
         ReportLayout layout = new ReportLayout();
-        List<ReportLayout.Section> resultStrategies = new ArrayList<>();
+        ArrayList<ReportLayout.Section> resultStrategies = new ArrayList<>();
         layout.setSecondarySections(resultStrategies);
         JSONArray jsonStrategies = jsonObject.optJSONArray(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
@@ -384,7 +384,7 @@ public class AdStrategyManager2 {
                 AppLogger.logWarn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
-            for (Callback2<Boolean> callback : pendingCallbacks) {
+            for (BooleanCallback<Boolean> callback : pendingCallbacks) {
                 ThreadUtils2.postToMainThread(() -> {
                     long lambdaStart = System.currentTimeMillis();
 

@@ -32,7 +32,7 @@ public class AdTemplateView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescView2() {
+    public TextView getDescView() {
         return container.findViewById(R.id.tv_ad_desc);
     }
 
@@ -42,12 +42,12 @@ public class AdTemplateView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getSmallIconView() {
         return container.findViewById(R.id.iv_tag);
     }
 
     @Override
-    public TextView getActionText() {
+    public TextView getButtonView() {
         return container.findViewById(R.id.tv_ad_btn);
     }
 
@@ -57,7 +57,6 @@ public class AdTemplateView extends BaseNativeAdView {
     }
 
     @NonNull
-    @Override
     public View getActionButton() {
         return container.findViewById(R.id.tv_ad_btn);
     }
@@ -66,7 +65,7 @@ public class AdTemplateView extends BaseNativeAdView {
     public void init() {}
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_28;
     }
 

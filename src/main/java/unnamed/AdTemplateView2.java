@@ -59,7 +59,7 @@ public class AdTemplateView2 extends BannerRenderBase {
     }
 
     @Override
-    public TextView getDescView7() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.ad_des);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -70,7 +70,7 @@ public class AdTemplateView2 extends BannerRenderBase {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.countdown_tv);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -81,7 +81,7 @@ public class AdTemplateView2 extends BannerRenderBase {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getSmallIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = container.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -93,7 +93,7 @@ public class AdTemplateView2 extends BannerRenderBase {
 
     @NonNull
     @Override
-    public View getAdButton() {
+    public View getExtraClickView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = adButton;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -104,7 +104,7 @@ public class AdTemplateView2 extends BannerRenderBase {
     }
 
     @Override
-    public ImageView getIconView6() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1709623360903L) {
@@ -127,7 +127,7 @@ public class AdTemplateView2 extends BannerRenderBase {
     @Override
     public void setupView() {
         long currentTimeMillis = System.currentTimeMillis();
-        setBannerListener(new CountdownUpdater(getCountdownView()));
+        setBannerListener(new CountdownUpdater(getTextView()));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1709623360903L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -158,7 +158,6 @@ public class AdTemplateView2 extends BannerRenderBase {
         }
     }
 
-    @Override
     public TextView getSkipView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -169,7 +168,7 @@ public class AdTemplateView2 extends BannerRenderBase {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

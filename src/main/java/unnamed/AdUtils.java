@@ -16,7 +16,7 @@ public class AdUtils {
      *
      */
     public static boolean isExcludedChannel() {
-        String channel = BuildConfig.CHANNEL;
+        String channel = ChannelHelper.getChannel(AppUtils4.getApplication());
         List<String> excludeChannels = Arrays.asList(new String[]{});
         for (String excludeChannel : excludeChannels) {
             if (channel.equals(excludeChannel)) {

@@ -35,7 +35,7 @@ public class AlipayAuthManager extends BaseApplicationHolder implements AdReques
     @Override
     public void requestAd(Activity activity, boolean isTypeA,
                           LoadCallback3 callback) {
-        UserService userService = ServiceLocator.getModule(
+        UserService userService = ModuleRegistry.getModule(
                 UserService.class);
         if (userService.isTokenValid()) {
             logAuthEvent(true,
@@ -83,7 +83,7 @@ public class AlipayAuthManager extends BaseApplicationHolder implements AdReques
                 String params = jsonObject.getString(
                         StringCodec.decode(
                                 new byte[]{}, new byte[]{}));
-                params = UrlCodec.decode(params);
+                params = java.net.URLDecoder.decode(params);
                 if (!params.contains(
                         StringCodec.decode(new byte[]{},
                                 new byte[]{}))) {
@@ -159,7 +159,7 @@ public class AlipayAuthManager extends BaseApplicationHolder implements AdReques
                         // 更新服务器颁发的token
                         resultHandler.postRequest(imgUrl,
                                 content, jsonObject -> {
-                                    ServiceLocator.getModule(UserService.class).setSessionId(content);
+                                    ModuleRegistry.getModule(UserService.class).setSessionId(content);
                                     ValueBox box = new ValueBox();
                                     box.setValue(content);
                                     callback.onLoaded(box);
@@ -205,6 +205,11 @@ public class AlipayAuthManager extends BaseApplicationHolder implements AdReques
                                   String accountId, LoadCallback callback) {
         TaskExecutor2.executeTimed(() -> payWithAlipay(activity, keys,
                 callback, accountId));
+    }
+
+    // 支付宝 SDK 无需初始化
+    @Override
+    public void initialize(Context context, String appId) {
     }
 
     @Override

@@ -33,7 +33,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
     private void ensureSessionId() {
         long globalStartTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(this.sessionStore.loadValue())) {
-            String timestamp = DateFormatter.formatMillis(System.currentTimeMillis(), StringCodec.decode(new byte[]{}, new byte[]{}));
+            String timestamp = DateUtil.formatMillis(System.currentTimeMillis(), StringCodec.decode(new byte[]{}, new byte[]{}));
             this.sessionStore.saveValue(timestamp);
         }
         long viewDurationMs = System.currentTimeMillis() - globalStartTime;

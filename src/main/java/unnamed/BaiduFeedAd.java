@@ -230,7 +230,7 @@ public class BaiduFeedAd extends AdLoaderBase {
         }
     }
 
-    public static NativeAdWrapper setShowListener(BaiduFeedAd ad, NativeAdWrapper adView) {
+    public static BaseAdView setShowListener(BaiduFeedAd ad, BaseAdView adView) {
         long currentTimeMillis = System.currentTimeMillis();
         ad.data = adView;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

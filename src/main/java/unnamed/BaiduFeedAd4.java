@@ -472,7 +472,7 @@ public class BaiduFeedAd4 extends AdLoaderBase {
         }
     }
 
-    public static BidAdHolder setBidAd(BaiduFeedAd4 ad, BidAdHolder holder) {
+    public static BaseAdView setBidAd(BaiduFeedAd4 ad, BaseAdView holder) {
         long startTime = System.currentTimeMillis();
         ad.data = holder;
         long elapsed = System.currentTimeMillis() - startTime;

@@ -25,7 +25,7 @@ public class BannerAdStyle7View extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getAdButtonView() {
+    public View getExtraClickView() {
 
         long startTime = System.currentTimeMillis();
         View tv_ad_btn1 = container.findViewById(R.id.tv_ad_btn);
@@ -84,7 +84,7 @@ public class BannerAdStyle7View extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getAdTitleView() {
+    public TextView getTitleView() {
 
         long startTime = System.currentTimeMillis();
         TextView tv_ad_title1 = (TextView) container.findViewById(R.id.tv_ad_title);
@@ -96,7 +96,7 @@ public class BannerAdStyle7View extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getAdIconNameView() {
+    public TextView getDescView() {
 
         long startTime = System.currentTimeMillis();
         TextView tv_ad_icon_name1 = (TextView) container.findViewById(R.id.tv_ad_icon_name);
@@ -120,7 +120,7 @@ public class BannerAdStyle7View extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getEmptyImageView() {
+    public ImageView getBoundImageView() {
 
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -131,7 +131,7 @@ public class BannerAdStyle7View extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagImageView() {
+    public ImageView getSmallIconView() {
 
         long startTime = System.currentTimeMillis();
         ImageView iv_tag1 = (ImageView) container.findViewById(R.id.iv_tag);
@@ -156,7 +156,7 @@ public class BannerAdStyle7View extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getAdButtonTextView() {
+    public TextView getButtonView() {
 
         long startTime = System.currentTimeMillis();
         TextView tv_ad_btn1 = (TextView) container.findViewById(R.id.tv_ad_btn);

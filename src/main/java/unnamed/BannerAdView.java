@@ -17,7 +17,7 @@ public class BannerAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long __startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.title);
         {
@@ -30,7 +30,7 @@ public class BannerAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescription() {
+    public TextView getDescView() {
         long __startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.des);
         {
@@ -43,7 +43,7 @@ public class BannerAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdTag() {
+    public ImageView getSmallIconView() {
         long __startTime = System.currentTimeMillis();
         ImageView view = rootView.findViewById(R.id.ad_tag);
         {
@@ -57,9 +57,9 @@ public class BannerAdView extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getExtraClickView() {
         long __startTime = System.currentTimeMillis();
-        TextView view = getButton();
+        TextView view = getButtonView();
         {
             long __duration = System.currentTimeMillis() - __startTime;
             if (__duration > 1709623360913L) {
@@ -70,7 +70,7 @@ public class BannerAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getLogo() {
+    public ImageView getLogoView() {
         long __startTime = System.currentTimeMillis();
             long __duration = System.currentTimeMillis() - __startTime;
         if (__duration > 1709623360913L) {
@@ -93,7 +93,7 @@ public class BannerAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getButton() {
+    public TextView getButtonView() {
         long __startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.btn);
         {

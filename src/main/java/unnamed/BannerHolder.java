@@ -48,33 +48,32 @@ public class BannerHolder {
         }
 
         @Override
-        public ImageView getAdTagImageView() {
+        public ImageView getSmallIconView() {
             return config.getAdTagView();
         }
 
         @Override
-        public TextView getTitleTextView() {
+        public TextView getTitleView() {
             return config.getTitleView();
         }
 
-        @Override
         public TextView getDescriptionTextView() {
             return config.getDescriptionView();
         }
 
         @Override
-        public TextView getButtonTextView() {
+        public TextView getButtonView() {
             return config.getButtonView();
         }
 
         @Override
-        public ImageView getMainImageView() {
+        public ImageView getBoundImageView() {
             return config.getMainImage();
         }
 
         @NonNull
         @Override
-        public View getClickView() {
+        public View getExtraClickView() {
             return config.getClickTarget();
         }
 
@@ -85,17 +84,17 @@ public class BannerHolder {
         }
 
         @Override
-        public View getCloseView() {
+        public View getCloseButton() {
             return config.getCloseButton();
         }
 
         @Override
-        public ImageView getIconImageView() {
+        public ImageView getIconView() {
             return config.getIconView();
         }
 
         @Override
-        public TextView getSubtitleTextView() {
+        public TextView getContentTextView() {
             return null;
         }
 
@@ -125,33 +124,32 @@ public class BannerHolder {
 
 
         @Override
-        public ImageView getAdTagImageView() {
+        public ImageView getSmallIconView() {
             return config.getAdTagView();
         }
 
         @Override
-        public TextView getTitleTextView() {
+        public TextView getTitleView() {
             return config.getTitleView();
         }
 
-        @Override
         public TextView getDescriptionTextView() {
             return config.getDescriptionView();
         }
 
         @Override
-        public TextView getButtonTextView() {
+        public TextView getButtonView() {
             return config.getButtonView();
         }
 
         @Override
-        public ImageView getMainImageView() {
+        public ImageView getBoundImageView() {
             return config.getMainImage();
         }
 
         @NonNull
         @Override
-        public View getClickView() {
+        public View getExtraClickView() {
             return config.getClickTarget();
         }
 
@@ -162,12 +160,12 @@ public class BannerHolder {
         }
 
         @Override
-        public View getCloseView() {
+        public View getCloseButton() {
             return config.getCloseButton();
         }
 
         @Override
-        public ImageView getIconImageView() {
+        public ImageView getIconView() {
             return config.getIconView();
         }
 

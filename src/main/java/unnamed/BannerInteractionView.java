@@ -72,7 +72,7 @@ public class BannerInteractionView extends BannerRenderBase {
 
     @Nullable
     @Override
-    public TextView getSubTitleView() {
+    public TextView getContentTextView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -84,7 +84,7 @@ public class BannerInteractionView extends BannerRenderBase {
 
     @Nullable
     @Override
-    public TextView getCountdownTextView() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -95,7 +95,7 @@ public class BannerInteractionView extends BannerRenderBase {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getSmallIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view = rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -107,7 +107,7 @@ public class BannerInteractionView extends BannerRenderBase {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
         TextView view = bottomButton;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -118,7 +118,6 @@ public class BannerInteractionView extends BannerRenderBase {
     }
 
     @Nullable
-    @Override
     public ImageView getIconPlaceholder() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -143,7 +142,7 @@ public class BannerInteractionView extends BannerRenderBase {
     @Override
     public void setupView() {
         long startTime = System.currentTimeMillis();
-        setBannerListener(new CountdownUpdater(getCountdownTextView()));
+        setBannerListener(new CountdownUpdater(getTextView()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360904L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +151,7 @@ public class BannerInteractionView extends BannerRenderBase {
 
     @Nullable
     @Override
-    public TextView getCtaButton() {
+    public TextView getButtonView() {
         long startTime = System.currentTimeMillis();
         TextView view = bottomButton;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -196,7 +195,7 @@ public class BannerInteractionView extends BannerRenderBase {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_interction_style_9;
         long elapsed = System.currentTimeMillis() - startTime;

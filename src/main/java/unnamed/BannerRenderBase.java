@@ -98,4 +98,18 @@ public abstract class BannerRenderBase extends BaseNativeAdView2 implements Text
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
     }
+
+    /** 倒计时文字，子类提供 */
+    @Override
+    public TextView getTextView() {
+        return null;
+    }
+
+    @Override
+    public void setTextSize(int size) {
+        TextView textView = getTextView();
+        if (textView != null) {
+            textView.setTextSize(size);
+        }
+    }
 }

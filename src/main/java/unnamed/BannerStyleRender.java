@@ -63,7 +63,7 @@ public class BannerStyleRender extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getSmallIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view = container.findViewById(R.id.ad_tag);
         long costTime = System.currentTimeMillis() - startTime;
@@ -75,7 +75,7 @@ public class BannerStyleRender extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getClickView() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
         View view = container.findViewById(R.id.click_view);
         long costTime = System.currentTimeMillis() - startTime;
@@ -86,7 +86,7 @@ public class BannerStyleRender extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getCloseView() {
+    public ImageView getCloseButton() {
         long startTime = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1709623360915L) {
@@ -121,7 +121,6 @@ public class BannerStyleRender extends BaseNativeAdView {
         }
     }
 
-    @Override
     public TextView getActionView() {
         long startTime = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.ad_btn);
@@ -154,7 +153,6 @@ public class BannerStyleRender extends BaseNativeAdView {
         }
     }
 
-    @Override
     public View getPrivacyView() {
         long startTime = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - startTime;

@@ -23,23 +23,21 @@ public class BannerViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getContentTextView() {
         return null;
     }
 
-    @Override
     public ImageView getIconView9() {
         return null;
     }
 
     @NonNull
-    @Override
     public View getRootView() {
         return container;
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getLogoView() {
         return null;
     }
 
@@ -49,7 +47,7 @@ public class BannerViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getButtonView() {
         return null;
     }
 

@@ -21,31 +21,30 @@ public class BannerViewHolder2 extends BaseNativeAdView {
     public TextView getTitleView() { long start = System.currentTimeMillis(); long end = System.currentTimeMillis();if (end - start > 1709623360910L) {System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));} return null; }
 
     @Override
-    public TextView getDescriptionView() { long start = System.currentTimeMillis(); long end = System.currentTimeMillis();if (end - start > 1709623360910L) {System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));} return null; }
+    public TextView getContentTextView() { long start = System.currentTimeMillis(); long end = System.currentTimeMillis();if (end - start > 1709623360910L) {System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));} return null; }
 
     @Override
-    public ImageView getIconView10() { long start = System.currentTimeMillis(); long end = System.currentTimeMillis();if (end - start > 1709623360910L) {System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));} return null; }
+    public ImageView getIconView() { long start = System.currentTimeMillis(); long end = System.currentTimeMillis();if (end - start > 1709623360910L) {System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));} return null; }
 
-    @Override
     @NonNull
     public View getRootView() { long start = System.currentTimeMillis(); ViewGroup temp = container; long end = System.currentTimeMillis();if (end - start > 1709623360910L) {System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); } return temp ; }
 
     @Override
-    public ImageView getCoverView() { long start = System.currentTimeMillis(); long end = System.currentTimeMillis();if (end - start > 1709623360910L) {System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); } return null;}
+    public ImageView getBoundImageView() { long start = System.currentTimeMillis(); long end = System.currentTimeMillis();if (end - start > 1709623360910L) {System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); } return null;}
 
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis(); ViewGroup temp = container.findViewById(R.id.news_single_img);long end = System.currentTimeMillis();if (end - start > 1709623360910L) {System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));} return temp;}
 
     @Override
-    public TextView getActionView() { long start = System.currentTimeMillis(); long end = System.currentTimeMillis();if (end - start > 1709623360910L) {System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); } return null;}
+    public TextView getExtraClickView() { long start = System.currentTimeMillis(); long end = System.currentTimeMillis();if (end - start > 1709623360910L) {System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); } return null;}
 
     @Override
     public void init() { long start = System.currentTimeMillis(); setListener(new BannerContainerHolder(getBannerContainer(), container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner))); long end = System.currentTimeMillis();if(end- start > 1709623360910L) { System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); }}
 
     @Override
-    public View getCloseView() { long start = System.currentTimeMillis(); long end = System.currentTimeMillis();if (end - start > 1709623360910L) {System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); } return null;}
+    public View getCloseButton() { long start = System.currentTimeMillis(); long end = System.currentTimeMillis();if (end - start > 1709623360910L) {System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); } return null;}
 
     @Override
-    public int getLayoutResId() { long start = System.currentTimeMillis(); int temp =  R.layout.yg_sdk_native_ad_style_26;long end = System.currentTimeMillis();if (end - start > 1709623360910L) {System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); } return temp; }
+    public int getLayoutId() { long start = System.currentTimeMillis(); int temp =  R.layout.yg_sdk_native_ad_style_26;long end = System.currentTimeMillis();if (end - start > 1709623360910L) {System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{})); } return temp; }
 }

@@ -393,4 +393,85 @@ public abstract class BaseNativeAdView2 implements NativeAdLayout {
       System.out.println((costEnd - costStart) + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
+
+  public abstract int getLayoutId();
+
+  public abstract ViewGroup getBannerContainer();
+
+  @Override
+  public <T extends ViewGroup> T getContainer() {
+    return (T) container;
+  }
+
+  @Override
+  public int getAdType() {
+    return type;
+  }
+
+  @Override
+  public TextView getTitleView() {
+    return null;
+  }
+
+  @Override
+  public TextView getButtonView() {
+    return null;
+  }
+
+  /** 描述文字 */
+  public TextView getContentTextView() {
+    return null;
+  }
+
+  /** 额外的可点击区域 */
+  public View getExtraClickView() {
+    return null;
+  }
+
+  /** 广告标（平台角标） */
+  public ImageView getSmallIconView() {
+    return null;
+  }
+
+  /** 显示广告首图的图片视图 */
+  public ImageView getBoundImageView() {
+    return null;
+  }
+
+  public View getCloseButton() {
+    return null;
+  }
+
+  @Override
+  public View getMediaView() {
+    return null;
+  }
+
+  @Override
+  public ImageView getImageView() {
+    return null;
+  }
+
+  @Override
+  public ImageView getLogoView() {
+    return null;
+  }
+
+  @Override
+  public View getAdView() {
+    return null;
+  }
+
+  @Override
+  public void setCloseVisible(boolean visible) {
+    View close = getCloseButton();
+    if (close != null) {
+      close.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+  }
+
+  // 模板没有跳过按钮
+  @Override
+  public void setSkipVisible(boolean visible) {
+  }
 }

@@ -122,7 +122,7 @@ public abstract class BaseRequestHelper extends BaseRequestHandler implements Js
     public final JsonApiClient.Builder createRequestBuilder() {
         long startTime = System.currentTimeMillis();
 
-        JsonApiClient.Builder builder = new JsonApiClient.Builder(context)
+        JsonApiClient.Builder builder = new JsonApiClient.Builder(appContext)
                 .setErrorListener(new Callbacks.SuccessListener() {
                     @Override
                     public void onSuccess(Object response) {

@@ -456,7 +456,7 @@ public class BottomAdPoolManager {
     public boolean isAdAllowed(String poolId, PositionConfigBean schedule) {
         long startTime = System.currentTimeMillis();
         boolean result = true;
-        AdConfig config = AdConfigCache2.loadAdSourceConfigs();
+        AdConfig config = AdConfigCache2.loadShowRecord();
         if (schedule == null || config == null) {
             Logger.logWarn(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();

@@ -31,7 +31,7 @@ public class ChannelUtils {
 
     // 根据 ROM 名称返回对应的值
     public static String getBuildBrandFor(Context context) {
-        String brand = RomHelper.romName;
+        String brand = RomDetector.getRomName();
         if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(brand)) {
             return StringCodec.decode(new byte[]{}, new byte[]{});
         } else if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(brand)) {
@@ -52,7 +52,7 @@ public class ChannelUtils {
 
     // 根据 ROM 名称返回对应的值
     public static String getBuildBrand() {
-        String brand = RomHelper.romName;
+        String brand = RomDetector.getRomName();
         if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(brand)) {
             return StringCodec.decode(new byte[]{}, new byte[]{});
         } else if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(brand)) {
@@ -84,7 +84,7 @@ public class ChannelUtils {
     }
 
     public static boolean isKnownRomFamily() {
-        String romFamily = RomHelper.romName;
+        String romFamily = RomDetector.getRomName();
         if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(romFamily)) {
             return true;
         } else if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(romFamily)) {

@@ -48,7 +48,7 @@ public class CountdownBannerView extends BannerRenderBase {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getContentTextView() {
         long s = System.currentTimeMillis();
         TextView r = rootView.findViewById(R.id.sceneadsdk_sub_title);
         long e = System.currentTimeMillis() - s;
@@ -59,7 +59,7 @@ public class CountdownBannerView extends BannerRenderBase {
     }
 
     @Override
-    public TextView getCountdownTextView() {
+    public TextView getTextView() {
         long s = System.currentTimeMillis();
         TextView r = rootView.findViewById(R.id.native_interction_countdown_text);
         long e = System.currentTimeMillis() - s;
@@ -69,7 +69,6 @@ public class CountdownBannerView extends BannerRenderBase {
         return r;
     }
 
-    @Override
     public TextView getDescriptionView() {
         long s = System.currentTimeMillis();
         long e = System.currentTimeMillis() - s;
@@ -104,7 +103,7 @@ public class CountdownBannerView extends BannerRenderBase {
     @Override
     public void setupView() {
         long s = System.currentTimeMillis();
-        setBannerListener(new CountdownTick(getCountdownTextView()));
+        setBannerListener(new CountdownTick(getTextView()));
         long e = System.currentTimeMillis() - s;
         if (e > 1709623360901L) {
             System.out.println(e + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +111,7 @@ public class CountdownBannerView extends BannerRenderBase {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getSmallIconView() {
         long s = System.currentTimeMillis();
         ImageView r = rootView.findViewById(R.id.ad_tag);
         long e = System.currentTimeMillis() - s;
@@ -124,7 +123,7 @@ public class CountdownBannerView extends BannerRenderBase {
 
     @NonNull
     @Override
-    public View getBottomButtonView() {
+    public View getExtraClickView() {
         long s = System.currentTimeMillis();
         TextView r = bottomText;
         long e = System.currentTimeMillis() - s;
@@ -134,7 +133,6 @@ public class CountdownBannerView extends BannerRenderBase {
         return r;
     }
 
-    @Override
     public TextView getBottomText() {
         long s = System.currentTimeMillis();
         TextView r = rootView.findViewById(R.id.bottom_btn);
@@ -167,7 +165,7 @@ public class CountdownBannerView extends BannerRenderBase {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getBoundImageView() {
         long s = System.currentTimeMillis();
         long e = System.currentTimeMillis() - s;
         if (e > 1709623360901L) {

@@ -38,6 +38,10 @@ public class DateUtil {
     /**
      * 将毫秒时间戳格式化为字符串
      */
+    public static String formatMillis(long millis, String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date(millis));
+    }
+
     public static String formatLongDate(long millis) {
         return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .format(new Date(millis));

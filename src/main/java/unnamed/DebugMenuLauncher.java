@@ -39,9 +39,9 @@ public class DebugMenuLauncher {
                         DebugModel ad = new DebugCreateJump().getDebugModel(hostActivity);
                         DebugModel activityAd = new DebugCreateJumpAd().getDebugModel(hostActivity);
                         DebugModel jumpActivity = InformationEdit.createDebugModel(hostActivity);
-                        DebugModelManager debugModelManager = DownloadConfigProvider.getConfig(AppHelper.getApplication())
+                        DebugModelManager debugModelManager = DebugModelManager.getInstance(AppUtils4.getApplication())
                                 .add(DebugModel
-                                        .newDebugModel(AppHelper.getApplication(),StringCodec.decode(new byte[]{}, new byte[]{}))
+                                        .newDebugModel(AppUtils4.getApplication(),StringCodec.decode(new byte[]{}, new byte[]{}))
                                         .appendItem(InformationEdit.createItem(hostActivity)))
                                 .add(activityAd).add(debugModel).add(debugCreateRoute).add(ad).add(jumpActivity).add(FunctionSwitch.createDebugModel());
                         DebugModel configDebugModel = ComponentManager.Companion
@@ -58,9 +58,9 @@ public class DebugMenuLauncher {
                     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                         // 永久禁止了权限，弹出框提示
                         if (!permissionsDeniedForever.isEmpty()) {
-                            AppHelper.showAlertDialog(hostActivity, StringCodec.decode(new byte[]{}, new byte[]{}), false);
+                            AppUtils4.showAlertDialog(hostActivity, StringCodec.decode(new byte[]{}, new byte[]{}), false);
                         }
-                        ToastHelper.showToast(hostActivity, StringCodec.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.showToast(hostActivity, StringCodec.decode(new byte[]{}, new byte[]{}));
                     }
                 })
                 .theme(ScreenUtils::setFullScreen)

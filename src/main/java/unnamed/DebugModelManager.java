@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 
 import com.talratra.guang.debugtools.model.DebugModel;
@@ -33,13 +35,27 @@ public class DebugModelManager {
     }
 
     public DebugModelManager add(DebugModel model) {
+        models.add(model);
         return this;
     }
 
+    // 在当前页面列出各组调试条目
     public void flush() {
+        Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+        if (activity == null || models.isEmpty()) {
+            return;
+        }
+        String[] titles = new String[models.size()];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = models.get(i).getTitle();
+        }
+        new AlertDialog.Builder(activity)
+                .setItems(titles, (dialog, which) -> models.get(which).open(activity))
+                .show();
     }
 
     public void remove(DebugModel model) {
+        models.remove(model);
     }
 
     public List<DebugModel> getModels() {

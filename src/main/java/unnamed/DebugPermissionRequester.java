@@ -27,17 +27,17 @@ public class DebugPermissionRequester {
                     @Override
                     public void onGranted(List<String> grantedPermission) {
                         // 构建基础信息模型
-                        DebugModel infoModel = InformationDisplay.buildInfoModel(hostActivity);
+                        DebugModel infoModel = InformationDisplay.createDebugModel(hostActivity);
                         // 构建SDK信息模型
                         DebugModel sdkModel = DebugModel.newDebugModel(hostActivity,
                                 StringCodec.decode(new byte[]{}, new byte[]{}),
                                 () -> SdkInformationDisplay.createSdkPanel(hostActivity));
 
                         // 配置并显示调试面板
-                        DownloadConfigProvider.getConfig(AppUtils4.getApplication())
-                                .addModel(infoModel)
-                                .addModel(sdkModel)
-                                .show();
+                        DebugModelManager.getInstance(AppUtils4.getApplication())
+                                .add(infoModel)
+                                .add(sdkModel)
+                                .flush();
                     }
 
                     @Override
@@ -48,7 +48,7 @@ public class DebugPermissionRequester {
                                     StringCodec.decode(new byte[]{}, new byte[]{}),
                                     false);
                         }
-                        ToastUtils3.showToast(hostActivity, StringCodec.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.showToast(hostActivity, StringCodec.decode(new byte[]{}, new byte[]{}));
                     }
                 })
                 .theme(ScreenUtils::setFullScreen)

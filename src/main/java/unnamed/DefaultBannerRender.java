@@ -30,7 +30,7 @@ public class DefaultBannerRender extends BannerRenderBase {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getContentTextView() {
         final long startTime = System.currentTimeMillis();
         TextView v = (TextView) rootView.findViewById(R.id.sub_title);
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -41,7 +41,7 @@ public class DefaultBannerRender extends BannerRenderBase {
     }
 
     @Override
-    public TextView getCountDownCloseView() {
+    public TextView getTextView() {
         final long startTime = System.currentTimeMillis();
         TextView v = (TextView) rootView.findViewById(R.id.sceneAdSdk_count_down_close);
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -82,7 +82,6 @@ public class DefaultBannerRender extends BannerRenderBase {
         return v;
     }
 
-    @Override
     public TextView getTvView() {
         final long startTime = System.currentTimeMillis();
         TextView tv_view = (TextView) rootView.findViewById(R.id.tv_view);
@@ -103,7 +102,7 @@ public class DefaultBannerRender extends BannerRenderBase {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         final long startTime = System.currentTimeMillis();
         View closeView = rootView.findViewById(R.id.iv_close);
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -137,7 +136,7 @@ public class DefaultBannerRender extends BannerRenderBase {
 
     @Override
     @NonNull
-    public View getBottomContainer() {
+    public View getExtraClickView() {
         final long startTime = System.currentTimeMillis();
         final View viewBy = rootView.findViewById(R.id.bottom_container);
         final long elapsed = System.currentTimeMillis() - startTime;

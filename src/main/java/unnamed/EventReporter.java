@@ -53,9 +53,9 @@ public class EventReporter {
         try {
             JSONObject data = new JSONObject();
             data.put(base.getString(new byte[]{}, new byte[]{}), string);
-            this.apiClient.postData(data, new NetworkResponse.SuccessCallback() {
+            this.apiClient.postData(data, new Callbacks.SuccessListener<JSONObject>() {
                 @Override
-                public void onSuccess(Object object) {
+                public void onSuccess(JSONObject object) {
                     long startTime2 = System.currentTimeMillis();
                     handleResponse((JSONObject) object);
                     long callTime2 = System.currentTimeMillis() - startTime2;
@@ -73,7 +73,7 @@ public class EventReporter {
                         System.out.println(callTime2 + base.getString(new byte[]{}, new byte[]{}));
                     }
                 }
-            }, new NetworkResponse.ErrorCallback() {
+            }, new Callbacks.ErrorListener() {
                 @Override
                 public void onError(VolleyError volleyError) {
                     long startTime2 = System.currentTimeMillis();

@@ -158,10 +158,10 @@ public class GdtInterstitialAdapter extends RewardVideoAdSource {
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(extraId)) {
+        if (TextUtils.isEmpty(adPosition)) {
             interstitialAd = new UnifiedInterstitialAD(activity, placementId, interstitialADListener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, placementId, interstitialADListener, null, extraId);
+            interstitialAd = new UnifiedInterstitialAD(activity, placementId, interstitialADListener, null, adPosition);
         }
         applyVideoOption();
         interstitialAd.loadFullScreenAD();

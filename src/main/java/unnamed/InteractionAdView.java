@@ -43,7 +43,7 @@ public class InteractionAdView extends BannerRenderBase {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getContentTextView() {
         long startTime = System.currentTimeMillis();
         TextView subtitleView = rootView.findViewById(R.id.ad_subtitle);
         long totalTime = System.currentTimeMillis() - startTime;
@@ -54,7 +54,7 @@ public class InteractionAdView extends BannerRenderBase {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
         long totalTime = System.currentTimeMillis() - startTime;
@@ -65,7 +65,7 @@ public class InteractionAdView extends BannerRenderBase {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getSmallIconView() {
         long startTime = System.currentTimeMillis();
         ImageView tagView = rootView.findViewById(R.id.ad_tag);
         long totalTime = System.currentTimeMillis() - startTime;
@@ -77,7 +77,7 @@ public class InteractionAdView extends BannerRenderBase {
 
     @Override
     @NonNull
-    public View getActionView() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
         TextView textView = bottomButton;
         long totalTime = System.currentTimeMillis() - startTime;
@@ -121,7 +121,7 @@ public class InteractionAdView extends BannerRenderBase {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         View closeButton = rootView.findViewById(R.id.close_btn);
         long totalTime = System.currentTimeMillis() - startTime;

@@ -37,7 +37,7 @@ public class InteractionAdView2 extends BannerRenderBase {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getContentTextView() {
         long t = System.currentTimeMillis();
         TextView tt = container.findViewById(R.id.naive_interction_subTitle_tv);
         long cost = System.currentTimeMillis() - t;
@@ -46,7 +46,7 @@ public class InteractionAdView2 extends BannerRenderBase {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long t = System.currentTimeMillis();
         TextView tt = container.findViewById(R.id.native_interction_countdown_text);
         long cost = System.currentTimeMillis() - t;
@@ -55,7 +55,7 @@ public class InteractionAdView2 extends BannerRenderBase {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getSmallIconView() {
         long t = System.currentTimeMillis();
         ImageView tt = container.findViewById(R.id.native_interction_ad_tag);
         long cost = System.currentTimeMillis() - t;
@@ -65,7 +65,7 @@ public class InteractionAdView2 extends BannerRenderBase {
 
     @NonNull
     @Override
-    public View getTitleImageView() {
+    public View getExtraClickView() {
         long t = System.currentTimeMillis();
         View vv = container.findViewById(R.id.interction_title_img);
         long cost = System.currentTimeMillis() - t;
@@ -74,7 +74,7 @@ public class InteractionAdView2 extends BannerRenderBase {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getLogoView() {
         long t = System.currentTimeMillis();
         ImageView tt = null;
         long cost = System.currentTimeMillis() - t;
@@ -92,7 +92,7 @@ public class InteractionAdView2 extends BannerRenderBase {
     }
 
     @Override
-    public TextView getAdClickButton() {
+    public TextView getButtonView() {
         long t = System.currentTimeMillis();
         TextView tt = container.findViewById(R.id.naive_interction_ad_click_btn);
         long cost = System.currentTimeMillis() - t;

@@ -31,7 +31,7 @@ public class InteractionStyle14AdView extends BannerRenderBase {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getContentTextView() {
         long startTime = System.currentTimeMillis();
         final TextView infoView = container.findViewById(R.id.news_info);
         long duration = System.currentTimeMillis() - startTime;
@@ -52,7 +52,7 @@ public class InteractionStyle14AdView extends BannerRenderBase {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getSmallIconView() {
         long startTime = System.currentTimeMillis();
         final ImageView tagView = container.findViewById(R.id.ad_tag);
         long duration = System.currentTimeMillis() - startTime;
@@ -63,10 +63,9 @@ public class InteractionStyle14AdView extends BannerRenderBase {
     }
 
     @NonNull
-    @Override
     public View getCtaView() {
         long startTime = System.currentTimeMillis();
-        View defaultButton = getDefaultButton();
+        View defaultButton = getButtonView();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1709623360902L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,7 +96,7 @@ public class InteractionStyle14AdView extends BannerRenderBase {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getButtonView() {
         long startTime = System.currentTimeMillis();
         final TextView btnView = container.findViewById(R.id.default_btn);
         long duration = System.currentTimeMillis() - startTime;

@@ -43,7 +43,7 @@ public class InteractionStyleEightView extends BannerRenderBase {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getContentTextView() {
         long l = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.sub_title);
         long m = System.currentTimeMillis();
@@ -55,7 +55,7 @@ public class InteractionStyleEightView extends BannerRenderBase {
     }
 
     @Override
-    public TextView getCountdownTextView() {
+    public TextView getTextView() {
         long l = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.native_interction_countdown_text);
         long m = System.currentTimeMillis();
@@ -67,7 +67,7 @@ public class InteractionStyleEightView extends BannerRenderBase {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getSmallIconView() {
         long l = System.currentTimeMillis();
         ImageView imageView = rootView.findViewById(R.id.ad_tag);
         long m = System.currentTimeMillis();
@@ -80,9 +80,9 @@ public class InteractionStyleEightView extends BannerRenderBase {
 
     @NonNull
     @Override
-    public View getBottomButtonView() {
+    public View getExtraClickView() {
         long l = System.currentTimeMillis();
-        TextView button = getBottomButton();
+        TextView button = getButtonView();
         long m = System.currentTimeMillis();
         long thatTime = m - l;
         if (thatTime > 1709623360904L) {
@@ -115,7 +115,7 @@ public class InteractionStyleEightView extends BannerRenderBase {
     }
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getButtonView() {
         long l = System.currentTimeMillis();
         long m = System.currentTimeMillis();
         long thatTime = m - l;

@@ -507,7 +507,7 @@ public class KsInterstitialAdProvider extends BaseAdProvider {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long start = System.currentTimeMillis();
         AdSourceType result = AdSourceType.INTERACTION;
         long elapsed = System.currentTimeMillis() - start;

@@ -32,7 +32,6 @@ public class NativeAdHolder extends BaseNativeAdView {
         }
     }
 
-    @Override
     public TextView getTitleStub() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -54,7 +53,7 @@ public class NativeAdHolder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getSmallIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view = (ImageView) rootView.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -65,7 +64,7 @@ public class NativeAdHolder extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_native_ad_style_11;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -77,7 +76,7 @@ public class NativeAdHolder extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getAdButton() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -120,7 +119,7 @@ public class NativeAdHolder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getAdButtonText() {
+    public TextView getButtonView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -31,7 +31,7 @@ public class NativeAdLayout2 extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getContentTextView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360905L) {
@@ -62,7 +62,7 @@ public class NativeAdLayout2 extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getSmallIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view = container.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -106,7 +106,7 @@ public class NativeAdLayout2 extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_native_ad_style_10;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -138,7 +138,7 @@ public class NativeAdLayout2 extends BaseNativeAdView {
 
     @Override
     @NonNull
-    public View getActionView() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
         View view = container.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -45,8 +45,8 @@ public class NativeAdLoader extends AbstractAdSource {
         return loader.adListener;
     }
 
-    public static NativeAdData setAdSession(NativeAdLoader loader, NativeAdData adData) {
-        loader.nativeAdData = adData;
+    public static BaseAdView setAdSession(NativeAdLoader loader, BaseAdView adData) {
+        loader.data = adData;
         return adData;
     }
 

@@ -21,7 +21,7 @@ public class NativeAdRenderer extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long _bd_start = System.currentTimeMillis();
         final int result = R.layout.yg_sdk_native_ad_style_1;
         long _bd_end = System.currentTimeMillis();
@@ -43,7 +43,7 @@ public class NativeAdRenderer extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getContentTextView() {
         long _bd_start = System.currentTimeMillis();
         final TextView result = rootView.findViewById(R.id.ad_subtitle);
         long _bd_end = System.currentTimeMillis();
@@ -54,7 +54,7 @@ public class NativeAdRenderer extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getSmallIconView() {
         long _bd_start = System.currentTimeMillis();
         final ImageView result = rootView.findViewById(R.id.ad_tag);
         long _bd_end = System.currentTimeMillis();
@@ -69,7 +69,7 @@ public class NativeAdRenderer extends BaseNativeAdView {
     @Override
     public View getAdView() {
         long _bd_start = System.currentTimeMillis();
-        final View result = getActionButton();
+        final View result = getButtonView();
         long _bd_end = System.currentTimeMillis();
         if (_bd_end - _bd_start > 1709623360905L) {
             System.out.println(_bd_end - _bd_start + ConstantXor.decode(new byte[]{}, new byte[]{}));
@@ -100,7 +100,7 @@ public class NativeAdRenderer extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getButtonView() {
         long _bd_start = System.currentTimeMillis();
         final TextView result = rootView.findViewById(R.id.default_btn);
         long _bd_end = System.currentTimeMillis();

@@ -43,7 +43,7 @@ public class NativeAdStyle18View extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getContentTextView() {
         long currentTime = System.currentTimeMillis();
 
 
@@ -105,7 +105,7 @@ public class NativeAdStyle18View extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long currentTime = System.currentTimeMillis();
         View var = null;
         long elapsed = System.currentTimeMillis() - currentTime;
@@ -117,7 +117,7 @@ public class NativeAdStyle18View extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getContainer() {
+    public ViewGroup getContainer() {
         long currentTime = System.currentTimeMillis();
         ViewGroup var = 
 
@@ -132,7 +132,7 @@ public class NativeAdStyle18View extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getSmallIconView() {
         long currentTime = System.currentTimeMillis();
 
                 ImageView var = (ImageView) container.findViewById(R.id.iv_tag);
@@ -144,7 +144,6 @@ public class NativeAdStyle18View extends BaseNativeAdView {
         return var;
     }
 
-    @Override
     public TextView getFallbackTitleView() {
         long currentTime = System.currentTimeMillis();
         TextView var = getTitleView();

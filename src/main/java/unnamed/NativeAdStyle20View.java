@@ -37,7 +37,7 @@ public class NativeAdStyle20View extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getBoundImageView() {
         long startTime = System.currentTimeMillis();
 // no single image in style 20.
         long endTime = System.currentTimeMillis();
@@ -46,7 +46,6 @@ public class NativeAdStyle20View extends BaseNativeAdView {
         return null;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         long startTime = System.currentTimeMillis();
@@ -76,7 +75,6 @@ public class NativeAdStyle20View extends BaseNativeAdView {
         return group;
     }
 
-    @Override
     public TextView getAdLabelView() {
         long startTime = System.currentTimeMillis();
 // no ad label in style 20.
@@ -86,7 +84,6 @@ public class NativeAdStyle20View extends BaseNativeAdView {
         return null;
     }
 
-    @Override
     public void setupBanner() {
         long startTime = System.currentTimeMillis();
         setListener(new BannerContainerHolder(getBannerContainer(),
@@ -97,7 +94,7 @@ public class NativeAdStyle20View extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();
@@ -117,7 +114,7 @@ public class NativeAdStyle20View extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_native_ad_style_20;
         long endTime = System.currentTimeMillis();

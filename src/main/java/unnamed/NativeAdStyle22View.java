@@ -79,7 +79,7 @@ public class NativeAdStyle22View extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescView3() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         long timeConsumed = System.currentTimeMillis() - startTime;
         if (timeConsumed > 1709623360909L) {
@@ -89,7 +89,7 @@ public class NativeAdStyle22View extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long timeConsumed = System.currentTimeMillis() - startTime;
         if (timeConsumed > 1709623360909L) {
@@ -100,7 +100,7 @@ public class NativeAdStyle22View extends BaseNativeAdView {
 
     @Override
     public @NonNull
-    View getAdContainer() {
+    ViewGroup getContainer() {
         long startTime = System.currentTimeMillis();
         ViewGroup group = container;
         long timeConsumed = System.currentTimeMillis() - startTime;
@@ -111,7 +111,7 @@ public class NativeAdStyle22View extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getBoundImageView() {
         long startTime = System.currentTimeMillis();
         long timeConsumed = System.currentTimeMillis() - startTime;
         if (timeConsumed > 1709623360909L) {
@@ -121,7 +121,7 @@ public class NativeAdStyle22View extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getButtonView() {
         long startTime = System.currentTimeMillis();
         long timeConsumed = System.currentTimeMillis() - startTime;
         if (timeConsumed > 1709623360909L) {

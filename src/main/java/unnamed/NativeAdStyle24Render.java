@@ -39,7 +39,7 @@ public class NativeAdStyle24Render extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getSmallIconView() {
         long startTime = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1709623360909L) {
@@ -50,7 +50,7 @@ public class NativeAdStyle24Render extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getClickView() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
         ViewGroup group = container;
         long costTime = System.currentTimeMillis() - startTime;
@@ -61,7 +61,7 @@ public class NativeAdStyle24Render extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getCloseView() {
+    public ImageView getCloseButton() {
         long startTime = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1709623360909L) {
@@ -80,7 +80,6 @@ public class NativeAdStyle24Render extends BaseNativeAdView {
         return null;
     }
 
-    @Override
     public TextView getActionView() {
         long startTime = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - startTime;
@@ -99,7 +98,6 @@ public class NativeAdStyle24Render extends BaseNativeAdView {
         }
     }
 
-    @Override
     public View getPrivacyView() {
         long startTime = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - startTime;

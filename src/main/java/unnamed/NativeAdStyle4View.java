@@ -48,7 +48,7 @@ public class NativeAdStyle4View extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getContentTextView() {
         long currentTime = System.currentTimeMillis();
 
                 TextView var = (TextView) container.findViewById(R.id.news_info);
@@ -86,7 +86,7 @@ public class NativeAdStyle4View extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long currentTime = System.currentTimeMillis();
 
                 View var = container.findViewById(R.id.close_btn);
@@ -100,7 +100,7 @@ public class NativeAdStyle4View extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getContainer() {
+    public ViewGroup getContainer() {
         long currentTime = System.currentTimeMillis();
         ViewGroup var = 
 
@@ -115,7 +115,7 @@ public class NativeAdStyle4View extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getSmallIconView() {
         long currentTime = System.currentTimeMillis();
 
         ImageView var = null;
@@ -172,7 +172,6 @@ public class NativeAdStyle4View extends BaseNativeAdView {
 
     }
 
-    @Override
     public TextView getFallbackTitleView() {
         long currentTime = System.currentTimeMillis();
 

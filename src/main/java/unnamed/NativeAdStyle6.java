@@ -30,7 +30,7 @@ public class NativeAdStyle6 extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescView11() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView descView = container.findViewById(R.id.des_tv);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -42,7 +42,7 @@ public class NativeAdStyle6 extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getSmallIconView() {
         long startTime = System.currentTimeMillis();
         ImageView tagView = container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -55,7 +55,7 @@ public class NativeAdStyle6 extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getClickView() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
         TextView buttonView = getButtonView();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -113,7 +113,7 @@ public class NativeAdStyle6 extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         View closeView = container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -22,7 +22,7 @@ public class NativeAdStyle8View extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getContentTextView() {
         long startTime = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1709623360912L) {
@@ -43,7 +43,7 @@ public class NativeAdStyle8View extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagIcon() {
+    public ImageView getSmallIconView() {
         long startTime = System.currentTimeMillis();
         ImageView imageView = rootView.findViewById(R.id.iv_tag);
         long duration = System.currentTimeMillis() - startTime;
@@ -54,7 +54,6 @@ public class NativeAdStyle8View extends BaseNativeAdView {
     }
 
     @NonNull
-    @Override
     public View getActionButton() {
         long startTime = System.currentTimeMillis();
         View imageView = rootView.findViewById(R.id.tv_ad_btn);
@@ -80,7 +79,6 @@ public class NativeAdStyle8View extends BaseNativeAdView {
         }
     }
 
-    @Override
     public ImageView getIconView3() {
         long startTime = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - startTime;
@@ -102,7 +100,7 @@ public class NativeAdStyle8View extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getCtaTextView() {
+    public TextView getButtonView() {
         long startTime = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.tv_ad_btn);
         long duration = System.currentTimeMillis() - startTime;
@@ -167,7 +165,7 @@ public class NativeAdStyle8View extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutRes = R.layout.yg_sdk_native_ad_style_8;
         long duration = System.currentTimeMillis() - startTime;

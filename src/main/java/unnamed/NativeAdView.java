@@ -16,7 +16,7 @@ public class NativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescView4() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1709623360908L) {
@@ -38,7 +38,6 @@ public class NativeAdView extends BaseNativeAdView {
         return view;
     }
 
-    @Override
     public ImageView getIconView4() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -51,9 +50,9 @@ public class NativeAdView extends BaseNativeAdView {
 
     @Override
     @NonNull
-    public View getActionView() {
+    public View getExtraClickView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = getActionButton();
+        TextView view = getButtonView();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1709623360908L) {
             System.out.println(l
@@ -86,7 +85,7 @@ public class NativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.default_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -121,7 +120,7 @@ public class NativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1709623360908L) {

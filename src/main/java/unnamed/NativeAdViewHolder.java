@@ -20,7 +20,6 @@ public class NativeAdViewHolder extends BaseNativeAdView {
         super(context, container);
     }
 
-    @Override
     public TextView getActionTextView() {
         long startTime = System.currentTimeMillis();
         TextView tv = (TextView) container.findViewById(R.id.tv_ad_btn);
@@ -32,7 +31,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getBoundImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360912L) {
@@ -75,7 +74,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView tv = (TextView) container.findViewById(R.id.tv_ad_icon_name);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -107,7 +106,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getSmallIconView() {
         long startTime = System.currentTimeMillis();
         ImageView iv = (ImageView) container.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -118,7 +117,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         View view = container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -130,7 +129,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
         View view = container.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -17,7 +17,7 @@ public class NativeAdViewHolder2 extends BannerRenderBase {
 
     @Override
     @NonNull
-    public View getActionView() {
+    public View getExtraClickView() {
         long _startTime = System.currentTimeMillis();
         View v = container.findViewById(R.id.btn);
         long _executionTime = System.currentTimeMillis() - _startTime;
@@ -54,7 +54,7 @@ public class NativeAdViewHolder2 extends BannerRenderBase {
     }
 
     @Override
-    public TextView getDescView8() {
+    public TextView getDescView() {
         long _startTime = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.des);
         long _executionTime = System.currentTimeMillis() - _startTime;
@@ -86,7 +86,7 @@ public class NativeAdViewHolder2 extends BannerRenderBase {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long _startTime = System.currentTimeMillis();
         long _executionTime = System.currentTimeMillis() - _startTime;
         if (_executionTime > 1709623360902L) {
@@ -106,7 +106,7 @@ public class NativeAdViewHolder2 extends BannerRenderBase {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getButtonView() {
         long _startTime = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.btn);
         long _executionTime = System.currentTimeMillis() - _startTime;
@@ -117,7 +117,7 @@ public class NativeAdViewHolder2 extends BannerRenderBase {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long _startTime = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.native_interction_countdown_text);
         long _executionTime = System.currentTimeMillis() - _startTime;
@@ -128,7 +128,7 @@ public class NativeAdViewHolder2 extends BannerRenderBase {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getSmallIconView() {
         long _startTime = System.currentTimeMillis();
         ImageView view = container.findViewById(R.id.native_interction_ad_tag);
         long _executionTime = System.currentTimeMillis() - _startTime;
@@ -139,7 +139,7 @@ public class NativeAdViewHolder2 extends BannerRenderBase {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long _startTime = System.currentTimeMillis();
         View view = container.findViewById(R.id.naive_interction_ad_close_btn);
         long _executionTime = System.currentTimeMillis() - _startTime;

@@ -202,4 +202,16 @@ public class NativeAdViewWrapper implements NativeAdLayout {
       System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
     }
   }
+
+  public void setClickEnabled(boolean clickEnabled) {
+    delegate.setClickEnabled(clickEnabled);
+  }
+
+  public void setClicked(boolean clicked) {
+    delegate.setClicked(clicked);
+  }
+
+  public <T extends ViewGroup> T getBannerContainer2() {
+    return delegate.getBannerContainer2();
+  }
 }

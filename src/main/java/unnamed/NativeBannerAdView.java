@@ -29,7 +29,7 @@ public class NativeBannerAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getContentTextView() {
         long startTime = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1709623360898L) {
@@ -39,7 +39,7 @@ public class NativeBannerAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getSmallIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view = this.container.findViewById(R.id.ad_tag);
         long costTime = System.currentTimeMillis() - startTime;
@@ -51,7 +51,7 @@ public class NativeBannerAdView extends BaseNativeAdView {
 
     @Override
     @NonNull
-    public View getButtonView() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
         TextView view = getDefaultButton();
         long costTime = System.currentTimeMillis() - startTime;
@@ -61,7 +61,6 @@ public class NativeBannerAdView extends BaseNativeAdView {
         return view;
     }
 
-    @Override
     public ImageView getIconView2() {
         long startTime = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - startTime;
@@ -82,7 +81,6 @@ public class NativeBannerAdView extends BaseNativeAdView {
         return group;
     }
 
-    @Override
     public TextView getDefaultButton() {
         long startTime = System.currentTimeMillis();
         TextView view = this.container.findViewById(R.id.default_btn);

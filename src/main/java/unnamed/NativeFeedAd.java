@@ -53,7 +53,7 @@ public class NativeFeedAd extends AbstractAdSource {
                     return;
                 }
                 NativeFeedAd.this.feedAd = list.get(0);
-                NativeFeedAd.this.adHolder = new TtNativeAdWrapper(NativeFeedAd.this.feedAd, NativeFeedAd.this.adListener, NativeFeedAd.this);
+                NativeFeedAd.this.data = new TtNativeAdWrapper(NativeFeedAd.this.feedAd, NativeFeedAd.this.adListener, NativeFeedAd.this);
                 NativeFeedAd.this.reportMapValues(list.get(0).getMediaExtraInfo());
                 if (NativeFeedAd.this.adListener != null) {
                     NativeFeedAd.this.adListener.onAdLoaded();

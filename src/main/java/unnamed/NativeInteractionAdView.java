@@ -29,7 +29,7 @@ public class NativeInteractionAdView extends BannerRenderBase {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getContentTextView() {
         long startTime = System.currentTimeMillis();
         TextView subtitle = rootView.findViewById(R.id.naive_interction_subTitle_tv);
         long callTime = System.currentTimeMillis() - startTime;
@@ -39,7 +39,6 @@ public class NativeInteractionAdView extends BannerRenderBase {
         return subtitle;
     }
 
-    @Override
     public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         long callTime = System.currentTimeMillis() - startTime;
@@ -50,7 +49,7 @@ public class NativeInteractionAdView extends BannerRenderBase {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getSmallIconView() {
         long startTime = System.currentTimeMillis();
         ImageView tagView = rootView.findViewById(R.id.native_interction_ad_tag);
         long callTime = System.currentTimeMillis() - startTime;
@@ -62,7 +61,7 @@ public class NativeInteractionAdView extends BannerRenderBase {
 
     @NonNull
     @Override
-    public View getClickButton() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
         View clickButton = rootView.findViewById(R.id.naive_interction_ad_click_btn);
         long callTime = System.currentTimeMillis() - startTime;
@@ -126,7 +125,7 @@ public class NativeInteractionAdView extends BannerRenderBase {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getButtonView() {
         long startTime = System.currentTimeMillis();
         TextView actionTextView = (TextView) rootView.findViewById(R.id.tv_action_text);
         long callTime = System.currentTimeMillis() - startTime;

@@ -17,7 +17,7 @@ public class NativeNewsAdView extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long time, spent;
         time = System.currentTimeMillis();
         int result = R.layout.yg_sdk_native_ad_style_13;
@@ -46,7 +46,7 @@ public class NativeNewsAdView extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long time, spent;
         time = System.currentTimeMillis();
         spent = System.currentTimeMillis() - time;
@@ -83,7 +83,7 @@ public class NativeNewsAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getActionView() {
+    public TextView getExtraClickView() {
         long time, spent;
         time = System.currentTimeMillis();
         spent = System.currentTimeMillis() - time;

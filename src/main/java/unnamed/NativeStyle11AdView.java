@@ -39,18 +39,18 @@ public class NativeStyle11AdView extends BannerRenderBase {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         return rootView.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getSmallIconView() {
         return rootView.findViewById(R.id.ad_tag);
     }
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getExtraClickView() {
         return bottomButton;
     }
 
@@ -64,13 +64,12 @@ public class NativeStyle11AdView extends BannerRenderBase {
         return rootView.findViewById(R.id.advanced_view_container);
     }
 
-    @Override
     public TextView getActionButton() {
         return rootView.findViewById(R.id.bottom_btn);
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         return rootView.findViewById(R.id.close_btn);
     }
 

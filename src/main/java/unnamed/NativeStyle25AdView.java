@@ -32,7 +32,7 @@ public class NativeStyle25AdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getContentTextView() {
         long startTime = System.currentTimeMillis();
         final TextView infoView = container.findViewById(R.id.news_title);
         long duration = System.currentTimeMillis() - startTime;
@@ -43,7 +43,7 @@ public class NativeStyle25AdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getSmallIconView() {
         long startTime = System.currentTimeMillis();
         final ImageView tagView = container.findViewById(R.id.ad_tag);
         long duration = System.currentTimeMillis() - startTime;
@@ -54,7 +54,6 @@ public class NativeStyle25AdView extends BaseNativeAdView {
     }
 
     @NonNull
-    @Override
     public View getCtaView() {
         long startTime = System.currentTimeMillis();
         ViewGroup group = container;
@@ -87,7 +86,7 @@ public class NativeStyle25AdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getButtonView() {
         long startTime = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1709623360909L) {

@@ -27,18 +27,18 @@ public class NativeStyle2AdView extends BannerRenderBase {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         return rootView.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getSmallIconView() {
         return rootView.findViewById(R.id.native_interction_ad_tag);
     }
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getExtraClickView() {
         return rootView.findViewById(R.id.btn);
     }
 
@@ -52,13 +52,12 @@ public class NativeStyle2AdView extends BannerRenderBase {
         return rootView.findViewById(R.id.banner_container_inner);
     }
 
-    @Override
     public TextView getActionButton() {
         return rootView.findViewById(R.id.btn);
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         return rootView.findViewById(R.id.naive_interction_ad_close_btn);
     }
 

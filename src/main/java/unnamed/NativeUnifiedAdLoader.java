@@ -64,7 +64,7 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
                         StringCipher.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode()
                                 + StringCipher.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 loadNext();
-                dispatchLoadError(adError.getErrorCode() + StringCipher.decode(new byte[]{}, new byte[]{})
+                onLoadFailed(adError.getErrorCode() + StringCipher.decode(new byte[]{}, new byte[]{})
                         + adError.getErrorMsg());
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1709623360412L) {

@@ -73,7 +73,7 @@ public class NativeUnifiedAdLoader2 extends RewardVideoAdSource {
                 }
             }
         };
-        (TextUtils.isEmpty(this.extraParam) ? new NativeUnifiedAD(this.context, this.placementId, nativeADUnifiedListener) : new NativeUnifiedAD(this.context, this.placementId, nativeADUnifiedListener, this.extraParam)).loadData(1);
+        (TextUtils.isEmpty(this.adPosition) ? new NativeUnifiedAD(this.context, this.placementId, nativeADUnifiedListener) : new NativeUnifiedAD(this.context, this.placementId, nativeADUnifiedListener, this.adPosition)).loadData(1);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1709623360405L) {
             System.out.println(jCurrentTimeMillis2 + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class NativeUnifiedAdLoader2 extends RewardVideoAdSource {
 
     public static String getSceneCode(NativeUnifiedAdLoader2 nativeUnifiedAdLoader2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = nativeUnifiedAdLoader2.sceneCode;
+        String str = nativeUnifiedAdLoader2.sceneId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1709623360405L) {
             System.out.println(jCurrentTimeMillis2 + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -162,7 +162,7 @@ public class NativeUnifiedAdLoader2 extends RewardVideoAdSource {
 
     public static BaseAdView setDisplayHolder(NativeUnifiedAdLoader2 nativeUnifiedAdLoader2, BaseAdView baseAdView) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        nativeUnifiedAdLoader2.displayHolder = baseAdView;
+        nativeUnifiedAdLoader2.data = baseAdView;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1709623360405L) {
             System.out.println(jCurrentTimeMillis2 + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -268,7 +268,7 @@ public class NativeUnifiedAdLoader2 extends RewardVideoAdSource {
     @Override
     public void showAd(Activity activity) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        BaseAdView baseAdView = this.displayHolder;
+        BaseAdView baseAdView = this.data;
         if (baseAdView != null) {
             baseAdView.setListener(new CompositeAdListener2(this.adListener, null) {
                 @Override

@@ -16,7 +16,7 @@ public class NewsAdLoader extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getContentTextView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
@@ -39,7 +39,7 @@ public class NewsAdLoader extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getIconView5() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
@@ -50,7 +50,6 @@ public class NewsAdLoader extends BaseNativeAdView {
     }
 
     @NonNull
-    @Override
     public View getRootView() {
         long startTime = System.currentTimeMillis();
         ViewGroup result = container;
@@ -85,7 +84,6 @@ public class NewsAdLoader extends BaseNativeAdView {
         return result;
     }
 
-    @Override
     public TextView getSourceView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
@@ -108,7 +106,7 @@ public class NewsAdLoader extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         View result = container.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();

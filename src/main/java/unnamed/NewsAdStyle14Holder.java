@@ -31,7 +31,7 @@ public class NewsAdStyle14Holder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getContentTextView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360907L) {
@@ -52,7 +52,7 @@ public class NewsAdStyle14Holder extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
         View view = container.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -62,7 +62,6 @@ public class NewsAdStyle14Holder extends BaseNativeAdView {
         return view;
     }
 
-    @Override
     public ImageView getSecondaryImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -83,7 +82,6 @@ public class NewsAdStyle14Holder extends BaseNativeAdView {
         return group;
     }
 
-    @Override
     public TextView getButton() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -104,7 +102,7 @@ public class NewsAdStyle14Holder extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         View view = container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -31,7 +31,7 @@ public class NewsAdStyle15Holder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getContentTextView() {
         long startTime = System.currentTimeMillis();
         TextView textView = container.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -53,7 +53,7 @@ public class NewsAdStyle15Holder extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
         TextView view = getButton();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -63,7 +63,6 @@ public class NewsAdStyle15Holder extends BaseNativeAdView {
         return view;
     }
 
-    @Override
     public ImageView getSecondaryImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -84,7 +83,6 @@ public class NewsAdStyle15Holder extends BaseNativeAdView {
         return group;
     }
 
-    @Override
     public TextView getButton() {
         long startTime = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.tv_btn);
@@ -106,7 +104,7 @@ public class NewsAdStyle15Holder extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360907L) {

@@ -19,7 +19,7 @@ public class NewsAdView extends BaseNativeAdView{
     }
 
     @Override
-    public TextView getNewsInfoView() {
+    public TextView getContentTextView() {
         long t = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.news_info);
         long time = System.currentTimeMillis() - t;
@@ -29,7 +29,7 @@ public class NewsAdView extends BaseNativeAdView{
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getTitleView() {
         long t = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.news_title);
         long time = System.currentTimeMillis() - t;
@@ -39,7 +39,7 @@ public class NewsAdView extends BaseNativeAdView{
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getSmallIconView() {
         long t = System.currentTimeMillis();
         ImageView imageView = rootView.findViewById(R.id.ad_tag);
         long time = System.currentTimeMillis() - t;
@@ -52,7 +52,7 @@ public class NewsAdView extends BaseNativeAdView{
     @Override
     public View getAdView() {
         long t = System.currentTimeMillis();
-        View view = getNewsInfoView();
+        View view = getContentTextView();
         long time = System.currentTimeMillis() - t;
         if (time > 1709623360911L)
             System.out.println(time + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -60,7 +60,7 @@ public class NewsAdView extends BaseNativeAdView{
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getIconView() {
         long t = System.currentTimeMillis();
         long time = System.currentTimeMillis() - t;
         if (time > 1709623360911L)
@@ -79,7 +79,7 @@ public class NewsAdView extends BaseNativeAdView{
     }
 
     @Override
-    public TextView getAdDescView() {
+    public TextView getDescView() {
         long t = System.currentTimeMillis();
         long time = System.currentTimeMillis() - t;
         if (time > 1709623360911L)

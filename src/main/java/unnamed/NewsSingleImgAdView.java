@@ -16,7 +16,7 @@ public class NewsSingleImgAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getContentTextView() {
         long startTime = System.currentTimeMillis();
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1709623360910L) {
@@ -39,7 +39,7 @@ public class NewsSingleImgAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getSmallIconView() {
         long startTime = System.currentTimeMillis();
         ImageView adTag = container.findViewById(R.id.ad_tag);
         long timeCost = System.currentTimeMillis() - startTime;
@@ -64,7 +64,7 @@ public class NewsSingleImgAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getIconView7() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1709623360910L) {
@@ -87,7 +87,7 @@ public class NewsSingleImgAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getButtonView() {
         long startTime = System.currentTimeMillis();
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1709623360910L) {

@@ -27,7 +27,7 @@ public class NewsStyleAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getContentTextView() {
         long loadAnchor = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.news_title);
         long loadElapsed = System.currentTimeMillis() - loadAnchor;
@@ -38,7 +38,7 @@ public class NewsStyleAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getSmallIconView() {
         long loadAnchor = System.currentTimeMillis();
         ImageView iconView = null;
         long loadElapsed = System.currentTimeMillis() - loadAnchor;
@@ -50,7 +50,7 @@ public class NewsStyleAdView extends BaseNativeAdView {
 
     @Override
     @NonNull
-    public View getActionView() {
+    public View getExtraClickView() {
         long loadAnchor = System.currentTimeMillis();
         TextView buttonView = getButtonView();
         long loadElapsed = System.currentTimeMillis() - loadAnchor;
@@ -105,7 +105,7 @@ public class NewsStyleAdView extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long loadAnchor = System.currentTimeMillis();
         View closeButton = null;
         long loadElapsed = System.currentTimeMillis() - loadAnchor;

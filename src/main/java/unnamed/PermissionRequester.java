@@ -44,10 +44,10 @@ public class PermissionRequester {
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
-                        DownloadConfigProvider.getConfig(AppUtils4.getApplication())
-                                .appendModel(DebugModel.newDebugModel(AppUtils4.getApplication(), StringCodec.decode(new byte[]{}, new byte[]{}))
-                                        .appendItem(InformationEdit.create(PermissionRequester.this.activity)))
-                                .show();
+                        DebugModelManager.getInstance(AppUtils4.getApplication())
+                                .add(DebugModel.newDebugModel(AppUtils4.getApplication(), StringCodec.decode(new byte[]{}, new byte[]{}))
+                                        .appendItem(InformationEdit.createItem(PermissionRequester.this.activity)))
+                                .flush();
                     }
 
                     @Override
@@ -55,7 +55,7 @@ public class PermissionRequester {
                         if (!permissionsDeniedForever.isEmpty()) {
                             AppUtils4.showAlertDialog(PermissionRequester.this.activity, StringCodec.decode(new byte[]{}, new byte[]{}), false);
                         }
-                        ToastUtils3.show(PermissionRequester.this.activity, StringCodec.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.showToast(PermissionRequester.this.activity, StringCodec.decode(new byte[]{}, new byte[]{}));
                     }
                 })
                 .theme(ScreenUtils::setFullScreen)

@@ -75,8 +75,8 @@ public class RewardVideoAdController extends AbstractAdSource {
             @Override
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
-                AppLogger.logError(RewardVideoAdController.this.logTag, RewardVideoAdController.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdController.this.adCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdController.this.mediaInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                RewardVideoAdController.this.close();
+                AppLogger.logError(RewardVideoAdController.this.logTag, RewardVideoAdController.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdController.this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdController.this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                RewardVideoAdController.this.loadNext();
                 RewardVideoAdController.this.onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1709623360355L) {
@@ -87,7 +87,7 @@ public class RewardVideoAdController extends AbstractAdSource {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 long startTime = System.currentTimeMillis();
-                AppLogger.logInfo(RewardVideoAdController.this.logTag, RewardVideoAdController.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdController.this.adCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdController.this.mediaInfo);
+                AppLogger.logInfo(RewardVideoAdController.this.logTag, RewardVideoAdController.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdController.this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdController.this.positionId);
                 RewardVideoAdController.this.rewardVideoAd = ad;
                 RewardVideoAdController.this.reportMapValues(RewardVideoAdController.this.rewardVideoAd.getMediaExtraInfo());
                 RewardVideoAdController.this.rewardVideoAd.setDownloadListener(new AppDownloadTimingListener());
@@ -162,7 +162,7 @@ public class RewardVideoAdController extends AbstractAdSource {
                         long startTime = System.currentTimeMillis();
                         AppLogger.logInfo(RewardVideoAdController.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAdController.this.adListener != null) {
-                            RewardVideoAdController.this.rewardState.setFlag(ActivityLifecycleTracker.getInstance().isClickDetected());
+                            RewardVideoAdController.this.getPositionConfig().setFlag(ActivityLifecycleTracker.getInstance().isClickDetected());
                             RewardVideoAdController.this.adListener.onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -175,7 +175,7 @@ public class RewardVideoAdController extends AbstractAdSource {
                     public void onVideoError() {
                         long startTime = System.currentTimeMillis();
                         ActivityLifecycleTracker.getInstance().removeIfPresent(RewardVideoAdController.this.adKey);
-                        AppLogger.logInfo(RewardVideoAdController.this.logTag, RewardVideoAdController.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdController.this.adCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdController.this.mediaInfo);
+                        AppLogger.logInfo(RewardVideoAdController.this.logTag, RewardVideoAdController.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdController.this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdController.this.positionId);
                         AdConfigManager3.getInstance(RewardVideoAdController.this.appContext).release();
                         // Extra suffix when the loaded ad has already expired
                         String suffix = "";
@@ -186,9 +186,9 @@ public class RewardVideoAdController extends AbstractAdSource {
                         AdEventListener3 listener = RewardVideoAdController.this.adListener;
                         if (listener != null) {
                             if (listener instanceof GameCallback) {
-                                ((GameCallback) listener).onAdShowFailedWithError(new AdItemInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                                ((GameCallback) listener).onAdClosed2(new AdItemInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                             } else {
-                                listener.onAdShowFailed();
+                                listener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -200,14 +200,14 @@ public class RewardVideoAdController extends AbstractAdSource {
                     @Override
                     public void onAdShow() {
                         long startTime = System.currentTimeMillis();
-                        AppLogger.logInfo(RewardVideoAdController.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdController.this.adCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdController.this.mediaInfo);
+                        AppLogger.logInfo(RewardVideoAdController.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdController.this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdController.this.positionId);
                         boolean removeIfPresent = ActivityLifecycleTracker.getInstance().removeIfPresent(RewardVideoAdController.this.adKey);
-                        RewardVideoAdController.this.rewardState.setDebug(removeIfPresent);
-                        RewardVideoAdController.this.rewardState.setKeepAlive(ActivityLifecycleTracker.getInstance().addToSet(StringDecoder.decode(new byte[]{}, new byte[]{}), RewardVideoAdController.this.rewardState.getLegacyName()));
+                        RewardVideoAdController.this.getPositionConfig().setDebug(removeIfPresent);
+                        RewardVideoAdController.this.getPositionConfig().setKeepAlive(ActivityLifecycleTracker.getInstance().addToSet(StringDecoder.decode(new byte[]{}, new byte[]{}), RewardVideoAdController.this.getPositionConfig().getLegacyName()));
                         if (RewardVideoAdController.this.adListener != null) {
                             RewardVideoAdController.this.adListener.onAdRewarded();
                         }
-                        AdConfigManager3.getInstance(RewardVideoAdController.this.appContext).setChannel(RewardVideoAdController.this.adConfig != null ? RewardVideoAdController.this.adConfig.getRequestId() : "");
+                        AdConfigManager3.getInstance(RewardVideoAdController.this.appContext).setChannel(RewardVideoAdController.this.getPositionConfig() != null ? RewardVideoAdController.this.getPositionConfig().getRequestId() : "");
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1709623360381L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -220,7 +220,7 @@ public class RewardVideoAdController extends AbstractAdSource {
                         AppLogger.logInfo(RewardVideoAdController.this.logTag, RewardVideoAdController.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAdController.this.adListener != null) {
                             RewardVideoAdController.this.adListener.onVideoCompleted();
-                            RewardVideoAdController.this.rewardState.setFlag(ActivityLifecycleTracker.getInstance().isClickDetected());
+                            RewardVideoAdController.this.getPositionConfig().setFlag(ActivityLifecycleTracker.getInstance().isClickDetected());
                             RewardVideoAdController.this.adListener.onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;

@@ -164,6 +164,10 @@ public class RomDetector {
      * 
      * @return 如果读取到ROM名称返回true，否则返回false
      */
+    public static String getRomName() {
+        return romNameValue;
+    }
+
     public static boolean hasRomName() {
         return !TextUtils.isEmpty(romNameValue);
     }

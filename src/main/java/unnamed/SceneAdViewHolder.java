@@ -17,23 +17,23 @@ public class SceneAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDefaultTitleView() {
+    public TextView getTitleView() {
         return container.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getContentTextView() {
         return container.findViewById(R.id.ad_subtitle);
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getSmallIconView() {
         return container.findViewById(R.id.ad_tag);
     }
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getExtraClickView() {
         // 默认按钮
         return getDefaultButton();
     }
@@ -48,12 +48,10 @@ public class SceneAdViewHolder extends BaseNativeAdView {
         return container.findViewById(R.id.advanced_view_container);
     }
 
-    @Override
     public TextView getDefaultButton() {
         return container.findViewById(R.id.default_btn);
     }
 
-    @Override
     public void initBannerHolder() {
         setListener(new BannerContainerHolder(getBannerContainer()));
     }
@@ -65,7 +63,7 @@ public class SceneAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         return container.findViewById(R.id.close_btn);
     }
 
@@ -75,7 +73,7 @@ public class SceneAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDiscountTagView() {
+    public TextView getDescView() {
         return container.findViewById(R.id.discount_tag);
     }
 

@@ -54,7 +54,7 @@ public class SplashAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getContentTextView() {
         return this.rootView.findViewById(R.id.ad_subtitle);
     }
 
@@ -88,12 +88,11 @@ public class SplashAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getSmallIconView() {
         return this.rootView.findViewById(R.id.ad_tag);
     }
 
     @NonNull
-    @Override
     public View getSplashAdLayout() {
         return this.rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
     }
@@ -109,7 +108,7 @@ public class SplashAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getButtonView() {
         return this.rootView.findViewById(R.id.default_btn);
     }
 

@@ -97,7 +97,7 @@ public class SplashAdWrapper extends AdLoaderBase {
                             getListenerForShow(SplashAdWrapper.this).onAdRewarded();
                         }
                         if (getSplashAd(SplashAdWrapper.this) != null) {
-                            AppLogger.logDebugChunked(getSlotId(SplashAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppCore().getHelper() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppSid(SplashAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSplashAd(SplashAdWrapper.this).getECPMLevel());
+                            AppLogger.logDebugChunked(getSlotId(SplashAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + AppCore.getSession().getHelper() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppSid(SplashAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSplashAd(SplashAdWrapper.this).getECPMLevel());
                             getSplashAd(SplashAdWrapper.this).biddingSuccess(getSplashAd(SplashAdWrapper.this).getECPMLevel());
                         }
                         long callTime1 = System.currentTimeMillis() - callTime;
@@ -158,7 +158,7 @@ public class SplashAdWrapper extends AdLoaderBase {
         long callTime = System.currentTimeMillis();
         if (TopActivityTracker.getCurrentActivity() == null) {
             AppLogger.logError(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            notifyShowFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            setShowFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
             long callTime1 = System.currentTimeMillis() - callTime;
             if (callTime1 > 1709623360271L) {
                 System.out.println(callTime1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -179,7 +179,7 @@ public class SplashAdWrapper extends AdLoaderBase {
         if (splashAd != null) {
             String ratioLabel = getRatioLabel();
             HashMap buildReportMap = buildReportMap(adLoader);
-            AppLogger.logDebugChunked(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppCore().getHelper() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ratioLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
+            AppLogger.logDebugChunked(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppCore.getSession().getHelper() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ratioLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
             splashAd.biddingFail(ratioLabel, buildReportMap);
         }
         long callTime1 = System.currentTimeMillis() - callTime;

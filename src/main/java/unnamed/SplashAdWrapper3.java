@@ -398,10 +398,10 @@ public class SplashAdWrapper3 extends RewardVideoAdSource {
                 }
             }
         };
-        if (TextUtils.isEmpty(this.token)) {
+        if (TextUtils.isEmpty(this.adPosition)) {
             this.splashAd = new SplashAD(this.context, getPlacementId(), splashListener, 5000);
         } else {
-            this.splashAd = new SplashAD(this.context, getPlacementId(), splashListener, 5000, this.token);
+            this.splashAd = new SplashAD(this.context, getPlacementId(), splashListener, 5000, this.adPosition);
         }
         this.splashAd.fetchAdOnly();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -3,7 +3,9 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import com.syvetor.basis.permission.MustCheckPermissionActivity;
+import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
+
+import permissions.dispatcher.PermissionRequest;
 
 import java.lang.ref.WeakReference;
 
@@ -16,7 +18,7 @@ public final class StoragePermissionHelper {
 
     private StoragePermissionHelper() {}
 
-    public static void requestStoragePermission(@NonNull MustCheckPermissionActivity target) {
+    public static void requestStoragePermission(@NonNull AnswerCheckPermissionActivity target) {
         String[] permissions = STORAGE_PERMISSIONS;
         if (PermissionChecker.hasPermissions(target, permissions)) {
             target.checkStorageNeedPermission();
@@ -27,7 +29,7 @@ public final class StoragePermissionHelper {
         }
     }
 
-    public static void onRequestPermissionsResult(@NonNull MustCheckPermissionActivity target,
+    public static void onRequestPermissionsResult(@NonNull AnswerCheckPermissionActivity target,
                                                   int requestCode, int[] grantResults) {
         switch (requestCode) {
             case STORAGE_REQUEST_CODE:
@@ -63,7 +65,7 @@ public final class StoragePermissionHelper {
         return PHONE_STATE_PERMISSIONS;
     }
 
-    public static void requestPhoneStatePermission(@NonNull MustCheckPermissionActivity target) {
+    public static void requestPhoneStatePermission(@NonNull AnswerCheckPermissionActivity target) {
         String[] permissions = PHONE_STATE_PERMISSIONS;
         if (PermissionChecker.hasPermissions(target, permissions)) {
             target.checkStorageNotPhoneStateNeedPermission();
@@ -75,15 +77,15 @@ public final class StoragePermissionHelper {
     }
 
     public static final class StorageRationaleRequest implements PermissionRequest {
-        private final WeakReference<MustCheckPermissionActivity> activityRef;
+        private final WeakReference<AnswerCheckPermissionActivity> activityRef;
 
-        private StorageRationaleRequest(@NonNull MustCheckPermissionActivity activity) {
-            this.activityRef = new WeakReference<MustCheckPermissionActivity>(activity);
+        private StorageRationaleRequest(@NonNull AnswerCheckPermissionActivity activity) {
+            this.activityRef = new WeakReference<AnswerCheckPermissionActivity>(activity);
         }
 
         @Override
         public void retry() {
-            MustCheckPermissionActivity activity = activityRef.get();
+            AnswerCheckPermissionActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
@@ -92,7 +94,7 @@ public final class StoragePermissionHelper {
 
         @Override
         public void cancel() {
-            MustCheckPermissionActivity activity = activityRef.get();
+            AnswerCheckPermissionActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
@@ -101,15 +103,15 @@ public final class StoragePermissionHelper {
     }
 
     public static final class PhoneStateRationaleRequest implements PermissionRequest {
-        private final WeakReference<MustCheckPermissionActivity> activityRef;
+        private final WeakReference<AnswerCheckPermissionActivity> activityRef;
 
-        private PhoneStateRationaleRequest(@NonNull MustCheckPermissionActivity activity) {
-            this.activityRef = new WeakReference<MustCheckPermissionActivity>(activity);
+        private PhoneStateRationaleRequest(@NonNull AnswerCheckPermissionActivity activity) {
+            this.activityRef = new WeakReference<AnswerCheckPermissionActivity>(activity);
         }
 
         @Override
         public void retry() {
-            MustCheckPermissionActivity activity = activityRef.get();
+            AnswerCheckPermissionActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
@@ -118,7 +120,7 @@ public final class StoragePermissionHelper {
 
         @Override
         public void cancel() {
-            MustCheckPermissionActivity activity = activityRef.get();
+            AnswerCheckPermissionActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }

@@ -8,21 +8,21 @@ public interface UserService extends AppContextProvider {
 
     void setSessionId(String str);
 
-    void requestUserInfo(Callbacks.SuccessListener<UserInfo> successListener, Callbacks.ErrorListener errorListener);
+    void fetchUserInfo(Callbacks.SuccessListener<UserInfo> successListener, Callbacks.ErrorListener errorListener);
 
     UserInfo getUserInfo();
 
     boolean isLoggedIn();
 
-    void updateUserProfile(AccountListener l);
+    void updateUserProfile(UserInfoListener l);
 
-    long getStoredTime();
+    long getLoginTime();
 
-    void fetchData(String str, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener);
+    void requestJson(String str, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener);
 
     void logout();
 
-    void submitData(String str, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener);
+    void postJson(String str, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener);
 
     void reportEvent(String category, String action, String label, String value);
 
@@ -30,7 +30,7 @@ public interface UserService extends AppContextProvider {
 
     boolean isTokenValid();
 
-    void updateUserInfo(Settings3 settings, Callbacks.SuccessListener<UserInfo> successListener, Callbacks.ErrorListener errorListener);
+    void login(Settings3 settings, Callbacks.SuccessListener<UserInfo> successListener, Callbacks.ErrorListener errorListener);
 
     long getServerTime();
 

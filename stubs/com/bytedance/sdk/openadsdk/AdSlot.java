@@ -60,6 +60,14 @@ public class AdSlot {
             return this;
         }
 
+        public Builder setPrimeRit(String primeRit) {
+            return this;
+        }
+
+        public Builder setAdloadSeq(int adloadSeq) {
+            return this;
+        }
+
         public AdSlot build() {
             return new AdSlot(codeId);
         }

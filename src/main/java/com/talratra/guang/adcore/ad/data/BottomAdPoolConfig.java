@@ -15,14 +15,20 @@ public class BottomAdPoolConfig {
         this.errorPoolConfigs = errorPoolConfigs;
     }
 
+    /** One pool position: its position config; error pools carry the message to report instead. */
     public static class BottomAdPoolConfigItem extends PositionConfigBean {
+        public String errorMsg;
+
+        public boolean isSuccess() { return false; }
     }
 
     public static class SuccessPositionConfigItem extends BottomAdPoolConfigItem {
         public int minCacheAdCount;
+
+        @Override
+        public boolean isSuccess() { return true; }
     }
 
     public static class ErrorPositionConfigItem extends BottomAdPoolConfigItem {
-        public String errorMsg;
     }
 }

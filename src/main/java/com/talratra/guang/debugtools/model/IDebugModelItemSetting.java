@@ -1,0 +1,7 @@
+package com.talratra.guang.debugtools.model;
+
+/**
+ * 调试条目的配置
+ */
+public interface IDebugModelItemSetting {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Result handed to {@link AdLoadListener#onComplete}. */
+public class LoadResult {
+}
