@@ -342,10 +342,10 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
                     while (chainLoader != null) {
                         if (chainLoader.isBidEnabled()) {
                             if (chainLoader.isBiddingAd()) {
-                                chainLoader.notifyBidResult(headLoader);
+                                chainLoader.onBidLoss(headLoader);
                             } else if (chainLoader.loadFinished) {
                                 if (chainLoader.loadSucceeded) {
-                                    chainLoader.notifyBidResult(headLoader);
+                                    chainLoader.onBidLoss(headLoader);
                                 }
                             }
                         }
@@ -472,7 +472,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
                     AppLogger.logWarn(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                headLoader4.markSelected();
+                headLoader4.markConsumed();
             }
             if (headLoader4 instanceof CompetitiveAdLoader && headLoader4.isBidEnabled()) {
                 CompetitiveAdLoader competitiveLoader2 = (CompetitiveAdLoader) headLoader4;
@@ -500,7 +500,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             if (headLoader5.isBidEnabled() || headLoader5.isCached()) {
                 replaceLoader(headLoader5, this.currentLoader);
             }
-            headLoader5.markSelected();
+            headLoader5.markConsumed();
         }
         requestLoad();
         StringBuilder builder = new StringBuilder();
@@ -972,11 +972,11 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         }
         AdLoader current = headLoader;
         while (current != null) {
-            if (current != nextLoader && current.lllIl11()) {
-                if (current.lI11()) {
-                    current.ill1l(nextLoader);
+            if (current != nextLoader && current.isBidEnabled()) {
+                if (current.isBiddingAd()) {
+                    current.onBidLoss(nextLoader);
                 } else if (current.loadFinished && current.loadSucceeded) {
-                    current.ill1l(nextLoader);
+                    current.onBidLoss(nextLoader);
                 }
             }
             current = current.getNextLoader();

@@ -14,6 +14,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
 
     public volatile boolean released = false;
     public boolean loadCompleted;
+    public boolean adReady;
     public double lastValue = -1d;
     public AdLoader currentLoader;
     public SafeObservable observable;
@@ -30,26 +31,26 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
         if (hasObservers()) {
             final ResourceHolder resourceHolder = new ResourceHolder(StringCodec.decode(new byte[]{}, new byte[]{}));
             observable.notifyObservers(resourceHolder);
-        } else if (isFallbackEnabled()) {
+        } else if (isAllFinished()) {
             if (parent == null) {
-                getAdConfig().fetchAd(unitId);
+                getAdConfig().loadAd(unitId);
             }
         } else if (isWaiting() && !isLoaded) {
             if (parent == null) {
-                getAdConfig().fetchAd(unitId);
+                getAdConfig().loadAd(unitId);
             }
         } else {
             if (isReportEnabled) {
                 final AdLoader loader = getHeadLoader();
                 if (loader != null) {
-                    getAdConfig().fetchAd(unitId);
+                    getAdConfig().loadAd(unitId);
                 } else if (parent == null) {
-                    getAdConfig().fetchAd(unitId);
+                    getAdConfig().loadAd(unitId);
                 } else if (isWaiting()) {
-                    getAdConfig().fetchAd(unitId);
+                    getAdConfig().loadAd(unitId);
                 }
             } else if (isWaiting()) {
-                getAdConfig().fetchAd(unitId);
+                getAdConfig().loadAd(unitId);
             }
         }
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -200,7 +201,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
                 break;
             }
             if (selection.selectedLoader != null) {
-                if (!selection.selectedLoader.iilli && !headLoader.i111Ili()) {
+                if (!selection.selectedLoader.loadSucceeded && !headLoader.isLoadFailed()) {
                     selection.selectedLoader = headLoader;
                 }
             } else {
@@ -212,7 +213,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
             if (currentLoader != null) {
                 selection.nextLoader = currentLoader;
             } else {
-                final AdLoader next = selection.selectedLoader.iIili();
+                final AdLoader next = selection.selectedLoader.getNextLoader();
                 if (next != null) {
                     selection.nextLoader = next;
                 } else if (parent != null && parent.headLoader != null) {
@@ -276,7 +277,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
     public AdLoader takeCachedAd(boolean b) {
         final long startTime = System.currentTimeMillis();
         if (isLoaded && headLoader != null) {
-            final AdLoader cached = headLoader.i1li1lilI();
+            final AdLoader cached = headLoader.findReadyLoader();
             final long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1709623360721L) {
                 System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -371,7 +372,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
         } else {
             loader = getHeadLoader();
             if (loader != null) {
-                loader.iIiiIIl();
+                loader.markConsumed();
             }
             tryLoad(loader);
             AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
@@ -439,7 +440,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
 
     public void handleFallback(AdLoader loader) {
         final long startTime = System.currentTimeMillis();
-        if (currentLoader != null && !loadCompleted && meetsThreshold(currentLoader)) {
+        if (currentLoader != null && !loadCompleted && canBeInserted(currentLoader)) {
             mainHandler.removeCallbacksAndMessages(null);
             isLoaded = true;
             AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderTag() + StringCodec.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdId() + StringCodec.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdId(), isFinished);
@@ -454,7 +455,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
             }
             return;
         }
-        if (isFallbackEnabled() && currentLoader == null) {
+        if (isAllFinished() && currentLoader == null) {
             mainHandler.removeCallbacksAndMessages(null);
             isLoaded = false;
             recordTiming();
@@ -572,7 +573,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
                     if (isConfigCached()) {
                         adConfig.deliverAd(adKey);
                     }
-                } else if (!loadCompleted && meetsThreshold(loader)) {
+                } else if (!loadCompleted && canBeInserted(loader)) {
                     mainHandler.removeCallbacksAndMessages(null);
                     isLoaded = true;
                     logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -643,8 +644,8 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
         }
         for (AdLoader loader = headLoader; loader != null; loader = loader.getNextLoader()) {
             AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType() + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
-            logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(bidType()).append(StringCodec.decode(new byte[]{}, new byte[]{}));
-            loader.Ilii11liII();
+            logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(bidType).append(StringCodec.decode(new byte[]{}, new byte[]{}));
+            loader.resetLoad();
             getAdConfig().increaseCounter(unitId);
             if (loader.getNextLoader() == null) {
                 lastValue = loader.getPriority();
@@ -683,7 +684,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
             AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
             if (parent == null) {
                 // walk the chain for another unit that already holds loaders
-                for (AdLoaderChain adLoaderChain = getAdConfig().getFirstChain(); adLoaderChain != null; adLoaderChain = adLoaderChain.getParent()) {
+                for (AdLoaderChain adLoaderChain = getAdConfig().getConfig(); adLoaderChain != null; adLoaderChain = adLoaderChain.getParent()) {
                     if (adLoaderChain.loaderList.size() > 0) {
                         final AdLoader bestLoader = pickBestLoader(adLoaderChain.loaderList);
                         if (bestLoader != null) {

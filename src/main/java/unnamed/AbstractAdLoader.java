@@ -7,8 +7,9 @@ import java.util.Map;
 
 public abstract class AbstractAdLoader extends CachedAdLoader2 {
 
-    public final String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + suffix;
+    public final String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + unitId;
     public AdEvent.ConfigBody adResult;
+    public boolean ready;
     public final PositionConfigBean positionConfig;
 
     public AbstractAdLoader(Snapshot snapshot, PositionConfigBean config) {
@@ -19,7 +20,7 @@ public abstract class AbstractAdLoader extends CachedAdLoader2 {
 
         adCache.register(name);
 
-        adLoader = new PositionAdLoader(this, config, snapshot, buildLoaderParams());
+        adLoader = new PositionAdLoader(this, config, snapshot, needsRefresh());
     }
 
     private Map<String, Double> buildPlatformMap() {
@@ -44,7 +45,7 @@ public abstract class AbstractAdLoader extends CachedAdLoader2 {
     private void notifyAdStatus(boolean status) {
         final long enterTime = System.currentTimeMillis();
         if (getAdConfig() != null) {
-            getAdConfig().setLoadFlag(unitId, status);
+            getAdConfig().setLoaderEnabled(unitId, status);
         }
 
         final long exitTime = System.currentTimeMillis();
@@ -70,7 +71,7 @@ public abstract class AbstractAdLoader extends CachedAdLoader2 {
         final long enterTime = System.currentTimeMillis();
         boolean valid = AdEvent.isValid(bidType, extraParam, getTimeout());
         notifyAdStatus(valid);
-        updatePlatforms(buildPlatformMap(), this);
+        updatePrices(buildPlatformMap(), this);
         ready = true;
 
         final long exitTime = System.currentTimeMillis();
@@ -126,7 +127,7 @@ public abstract class AbstractAdLoader extends CachedAdLoader2 {
     public void onEmpty() {
         final long enterTime = System.currentTimeMillis();
         if (getAdConfig() != null) {
-            getAdConfig().onEmptyResult(unitId, adResult);
+            getAdConfig().applyRequest(unitId, adResult);
         }
 
         final long exitTime = System.currentTimeMillis();

@@ -8,7 +8,7 @@ import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AccountApi extends BaseApi {
+public class AccountApi extends BaseRequestHandler {
 
 
     private static AccountApi sInstance;
@@ -29,12 +29,12 @@ public class AccountApi extends BaseApi {
 
     public ApiResult loginWithAlipay(final AlipayAuthBean bean, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception{
         String url = DeviceInfoProvider.buildRequestUrl(StringCodec.decode(new byte[]{}, new byte[]{}), getRequestPath(), DebugConfig.isDebugMode());
-        JSONObject object = DeviceInfoProvider.getWrappedDeviceInfo(context);
+        JSONObject object = DeviceInfoProvider.getWrappedDeviceInfo(appContext);
         object.put(StringCodec.decode(new byte[]{}, new byte[]{}), bean.aliOpenId);
         object.put(StringCodec.decode(new byte[]{}, new byte[]{}), bean.aliUserId);
         JsonStringRequest request = new JsonStringRequest(url , DeviceInfoProvider.wrapResultObject(object, DebugConfig.isDebugMode()), successListener, errorListener);
         request.setShouldCache(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return ApiResult.of(request);
     }
 
@@ -45,28 +45,28 @@ public class AccountApi extends BaseApi {
 
     public ApiResult fetchWithUserId(final AdResult adResult, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception{
         String url = DeviceInfoProvider.buildRequestUrl(StringCodec.decode(new byte[]{}, new byte[]{}), getRequestPath(), DebugConfig.isDebugMode());
-        JSONObject object = DeviceInfoProvider.getWrappedDeviceInfo(context);
-        object.put(StringCodec.decode(new byte[]{}, new byte[]{}), adResult.adPosition);
+        JSONObject object = DeviceInfoProvider.getWrappedDeviceInfo(appContext);
+        object.put(StringCodec.decode(new byte[]{}, new byte[]{}), adResult.userInfo4);
         JsonStringRequest request = new JsonStringRequest(url , DeviceInfoProvider.wrapResultObject(object, DebugConfig.isDebugMode()), successListener, errorListener);
         request.setShouldCache(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return ApiResult.of(request);
     }
 
 
     public ApiResult fetchWithProfile(final AdResult adResult, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception{
         String url = DeviceInfoProvider.buildRequestUrl(StringCodec.decode(new byte[]{}, new byte[]{}), getRequestPath(), DebugConfig.isDebugMode());
-        JSONObject object = DeviceInfoProvider.getWrappedDeviceInfo(context);
-        object.put(StringCodec.decode(new byte[]{}, new byte[]{}), adResult.adId);
-        object.put(StringCodec.decode(new byte[]{}, new byte[]{}), adResult.adType);
-        object.put(StringCodec.decode(new byte[]{}, new byte[]{}), adResult.adSource);
-        object.put(StringCodec.decode(new byte[]{}, new byte[]{}), adResult.adPosition);
-        object.put(StringCodec.decode(new byte[]{}, new byte[]{}), adResult.adTitle);
-        object.put(StringCodec.decode(new byte[]{}, new byte[]{}), adResult.adUrl);
-        object.put(StringCodec.decode(new byte[]{}, new byte[]{}), adResult.adCode);
+        JSONObject object = DeviceInfoProvider.getWrappedDeviceInfo(appContext);
+        object.put(StringCodec.decode(new byte[]{}, new byte[]{}), adResult.userInfo1);
+        object.put(StringCodec.decode(new byte[]{}, new byte[]{}), adResult.userInfo2);
+        object.put(StringCodec.decode(new byte[]{}, new byte[]{}), adResult.userInfo3);
+        object.put(StringCodec.decode(new byte[]{}, new byte[]{}), adResult.userInfo4);
+        object.put(StringCodec.decode(new byte[]{}, new byte[]{}), adResult.userInfo5);
+        object.put(StringCodec.decode(new byte[]{}, new byte[]{}), adResult.userInfo6);
+        object.put(StringCodec.decode(new byte[]{}, new byte[]{}), adResult.userInfo7);
         JsonStringRequest request = new JsonStringRequest(url , DeviceInfoProvider.wrapResultObject(object, DebugConfig.isDebugMode()), successListener, errorListener);
         request.setShouldCache(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return ApiResult.of(request);
     }
 
@@ -74,38 +74,38 @@ public class AccountApi extends BaseApi {
 
     public ApiResult fetchBasic(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception{
         String url = DeviceInfoProvider.buildRequestUrl(StringCodec.decode(new byte[]{}, new byte[]{}), getRequestPath(), DebugConfig.isDebugMode());
-        JSONObject object = DeviceInfoProvider.getWrappedDeviceInfo(context);
+        JSONObject object = DeviceInfoProvider.getWrappedDeviceInfo(appContext);
         JsonStringRequest request = new JsonStringRequest(url , DeviceInfoProvider.wrapResultObject(object, DebugConfig.isDebugMode()), successListener, errorListener);
         request.setShouldCache(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return ApiResult.of(request);
     }
 
     public ApiResult fetchDefault(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception{
         String url = DeviceInfoProvider.buildRequestUrl(StringCodec.decode(new byte[]{}, new byte[]{}), getRequestPath(), DebugConfig.isDebugMode());
-        JSONObject object = DeviceInfoProvider.getWrappedDeviceInfo(context);
+        JSONObject object = DeviceInfoProvider.getWrappedDeviceInfo(appContext);
         JsonStringRequest request = new JsonStringRequest(url , DeviceInfoProvider.wrapResultObject(object, DebugConfig.isDebugMode()), successListener, errorListener);
         request.setShouldCache(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return ApiResult.of(request);
     }
 
     public ApiResult fetchSigned(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception{
         String modeName = DeviceInfoProvider.getModeName(DebugConfig.isDebugMode());
         String path = StringCodec.decode(new byte[]{}, new byte[]{});
-        String signSecret = getSignSecret();
-        String url = DeviceInfoProvider.buildSignatureWithMode(modeName, path, signSecret, DebugConfig.isDebugMode());
-        JSONObject object = DeviceInfoProvider.getWrappedDeviceInfo(context);
+        String signSecret = getSecretKey();
+        String url = DeviceInfoProvider.buildSignature(modeName, path, signSecret, DebugConfig.isDebugMode());
+        JSONObject object = DeviceInfoProvider.getWrappedDeviceInfo(appContext);
         JsonStringRequest request = new JsonStringRequest(url , DeviceInfoProvider.wrapResultObject(object, DebugConfig.isDebugMode()), successListener, errorListener);
         request.setShouldCache(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return ApiResult.of(request);
     }
 
     public ApiResult fetchWithDeviceInfo(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception{
         String modeName = DeviceInfoProvider.getModeName(DebugConfig.isDebugMode());
-        String url = DeviceInfoProvider.buildSignatureWithMode(modeName, StringCodec.decode(new byte[]{}, new byte[]{}), getSignSecret(), DebugConfig.isDebugMode());
-        JSONObject object = DeviceInfoProvider.getWrappedDeviceInfo(context);
+        String url = DeviceInfoProvider.buildSignature(modeName, StringCodec.decode(new byte[]{}, new byte[]{}), getSecretKey(), DebugConfig.isDebugMode());
+        JSONObject object = DeviceInfoProvider.getWrappedDeviceInfo(appContext);
         int numericId = UserSession.getInstance().getNumericId();
         if (numericId > 0) {
             object.put(StringCodec.decode(new byte[]{}, new byte[]{}), numericId);
@@ -125,19 +125,19 @@ public class AccountApi extends BaseApi {
             successListener.onResponse(response);
         }, errorListener);
         request.setShouldCache(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return ApiResult.of(request);
     }
 
 
     public ApiResult fetchWithType(int type, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception{
         String modeName = DeviceInfoProvider.getModeName(DebugConfig.isDebugMode());
-        String url = DeviceInfoProvider.buildSignatureWithMode(modeName, StringCodec.decode(new byte[]{}, new byte[]{}), getSignSecret(), DebugConfig.isDebugMode());
-        JSONObject object = DeviceInfoProvider.getWrappedDeviceInfo(context);
+        String url = DeviceInfoProvider.buildSignature(modeName, StringCodec.decode(new byte[]{}, new byte[]{}), getSecretKey(), DebugConfig.isDebugMode());
+        JSONObject object = DeviceInfoProvider.getWrappedDeviceInfo(appContext);
         object.put(StringCodec.decode(new byte[]{}, new byte[]{}), type);
         JsonStringRequest request = new JsonStringRequest(url , DeviceInfoProvider.wrapResultObject(object, DebugConfig.isDebugMode()), successListener, errorListener);
         request.setShouldCache(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return ApiResult.of(request);
     }
 }

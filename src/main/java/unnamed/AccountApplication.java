@@ -101,6 +101,16 @@ public class AccountApplication extends BaseApplicationHolder implements UserSer
     }
 
     @Override
+    public void updateUserProfile(Callbacks.SuccessListener<UserInfo> successListener, Callbacks.ErrorListener errorListener) {
+        repository.loadUser(successListener, errorListener);
+    }
+
+    @Override
+    public void submitDeviceId(String deviceId, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+        repository.postSingleParam(deviceId, successListener, errorListener);
+    }
+
+    @Override
     public long getLoginTime() {
         long startTime = System.currentTimeMillis();
 

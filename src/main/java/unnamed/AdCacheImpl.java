@@ -74,8 +74,8 @@ public final class AdCacheImpl extends AdLoaderCache implements AdLoaderManager 
         } else {
             Set<CachedAdLoader> removeLoaders = new HashSet<>();
 
-            if (AdConfigManager2.isBiddingEnabled()) {
-                Double threshold = AdConfigManager2.bidType();
+            if (AdConfigManager2.isShareEnabled()) {
+                Double threshold = AdConfigManager2.getShareEcpm();
                 if (threshold != null) {
                     double biddingThreshold = threshold;
 

@@ -122,7 +122,7 @@ public class AdCacheManager2 {
             ThreadUtils.postToMainThread(() -> {
                 long st2 = System.currentTimeMillis();
 
-                listener0.onResult(new AdResult(scheduled.loader.getAdPositionType(), scheduled.loader.getEcpm(), scheduled.getRemainingTime()));
+                listener0.onResult(new CachedAdResult(scheduled.loader.getAdPositionType(), scheduled.loader.getEcpm(), scheduled.getRemainingTime()));
 
                 long time2 = System.currentTimeMillis() - st2;
                 if (time2 > 1709623360588L) {

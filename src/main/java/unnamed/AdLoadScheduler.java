@@ -396,6 +396,10 @@ public class AdLoadScheduler implements AdLoaderListener {
         return key;
     }
 
+    public void register(String tag) {
+        this.logTag = tag;
+    }
+
     @Override
     public void logEvent(String tag, String placeId, String adType) {
         final long start = System.currentTimeMillis();
@@ -521,7 +525,7 @@ public class AdLoadScheduler implements AdLoaderListener {
     private void sendLoadDelayed(AdLoader loader) {
         final long start = System.currentTimeMillis();
         Handler h = getHandler();
-        h.sendMessageDelayed(h.obtainMessage(MSG_SEND_LOAD, loader), config.loadDelay);
+        h.sendMessageDelayed(h.obtainMessage(MSG_SEND_LOAD, loader), config.getTimeout());
         long cost = System.currentTimeMillis() - start;
         if (cost > 1709623360753L) System.out.println(cost + Recall.import1(new byte[]{}, new byte[]{}));
     }
@@ -549,7 +553,7 @@ public class AdLoadScheduler implements AdLoaderListener {
                 AdChannel channel = getChannel(item.adLoader);
                 if (channel.offer(item.adLoader)) {
                     AdRequestController adCache = config.getAdConfig();
-                    adCache.load(config.unitId);
+                    item.adLoader.load();
                     item.isLoading.set(true);
                     sendLoadDelayed(item.adLoader);
                     final String msg = Recall.import1(new byte[]{}, new byte[]{}) + item.adLoader.getUnitId() + Recall.import1(new byte[]{}, new byte[]{}) + item.priority + Recall.import1(new byte[]{}, new byte[]{}) + channel.getChannelName() + Recall.import1(new byte[]{}, new byte[]{});
@@ -566,7 +570,7 @@ public class AdLoadScheduler implements AdLoaderListener {
 
     public void checkRetry() {
         final long start = System.currentTimeMillis();
-        if (config.isLoading()) {
+        if (config.isWaiting()) {
             AppLogger.logDebugChunked(logTag, placeId + Recall.import1(new byte[]{}, new byte[]{}));
             config.requestLoad();
         }

@@ -23,7 +23,7 @@ public abstract class AdLoaderChain {
   public final String platformName;
   public final Context context;
   @Nullable public GameCallback dispatcher;
-  private final int timeout;
+  private int timeout;
   public final AdSlot3 tracker;
   public final String adPlacement;
   public String unitId;
@@ -72,20 +72,20 @@ public abstract class AdLoaderChain {
     isAutoLoad = context.isVisible();
     isBidding = context.isEnabled();
     extraParam = context.getTitle();
-    bidType = context.getBidType();
+    bidType = context.getCount();
     isDone = false;
   }
 
   private void startLoading(AdLoader loader) {
     long nanoTime=System.currentTimeMillis();
-    if (loader.IIli1lI1) {long time = System.currentTimeMillis() - nanoTime;
+    if (loader.loadRequested) {long time = System.currentTimeMillis() - nanoTime;
       if (time > 1709623360723L) {
         System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
       }
       return;
     }
-    loader.llIiIll();
-    loader.IIli1lI1 = true;
+    loader.markStarted();
+    loader.loadRequested = true;
     doLoad(loader);long time = System.currentTimeMillis() - nanoTime;
     if (time > 1709623360723L) {
       System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
@@ -94,26 +94,26 @@ public abstract class AdLoaderChain {
 
   private void loadAndReport(AdLoader loader) {
     long nanoTime=System.currentTimeMillis();
-    if (loader.IIli1lI1) {long time = System.currentTimeMillis() - nanoTime;
+    if (loader.loadRequested) {long time = System.currentTimeMillis() - nanoTime;
       if (time > 1709623360723L) {
         System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
       }
       return;
     }
-    loader.llIiIll();
-    loader.IIli1lI1 = true;
+    loader.markStarted();
+    loader.loadRequested = true;
     startLoad(loader);
     if (isReportEnabled) {
       BidRecordCache.getInstance()
           .recordBid(
               false,
-              loader.ii1lI().iiIl(),
-              loader.iIl1(),
-              loader.ii1lI().Il1l(),
+              loader.getPositionConfig().getSessionId(),
+              loader.getRequestId(),
+              loader.getPositionConfig().getSourceName(),
               loader.getAdId(),
-              loader.IlililI(),
-              loader.ii1lI().lillii(),
-              loader.ii1lI().i1lilIi(),
+              loader.getAdPositionType(),
+              loader.getPositionConfig().getEcpm(),
+              loader.getPositionConfig().getSource(),
               false,
               System.currentTimeMillis());
     }long time = System.currentTimeMillis() - nanoTime;
@@ -163,7 +163,7 @@ public abstract class AdLoaderChain {
       }
 
       if (cancel) {
-        loader.l1lli();
+        loader.stopLoad();
       }
     } else if (chain != null) {
       chain.removeLoaderNode(loader, cancel);
@@ -186,7 +186,7 @@ public abstract class AdLoaderChain {
       }
       return;
     }
-    dispatcher.onAdEvent(event);long time = System.currentTimeMillis() - nanoTime;
+    dispatcher.onAdClosed2(event);long time = System.currentTimeMillis() - nanoTime;
     if (time > 1709623360723L) {
       System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
     }
@@ -229,7 +229,7 @@ public abstract class AdLoaderChain {
                   adConfig.getSourceTag(),
                   false);
       if (configLoader != null) {
-        if (configLoader.IlI1Illl() != adConfig) {
+        if (configLoader.getRequestController() != adConfig) {
           AppLogger.logInfo(
               logTag,
               logPrefix + StringCodec.decode(new byte[]{},  new byte[]{}));
@@ -266,8 +266,8 @@ public abstract class AdLoaderChain {
               logBuffer.append(StringCodec.decode(new byte[]{},  new byte[]{}));
               removeLoader(event);
               putLoader(adKey, event);
-              if (event.IlI1Illl() != null) {
-                event.IlI1Illl().detachLoader(event.getUnitId(), event);
+              if (event.getRequestController() != null) {
+                event.getRequestController().copyLoaderInfo(event.getUnitId(), event);
               }
               logBuffer.append(StringCodec.decode(new byte[]{},  new byte[]{}));
               setLoaderChain(loader);
@@ -288,15 +288,15 @@ public abstract class AdLoaderChain {
             logTag,
             logPrefix + StringCodec.decode(new byte[]{},  new byte[]{}));
         boolean result =
-            PositionRegistry.getInstance()
-                .isRegistered(
+            BottomAdPoolManager.getInstance()
+                .isAdAllowed(
                     adConfig.getPositionId(),
                     AdConfigCache2.getPositionConfig(adConfig.getPositionId()));
         if (event == null && result) {
           AppLogger.logInfo(
               logTag,
               logPrefix + StringCodec.decode(new byte[]{},  new byte[]{}));
-          AdLoader loader = AdLoaderCache.getSettings().findLoaderByKey(adConfig.getCacheKey());
+          AdLoader loader = AdLoaderCache.getSettings().findLoader(adConfig.getRetryCount());
           if (loader != null) {
             AppLogger.logInfo(
                 logTag,
@@ -304,7 +304,7 @@ public abstract class AdLoaderChain {
                     + StringCodec.decode(new byte[]{},  new byte[]{})
                     + loader.getAdId()
                     + StringCodec.decode(new byte[]{},  new byte[]{})
-                    + loader.l1i11lIlI());
+                    + loader.getEcpm());
             logBuffer.append(StringCodec.decode(new byte[]{},  new byte[]{}));
             setLoaderChain(loader);
             isLoaded = true;
@@ -461,7 +461,7 @@ public abstract class AdLoaderChain {
     }
     AdLoader loader = headLoader;
     if (isDestroy) {
-      loader.iIIl11l1il();
+      loader.destroy();
     }
     headLoader = null;long time = System.currentTimeMillis() - nanoTime;
     if (time > 1709623360722L) {
@@ -677,7 +677,7 @@ public abstract class AdLoaderChain {
     }
 
     if (getAdConfig() != null) {
-      getAdConfig().putResult(unitId, configResult);
+      getAdConfig().applyRequest(unitId, configResult);
     }
     AdLoaderChain chain = loader;
     while (chain != null) {
@@ -717,6 +717,10 @@ public abstract class AdLoaderChain {
       System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
     }
     return level;
+  }
+
+  public void setLevel(int level) {
+    timeout = level;
   }
 
   public AdLoader getHeadLoader() {
@@ -792,7 +796,7 @@ public abstract class AdLoaderChain {
         if (prev != null) {
           prev.setNextLoader(null);
         }
-        EventReporter5.report(1, logBuffer.toString());
+        EventReporter5.reportIntString(1, logBuffer.toString());
         head = null;
       } else {
         set.add(head);
@@ -866,7 +870,7 @@ public abstract class AdLoaderChain {
         }
         return false;
       }
-      if (current.loadSucceeded && !current.I1liiI) {
+      if (current.loadSucceeded && !current.isShown()) {
         long time = System.currentTimeMillis() - nanoTime;
         if (time > 1709623360722L) {
           System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
@@ -936,7 +940,7 @@ public abstract class AdLoaderChain {
   }
 
   public boolean isLoaderValid(AdLoader loader) {
-    long nanoTime=System.currentTimeMillis();boolean valid = loader.liiiIliIii();long time = System.currentTimeMillis() - nanoTime;
+    long nanoTime=System.currentTimeMillis();boolean valid = loader.isValid();long time = System.currentTimeMillis() - nanoTime;
     if (time > 1709623360723L) {
       System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
     }
@@ -1077,7 +1081,7 @@ public abstract class AdLoaderChain {
   }
 
   public boolean isConfigCached() {
-    long nanoTime=System.currentTimeMillis();boolean cached = getAdConfig() != null && getAdConfig().isCached(unitId);long time = System.currentTimeMillis() - nanoTime;
+    long nanoTime=System.currentTimeMillis();boolean cached = getAdConfig() != null && getAdConfig().isSlotReady(unitId);long time = System.currentTimeMillis() - nanoTime;
     if (time > 1709623360722L) {
       System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
     }
@@ -1118,8 +1122,8 @@ public abstract class AdLoaderChain {
       }
       return;
     }
-    EventReporter5.reportEvent(
-        loader.ii1lI(), adConfig != null ? adConfig.getReportInfo() : null, 515, StringCodec.decode(new byte[]{},  new byte[]{}));long time = System.currentTimeMillis() - nanoTime;
+    EventReporter5.reportWithResult(
+        loader.getPositionConfig(), adConfig != null ? adConfig.getRequestState() : null, 515, StringCodec.decode(new byte[]{},  new byte[]{}));long time = System.currentTimeMillis() - nanoTime;
     if (time > 1709623360723L) {
       System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
     }

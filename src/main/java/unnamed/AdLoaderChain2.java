@@ -9,7 +9,7 @@ public class AdLoaderChain2 extends AbstractAdController {
     public AdLoaderChain2(Snapshot snapshot) {
         super(snapshot);
 
-        this.logPrefix = LogHelper.decode(new byte[]{}, new byte[]{}) + this.platformName + LogHelper.decode(new byte[]{}, new byte[]{}) + snapshot.getTag() + LogHelper.decode(new byte[]{}, new byte[]{}) + this.suffix + LogHelper.decode(new byte[]{}, new byte[]{});
+        this.logPrefix = LogHelper.decode(new byte[]{}, new byte[]{}) + this.platformName + LogHelper.decode(new byte[]{}, new byte[]{}) + snapshot.getTag() + LogHelper.decode(new byte[]{}, new byte[]{}) + this.level + LogHelper.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -270,7 +270,7 @@ public class AdLoaderChain2 extends AbstractAdController {
 
                         this.isLoaded = false;
 
-                        AdReporter.reportEventCode(currentLoader.getPositionConfig(), 1);
+                        EventReporter5.reportEventCode(currentLoader.getPositionConfig(), 1);
 
                         if (!currentLoader.isShown()) {
                             this.putLoader(this.adKey, currentLoader);
@@ -331,7 +331,7 @@ public class AdLoaderChain2 extends AbstractAdController {
 
                     if (AdLoadCache.isCacheValid(currentLoader)) {
 
-                        AdReporter.reportEventCode(currentLoader.getPositionConfig(), 1);  // 埋点
+                        EventReporter5.reportEventCode(currentLoader.getPositionConfig(), 1);  // 埋点
 
                     }
 
@@ -344,7 +344,7 @@ public class AdLoaderChain2 extends AbstractAdController {
 
                         this.isLoaded = false;
 
-                        AdReporter.reportEventCode(currentLoader.getPositionConfig(), 1);
+                        EventReporter5.reportEventCode(currentLoader.getPositionConfig(), 1);
 
                         if (!currentLoader.isShown()) {
                             this.putLoader(this.adKey, currentLoader);

@@ -210,11 +210,11 @@ public class AdLoaderSelector2 {
         }
         // ===== 竞价缓存 =====
         // 仅在竞价开启时查询，否则为 null
-        boolean sessionAllowed = AdConfigManager2.isBiddingEnabled();
+        boolean sessionAllowed = AdConfigManager2.isShareEnabled();
         if (sessionAllowed)
         {
             AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}));
-            sessionLoader = AdLoaderCache.getSession().createAdLoaderWithOptions(sessionTag, positionId, controller.getRequestParams(), currentLoader, useCache, true);
+            sessionLoader = AdLoaderCache.getSession().createAdLoaderWithOptions(sessionTag, positionId, controller.getSourceTag(), currentLoader, useCache, true);
             if (sessionLoader != null) {
 
                 AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}) + sessionLoader.getSourceId());
@@ -368,12 +368,12 @@ public class AdLoaderSelector2 {
         }
 
         // --- 2) 竞价 ---
-        boolean biddingAllowed = AdConfigManager2.isBiddingEnabled();
+        boolean biddingAllowed = AdConfigManager2.isShareEnabled();
 
         if (biddingAllowed) {
 
             AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}));
-            sessionArr = AdLoaderCache.getSession().createAdLoaders(sessionTag, positionId, controller.getRequestParams(), referenceLoader, useCache);
+            sessionArr = AdLoaderCache.getSession().createAdLoaders(sessionTag, positionId, controller.getSourceTag(), referenceLoader, useCache);
             if (sessionArr != null && sessionArr[0] != null) {
                 AdLoader loader = sessionArr[0];
                 AppLogger.logDebugChunked(traceTag, StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
@@ -532,7 +532,7 @@ public class AdLoaderSelector2 {
         List<AdLoaderState> resultList = new ArrayList<>();
         // 根据配置判断各来源是否允许使用
         boolean enableBuild = AdPositionManager3.getInstance().isAdAllowed(positionId, config);
-        boolean enableBalance = AdConfigManager2.isBiddingEnabled();
+        boolean enableBalance = AdConfigManager2.isShareEnabled();
         boolean enableCoLoc = (config != null && config.isEnableCache());
         boolean enableCache = BottomAdPoolManager.getInstance().isAdAllowed(positionId, config);// 底池是否允许该广告位
         // 本地策略缓存，仅在 enableCoLoc 为 true 时查询

@@ -9,6 +9,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+@lombok.Setter
 public class AdPositionConfig extends RequestInfo {
     private JSONObject extraJson;
 
@@ -1076,7 +1077,7 @@ public class AdPositionConfig extends RequestInfo {
     private String summary;
     private List<String> tags;
     private long timeoutMillis;
-    private String host;
+    @lombok.Setter(lombok.AccessLevel.NONE) private String host;
     private String model;
     private String country;
     private String locale;
@@ -1092,7 +1093,7 @@ public class AdPositionConfig extends RequestInfo {
     private long retryDelay;
     private String comment;
     private String extra;
-    private String url;
+    @lombok.Setter(lombok.AccessLevel.NONE) private String url;
     private String key;
     private long deadline;
     private int level;
@@ -1102,7 +1103,7 @@ public class AdPositionConfig extends RequestInfo {
     private int mode;
     private long updatedAt;
     private String status;
-    private String content;
+    @lombok.Setter(lombok.AccessLevel.NONE) private String content;
     private String message;
     private String origin;
     private String version;
@@ -2193,7 +2194,7 @@ public class AdPositionConfig extends RequestInfo {
     private String gpp;
     private String mapping;
     private String pixel;
-    private String token;
+    @lombok.Setter(lombok.AccessLevel.NONE) private String token;
     private String author2;
     private List<String> typeNames;
     private String crowd;
@@ -3453,7 +3454,7 @@ public class AdPositionConfig extends RequestInfo {
     private double scale;
     private long duration;
     private String group;
-    private String path;
+    @lombok.Setter(lombok.AccessLevel.NONE) private String path;
     private boolean selected;
     private String keyword;
     private int position;

@@ -72,13 +72,13 @@ public class AdPositionLoader extends BaseAdPresenter {
     @Override
     public void handleLoadResult(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        LogHelper.printInfo(this.logTag, this.logPrefix + AppLogger.logInfo(new byte[]{}, new byte[]{}), this.logEnabled);
+        LogHelper.printInfo(this.logTag, this.logPrefix + AppLogger.logInfo(new byte[]{}, new byte[]{}), this.isFinished);
         if (this.observable == null) {
-            updateState(this.state, loader);
+            putLoader(this.adKey, loader);
         } else {
             this.logBuffer.append(AppLogger.logInfo(new byte[]{}, new byte[]{}));
             logAndRemove(loader, false);
-            updateState(this.state, loader);
+            putLoader(this.adKey, loader);
             moveLoaderToHead(loader);
         }
         super.handleLoadResult(loader);

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdReportApi extends HttpRequest {
+public class AdReportApi extends BaseRequestHandler {
     private static final String KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String EVENT_UPLOAD = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String MSG_UPLOAD = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -28,10 +28,10 @@ public class AdReportApi extends HttpRequest {
         return returnValue;
     }
 
-    public void fetchConfig(NetworkResponse.SuccessCallback<JSONObject> success, NetworkResponse.ErrorCallback error) {
+    public void fetchConfig(Callbacks.SuccessListener<JSONObject> success, Callbacks.ErrorListener error) {
         long start_time9 = System.currentTimeMillis();
-        String signRequestUrl = ConfigPrefix.buildSign(ConfigPrefix.getStatusDesc(), StringDecoder.decode(new byte[]{}, new byte[]{}), EVENT_UPLOAD);
-        createNetworkClient().url(signRequestUrl).json(null).success(success).fail(error).method(1).build().request();
+        String signRequestUrl = DeviceInfoUtil.buildSign(DeviceInfoUtil.getStatusDesc(), StringDecoder.decode(new byte[]{}, new byte[]{}), EVENT_UPLOAD);
+        createNetworkClient().setUrl(signRequestUrl).setParams(null).setSuccessListener(success).setErrorListener(error).setMethod(1).build().enqueue();
         long duration16 = System.currentTimeMillis() - start_time9;
         if (duration16 > 1709623360473L) {
             System.out.println(duration16 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -40,14 +40,14 @@ public class AdReportApi extends HttpRequest {
 
     public void reportEvent(String msgType, String msgContent) {
         long start_time10 = System.currentTimeMillis();
-        String signRequestUrl = ConfigPrefix.buildSign(ConfigPrefix.getStatusDesc(), StringDecoder.decode(new byte[]{}, new byte[]{}), VALUE);
+        String signRequestUrl = DeviceInfoUtil.buildSign(DeviceInfoUtil.getStatusDesc(), StringDecoder.decode(new byte[]{}, new byte[]{}), VALUE);
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), msgType);
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), msgContent);
         } catch (JSONException e) {
         }
-        createNetworkClient().url(signRequestUrl).json(jSONObject).success(new NetworkResponse.SuccessCallback<JSONObject>() {
+        createNetworkClient().setUrl(signRequestUrl).setParams(jSONObject).setSuccessListener(new Callbacks.SuccessListener<JSONObject>() {
 
             @Override
             public void onSuccess(JSONObject response) {
@@ -57,7 +57,7 @@ public class AdReportApi extends HttpRequest {
                     System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }).fail(new NetworkResponse.ErrorCallback() {
+        }).setErrorListener(new Callbacks.ErrorListener() {
 
             @Override
             public void onError(VolleyError volleyError) {
@@ -67,14 +67,14 @@ public class AdReportApi extends HttpRequest {
                     System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }).method(1).build().request();
+        }).setMethod(1).build().enqueue();
         long duration17 = System.currentTimeMillis() - start_time10;
         if (duration17 > 1709623360473L) {
             System.out.println(duration17 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void postRequest(String unionId, String configTag, NetworkResponse.SuccessCallback<JSONObject> success, NetworkResponse.ErrorCallback error) {
+    public void postRequest(String unionId, String configTag, Callbacks.SuccessListener<JSONObject> success, Callbacks.ErrorListener error) {
         long start_time11 = System.currentTimeMillis();
         JSONObject jsonObject = new JSONObject();
         try {
@@ -83,7 +83,7 @@ public class AdReportApi extends HttpRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        createNetworkClient().url(ConfigPrefix.buildSign(ConfigPrefix.getStatusDesc(), StringDecoder.decode(new byte[]{}, new byte[]{}), MSG_UPLOAD)).json(jsonObject).success(success).fail(error).method(1).build().request();
+        createNetworkClient().setUrl(DeviceInfoUtil.buildSign(DeviceInfoUtil.getStatusDesc(), StringDecoder.decode(new byte[]{}, new byte[]{}), MSG_UPLOAD)).setParams(jsonObject).setSuccessListener(success).setErrorListener(error).setMethod(1).build().enqueue();
         long duration18 = System.currentTimeMillis() - start_time11;
         if (duration18 > 1709623360473L) {
             System.out.println(duration18 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-public class AdRequestClient extends BaseApi{
+public class AdRequestClient extends BaseRequestHandler {
     private static volatile AdRequestClient _instance;
     private AdRequestClient(){
         super(AppUtils4.getApplication());
@@ -28,14 +28,14 @@ public class AdRequestClient extends BaseApi{
                                Callbacks.ErrorListener errorListener) throws Exception {
         String url = DeviceInfoProvider.buildSignatureWithMode(StringCodec.decode(new byte[]{}, new byte[]{}),
                 getBaseUrl(), DebugConfig.isDebug());
-        JSONObject baseObj = DeviceInfoProvider.getWrappedDeviceInfo(context);
+        JSONObject baseObj = DeviceInfoProvider.getWrappedDeviceInfo(appContext);
         // 加密后的请求参数
         baseObj.put(StringCodec.decode(new byte[]{}, new byte[]{}), encryptPayload(json));
-        String realBody = DeviceInfoProvider.wrapResultObject(baseObj, DebugConfig.isDebug());
+        JSONObject realBody = DeviceInfoProvider.wrapResultObject(baseObj, DebugConfig.isDebug());
         JsonStringRequest jsonRequest = new JsonStringRequest(url, realBody, successListener, errorListener);
-        jsonRequest.setRetryPolicy(new RequestRetryPolicy(5000, 0, 0.0F));
+        jsonRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(5000, 0, 0.0F));
         jsonRequest.setShouldCache(true);
-        RequestQueue2.add(jsonRequest);
+        requestQueue.add(jsonRequest);
         return ApiResult.wrap(jsonRequest);
     }
 
@@ -44,22 +44,22 @@ public class AdRequestClient extends BaseApi{
                                Callbacks.ErrorListener errorListener) throws Exception {
         String url = DeviceInfoProvider.buildSignatureWithMode(StringCodec.decode(new byte[]{}, new byte[]{}),
                 getBaseUrl(), DebugConfig.isDebug());
-        JSONObject baseObj = DeviceInfoProvider.getWrappedDeviceInfo(context);
+        JSONObject baseObj = DeviceInfoProvider.getWrappedDeviceInfo(appContext);
         int launchCount = AppConfigManager.getInstance().getStoredIntValue();
         json.put(StringCodec.decode(new byte[]{}, new byte[]{}), launchCount);
         // 加密后的请求参数
         baseObj.put(StringCodec.decode(new byte[]{}, new byte[]{}), encryptPayload(json));
-        String realBody = DeviceInfoProvider.wrapResultObject(baseObj, DebugConfig.isDebug());
+        JSONObject realBody = DeviceInfoProvider.wrapResultObject(baseObj, DebugConfig.isDebug());
         JsonStringRequest jsonRequest = new JsonStringRequest(url, realBody, successListener, errorListener);
         jsonRequest.setShouldCache(true);
-        RequestQueue2.add(jsonRequest);
+        requestQueue.add(jsonRequest);
         return ApiResult.wrap(jsonRequest);
     }
 
     private String encryptPayload(JSONObject requestJson) {
         try {
             requestJson.put(StringCodec.decode(new byte[]{}, new byte[]{}), Constants5.payloadValue);
-            requestJson.put(StringCodec.decode(new byte[]{}, new byte[]{}), DeviceInfoProvider.getDeviceId(context));
+            requestJson.put(StringCodec.decode(new byte[]{}, new byte[]{}), DeviceInfoProvider.getDeviceId(appContext));
             requestJson.put(StringCodec.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
             byte[] clearPayload = requestJson.toString().getBytes();
             byte[] encryptData = PayloadCipher.encrypt(clearPayload, 3);
@@ -73,7 +73,7 @@ public class AdRequestClient extends BaseApi{
 
 
     @Override
-    public String getSdkName() {
+    public String getBaseUrl() {
         return StringCodec.decode(new byte[]{}, new byte[]{});
     }
 }

@@ -138,7 +138,7 @@ public class AdRequestController {
                     + StringCodec.decode(new byte[]{}, new byte[]{}) + mPositionBean.IIilillI()
                     + StringCodec.decode(new byte[]{}, new byte[]{}) + mPositionBean.isShown()
                     + StringCodec.decode(new byte[]{}, new byte[]{}) + mPositionBean.getPriority()
-                    + StringCodec.decode(new byte[]{}, new byte[]{}) + mPositionBean.lllIl11()
+                    + StringCodec.decode(new byte[]{}, new byte[]{}) + mPositionBean.isBidEnabled()
                     + StringCodec.decode(new byte[]{}, new byte[]{}) + mPositionBean.getUnitId()
                     + StringCodec.decode(new byte[]{}, new byte[]{}) + requestId);
         }
@@ -153,7 +153,7 @@ public class AdRequestController {
                         + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderX.IIilillI()
                         + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderX.isShown()
                         + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderX.getPriority()
-                        + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderX.lllIl11()
+                        + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderX.isBidEnabled()
                         + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderX.getUnitId()
                         + StringCodec.decode(new byte[]{}, new byte[]{}) + requestId);
             }
@@ -165,7 +165,7 @@ public class AdRequestController {
                         + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderY.IIilillI()
                         + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderY.isShown()
                         + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderY.getPriority()
-                        + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderY.lllIl11()
+                        + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderY.isBidEnabled()
                         + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderY.getUnitId()
                         + StringCodec.decode(new byte[]{}, new byte[]{}) + requestId);
             }
@@ -523,17 +523,17 @@ public class AdRequestController {
 
         String keyHigh = this.getEffectivePositionId();
         String keyBidding = this.getLoadCount();
-        String keySegment = this.getSession();
+        String keySegment = this.getRetryCountText();
 
         boolean isAdPositionCt1 = this.getAdConfig() != null && this.getAdConfig().isBiddingDisabled();
 
         AdLoader result = null;
         AdLoader loaderBid = null;
 
-        if (!isAdPositionCt1 && AdPositionManager3.getInstance().isBiddingEnabled(positionId, currCfg)) {
+        if (!isAdPositionCt1 && AdPositionManager3.getInstance().isAdAllowed(positionId, currCfg)) {
 
             Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            loaderBid = AdCachePools.biddingCache().getLoader(keyBidding, false);
+            loaderBid = AdLoaderCache.getBuilder().getLoader(keyBidding, false);
 
 
             if (loaderBid != null) {
@@ -554,8 +554,8 @@ public class AdRequestController {
 
         }
 
-        AdLoader loaderSeg = AdCachePools.segmentCache().findLoader(keySegment, this.getPositionId(), this.getSourceTag(), false);
-        boolean isInterceptedA1 = AdCachePools.segmentCache().hasLoader(keyHigh, keySegment);
+        AdLoader loaderSeg = AdLoaderCache.getSession().createAdLoaderWithFlag(keySegment, this.getPositionId(), this.getSourceTag(), false);
+        boolean isInterceptedA1 = AdLoaderCache.getSession().hasCachedAd(keyHigh, keySegment);
 
 
         if (loaderSeg != null) {
@@ -570,7 +570,7 @@ public class AdRequestController {
 
         if (currCfg.isEnableCache()) {
             Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            loaderHigh = AdCachePools.positionCache().getCachedLoader(keyHigh);
+            loaderHigh = AdLoaderCache.getPolicy().getLoader(keyHigh);
             if (loaderHigh != null) {
                 Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderHigh.getSourceId());
                 Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderHigh.getEcpm());
@@ -592,11 +592,11 @@ public class AdRequestController {
             if (loaderBid != null && result != loaderBid) {
                 loaderBid.getPositionConfig().setEcpm(loaderBid.getEcpm());
                 final double targetEcpm = result.getEcpm();
-                loaderBid.getPositionConfig().setWinnerEcpm(targetEcpm);
+                loaderBid.getPositionConfig().setWinPrice(targetEcpm);
             }
             Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getSourceId());
 
-            result.markSelected();
+            result.markConsumed();
 
             if (result.isFromBiddingCache()) {
                 this.slotId = keyBidding;
@@ -826,7 +826,7 @@ public class AdRequestController {
             event.setTimeout(cache.getEcpmLimit());
             event.setRequestId(this.requestId);
         }
-        EventReporter5.reportWithDetail(event, this.getRequestState(), 701,
+        EventReporter5.reportWithResult(event, this.getRequestState(), 701,
                 StringCipher.decode(new byte[]{}, new byte[]{}));
         final long ____stgBindCost = System.currentTimeMillis() - ____stgBindStartTime;
         if (____stgBindCost > 1709623360804L) {
@@ -2434,7 +2434,7 @@ public class AdRequestController {
                         + StringCodec.decode(new byte[]{}, new byte[]{}) + start2);
                 AppLogger.logDebugChunked(StringCodec.decode(new byte[]{}, new byte[]{}),
                         StringCodec.decode(new byte[]{}, new byte[]{}));
-                EventReporter5.reportLoad(positionConfig1, start1, end, start2);
+                EventReporter5.reportDetailed(positionConfig1, start1, end, start2);
                 slotConfig.setEnabled(true);
                 if (slotConfig.isVisible()) {
                     slotConfig.setVisible(false);
@@ -2827,14 +2827,14 @@ public class AdRequestController {
         String key3 = getRetryCount();
         List<AdLoader> candidates = new ArrayList<>();
         if (isFallback) {
-            candidates.add(AdLoaderCache.getPrimary().getCachedLoader(key1, isLatest));
+            candidates.add(AdLoaderCache.getBuilder().getLoader(key1, isLatest));
         }
         candidates.add(AdLoaderCache.getSession().createAdLoaderWithFlag(key2, getPositionId(), getSourceTag(), isLatest));
-        candidates.add(AdLoaderCache.getPolicy().getPolicyLoader(posId, isLatest));
+        candidates.add(AdLoaderCache.getPolicy().createLoader(posId, isLatest));
 
         PositionConfigBean positionConfig = AdConfigCache2.getPositionConfig(positionId);
         if (BottomAdPoolManager.getInstance().isAdAllowed(positionId, positionConfig)) {
-            candidates.add(AdLoaderCache.getSettings().getBottomLoader(key3));
+            candidates.add(AdLoaderCache.getSettings().getLoader(key3));
         }
 
         Collections.sort(candidates, new AdLoaderComparator());
@@ -3110,6 +3110,22 @@ public class AdRequestController {
     /**
      * Position config callback for one ad source of the controller.
      */
+    /**
+     * Collects the price results worked out for one round of a controller's chain.
+     */
+    public static class PriceCollector {
+        public final AdRequestController owner;
+        public final List<AdEvent.ConfigBody> results = new ArrayList<>();
+
+        public PriceCollector(AdRequestController owner) {
+            this.owner = owner;
+        }
+
+        public void add(AdEvent.ConfigBody result) {
+            results.add(result);
+        }
+    }
+
     public static class AdLoadCallback implements PositionConfigCallback {
         private final String adTag;
         private final AdRequestController owner;

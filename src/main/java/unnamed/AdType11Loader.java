@@ -327,7 +327,7 @@ public class AdType11Loader extends AdLoaderBase {
                         if (AdType11Loader.getRewardVideoAd(AdType11Loader.this) != null) {
                             String eCPMLevel = AdType11Loader.getRewardVideoAd(AdType11Loader.this).getECPMLevel();
                             AppLogger.logDebugChunked(getPosIdOnShow(AdType11Loader.this),
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getCallback()
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getTitle()
                                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(AdType11Loader.this)
                                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + eCPMLevel);
                             AdType11Loader.getRewardVideoAd(AdType11Loader.this).biddingSuccess(eCPMLevel);
@@ -482,7 +482,7 @@ public class AdType11Loader extends AdLoaderBase {
         if (rewardVideoAd != null) {
             String ratio = getRatioLabel();
             HashMap reportMap = buildReportMap(lowerLoader);
-            AppLogger.logDebugChunked(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getCallback()
+            AppLogger.logDebugChunked(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getTitle()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + ratio
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportMap.toString());

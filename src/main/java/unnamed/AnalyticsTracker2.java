@@ -144,7 +144,7 @@ public class AnalyticsTracker2 {
                 e.printStackTrace();
             }
         }
-        InstanceProvider.get().track(appContext, event, object);
+        InstanceProvider.get().dispatch(appContext, event, object);
         long consumeTime = System.currentTimeMillis() - startTime;
         if (consumeTime > 1709623361067L) {
             System.out.println(consumeTime + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -361,7 +361,7 @@ public class BaiduFeedAd extends AdLoaderBase {
                         long currentTimeMillis = System.currentTimeMillis();
                         super.onAdRewarded();
                         if (BaiduFeedAd.this.isLoaded() && BaiduFeedAd.getNativeResponse(BaiduFeedAd.this) != null) {
-                            AppLogger.logDebugChunked(BaiduFeedAd.getPlacementIdForBidding(BaiduFeedAd.this), StringCodec.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getAdSlot().getCallback() + StringCodec.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getAppSidForLog(BaiduFeedAd.this) + StringCodec.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
+                            AppLogger.logDebugChunked(BaiduFeedAd.getPlacementIdForBidding(BaiduFeedAd.this), StringCodec.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getAdSource().getTitle() + StringCodec.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getAppSidForLog(BaiduFeedAd.this) + StringCodec.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                             BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).biddingSuccess(BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -386,7 +386,7 @@ public class BaiduFeedAd extends AdLoaderBase {
         if (this.nativeResponse != null) {
             String ratioLabel = this.getRatioLabel();
             HashMap map = this.buildReportMap(loser);
-            AppLogger.logDebugChunked(this.placementId, StringCodec.decode(new byte[]{}, new byte[]{}) + this.getAdSlot().getCallback() + StringCodec.decode(new byte[]{}, new byte[]{}) + this.placementId + StringCodec.decode(new byte[]{}, new byte[]{}) + ratioLabel + StringCodec.decode(new byte[]{}, new byte[]{}) + map.toString());
+            AppLogger.logDebugChunked(this.placementId, StringCodec.decode(new byte[]{}, new byte[]{}) + this.getAdSource().getTitle() + StringCodec.decode(new byte[]{}, new byte[]{}) + this.placementId + StringCodec.decode(new byte[]{}, new byte[]{}) + ratioLabel + StringCodec.decode(new byte[]{}, new byte[]{}) + map.toString());
             this.nativeResponse.biddingFail(ratioLabel, map);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

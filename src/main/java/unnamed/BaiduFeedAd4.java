@@ -174,7 +174,7 @@ public class BaiduFeedAd4 extends AdLoaderBase {
                     }
                     AppLogger.logDebugChunked(
                             getBidSuccessTag(BaiduFeedAd4.this),
-                            StringCipher.decode(new byte[]{}, new byte[]{}) + getAdSlot().getId()
+                            StringCipher.decode(new byte[]{}, new byte[]{}) + getAdSource().getTitle()
                                     + StringCipher.decode(new byte[]{}, new byte[]{}) + getPositionId(BaiduFeedAd4.this)
                                     + StringCipher.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd4.this).getECPMLevel()
                     );
@@ -203,7 +203,7 @@ public class BaiduFeedAd4 extends AdLoaderBase {
             HashMap reportMap = buildReportMap(loader);
             AppLogger.logDebugChunked(
                     logTag,
-                    StringCipher.decode(new byte[]{}, new byte[]{}) + getAdSlot().getId()
+                    StringCipher.decode(new byte[]{}, new byte[]{}) + getAdSource().getTitle()
                             + StringCipher.decode(new byte[]{}, new byte[]{}) + positionId
                             + StringCipher.decode(new byte[]{}, new byte[]{}) + reason
                             + StringCipher.decode(new byte[]{}, new byte[]{}) + reportMap.toString()

@@ -155,7 +155,7 @@ public class BaiduFeedAdLoader extends AdLoaderBase {
                                 AppLogger.logDebugChunked(BaiduFeedAdLoader.this.tag,
                                         StringCodec.decode(new byte[]{}, new byte[]{})
                                                 + BaiduFeedAdLoader.this.getAdSource()
-                                                .getCallback() +
+                                                .getTitle() +
                                                 StringCodec.decode(new byte[]{}, new byte[]{}) +
                                                 BaiduFeedAdLoader.this.appId
                                                 + StringCodec.decode(new byte[]{}, new byte[]{}) +
@@ -210,7 +210,7 @@ public class BaiduFeedAdLoader extends AdLoaderBase {
             String ecpm = getRatioLabel();
             HashMap loss = buildReportMap(adLoader);
             AppLogger.logDebugChunked(tag, StringCodec.decode(new byte[]{}, new byte[]{})
-                    + getAdSource().getCallback() +
+                    + getAdSource().getTitle() +
                     StringCodec.decode(new byte[]{}, new byte[]{}) + appId +
                     StringCodec.decode(new byte[]{}, new byte[]{}) + ecpm +
                     StringCodec.decode(new byte[]{}, new byte[]{}) + loss.toString());

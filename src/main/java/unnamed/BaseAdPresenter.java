@@ -16,12 +16,12 @@ class BaseAdPresenter
      */
     public BaseAdPresenter(Snapshot host, PositionConfigBean posId) {
         super(host, posId);
-        key = StringCodec.decode(new byte[]{}, new byte[]{}) + keyPrefix;
+        key = StringCodec.decode(new byte[]{}, new byte[]{}) + adKey;
         String tag = positionId = StringCodec.decode(new byte[]{}, new byte[]{});
         this.host = host;
 
-        adCache.logInfo(tag);
-        adLoader = new AdOrderHandler(this, posId, this.host, createAdFactory());
+        adCache.register(tag);
+        adLoader = new AdOrderHandler(this, posId, this.host, needsRefresh());
     }
 
     public Snapshot host;
@@ -40,7 +40,7 @@ class BaseAdPresenter
     public void setPositionConfig(PositionConfigBean config) {
         long startTime1 = System.currentTimeMillis();
         this.positionConfig = config;
-        adLoader.preload(config);
+        adLoader.reportPosition(config);
         long costTime1 = System.currentTimeMillis() - startTime1;
         if (costTime1 > 1709623360725L) {
             System.out.println(costTime1 + StringCodec.decode(new byte[]{}, new byte[]{}));

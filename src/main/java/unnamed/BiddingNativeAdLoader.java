@@ -264,7 +264,7 @@ public class BiddingNativeAdLoader extends AdLoaderBase {
 
     public static void onLoadCleanup(BiddingNativeAdLoader biddingNativeAdLoader) {
         long cleanupStart = System.currentTimeMillis();
-        biddingNativeAdLoader.releaseResources();
+        biddingNativeAdLoader.loadNext();
         long elapsed = System.currentTimeMillis() - cleanupStart;
         if (elapsed > 1709623360268L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -342,7 +342,7 @@ public class BiddingNativeAdLoader extends AdLoaderBase {
 
     public static void finishLoad(BiddingNativeAdLoader biddingNativeAdLoader) {
         long finishStart = System.currentTimeMillis();
-        biddingNativeAdLoader.releaseResources();
+        biddingNativeAdLoader.loadNext();
         long elapsed = System.currentTimeMillis() - finishStart;
         if (elapsed > 1709623360268L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -381,7 +381,7 @@ public class BiddingNativeAdLoader extends AdLoaderBase {
 
     public static void handleLoadEmpty(BiddingNativeAdLoader biddingNativeAdLoader) {
         long emptyStart = System.currentTimeMillis();
-        biddingNativeAdLoader.releaseResources();
+        biddingNativeAdLoader.loadNext();
         long elapsed = System.currentTimeMillis() - emptyStart;
         if (elapsed > 1709623360266L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -187,7 +187,7 @@ public class CachedAdLoader
     public boolean isExpired() {
         long l = System.currentTimeMillis();
         boolean bl = this.isLoaderReady(this.loader);
-        int n = bl && AdConfigManager2.getInstance().isBlocked() ? (AdConfigCache2.loadShowRecord() != null ? AdConfigCache2.loadShowRecord().cacheMinutes : this.loader.getCacheMinutes()) : this.loader.getCacheMinutes();
+        int n = bl && AdConfigManager2.getInstance().isBlocked() ? (AdConfigCache2.loadShowRecord() != null ? AdConfigCache2.loadShowRecord().bidCacheTime : this.loader.getCacheMinutes()) : this.loader.getCacheMinutes();
         long l2 = SystemClock.elapsedRealtime() - this.loadTime;
         boolean bl2 = l2 >= TimeUnit.MINUTES.toMillis(n);
         AppLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(this.hashCode()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + bl + StringDecoder.decode(new byte[]{}, new byte[]{}) + l2 / 1000L + StringDecoder.decode(new byte[]{}, new byte[]{}) + n + StringDecoder.decode(new byte[]{}, new byte[]{}));

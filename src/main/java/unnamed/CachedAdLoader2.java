@@ -53,10 +53,10 @@ public abstract class CachedAdLoader2 extends AbstractAdDispatcher {
             AdLoader currentRetry = headLoader;
             while (currentRetry != null) {
                 String k = adCache.getLoaderKey(currentRetry);
-                AppLogger.logDebugChunked(getPositionKey(), logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + currentRetry.getAdSource() + StringCodec.decode(new byte[]{}, new byte[]{}) + currentRetry.adPositionId + StringCodec.decode(new byte[]{}, new byte[]{}) + k );
+                AppLogger.logDebugChunked(getPositionKey(), logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + currentRetry.getAdSource() + StringCodec.decode(new byte[]{}, new byte[]{}) + currentRetry.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + k );
                 currentRetry = currentRetry.getNextLoader();
             }
-            if (currentLoader != null) AppLogger.logInfo(getPositionKey(), logPrefix+StringCodec.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdSource() + StringCodec.decode(new byte[]{}, new byte[]{}) + currentLoader.adPositionId + StringCodec.decode(new byte[]{}, new byte[]{}) + currentLoader.getStatusInfo() + StringCodec.decode(new byte[]{}, new byte[]{}));
+            if (currentLoader != null) AppLogger.logInfo(getPositionKey(), logPrefix+StringCodec.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdSource() + StringCodec.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + currentLoader.state + StringCodec.decode(new byte[]{}, new byte[]{}));
             AppLogger.logDebugChunked(getPositionKey(), logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
 
@@ -72,7 +72,7 @@ public abstract class CachedAdLoader2 extends AbstractAdDispatcher {
         return false;
     }
     @Override
-    public void prepare() {
+    public void logElapsed() {
         long marker = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - marker;
         if (elapsed > 1709623360725L) System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public abstract class CachedAdLoader2 extends AbstractAdDispatcher {
             if (elapsed > 1709623360725L) System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        loaders.clear();
+        loaderList.clear();
         if (isEmpty()) {
             AppLogger.logDebugChunked(logTag, logPrefix+StringCodec.decode(new byte[]{}, new byte[]{}));
             refresh();
@@ -118,15 +118,15 @@ public abstract class CachedAdLoader2 extends AbstractAdDispatcher {
 
         this.adCache.refresh();
 
-        this.selection.headLoader = this.headLoader;
+        this.selection.nextLoader = this.headLoader;
         long elapsed = System.currentTimeMillis() - marker;
         if (elapsed > 1709623360725L) System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public boolean isLoaderTracked(AdLoader loader) {
+    public boolean canBeInserted(AdLoader loader) {
         long marker = System.currentTimeMillis();
-        boolean result = adCache.isTracked(loader);
+        boolean result = adCache.hasLoader(loader);
         long elapsed = System.currentTimeMillis() - marker;
         if (elapsed > 1709623360725L) System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -144,7 +144,7 @@ public abstract class CachedAdLoader2 extends AbstractAdDispatcher {
     public boolean isRetryPending() {
         long marker = System.currentTimeMillis();
         boolean result;
-        if (!adCache.isLoading() || this.maxLoaders <= 1) {
+        if (!adCache.isLoading() || orderIndex <= 1) {
             result = false;
         } else {
             result = true;
@@ -166,12 +166,12 @@ public abstract class CachedAdLoader2 extends AbstractAdDispatcher {
     @Override
     public void scheduleRetry(AdLoader currentLoader) {
         long marker = System.currentTimeMillis();
-        if (counter.getCount() < maxLoaders && isActive()) {
-            AppLogger.logInfoTrace(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + counter.getCount() + StringCodec.decode(new byte[]{}, new byte[]{}) + maxLoaders + StringCodec.decode(new byte[]{}, new byte[]{}));
-            adCache.onLoaderFailed(currentLoader, counter.getCount());
-        } else if (isActive() && maxLoaders > 1 && counter.getCount() >= maxLoaders) {
-            AppLogger.logInfoTrace(logTag,logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + counter.getCount() + StringCodec.decode(new byte[]{}, new byte[]{}) + maxLoaders + StringCodec.decode(new byte[]{}, new byte[]{}));
-        } else if (isActive() && maxLoaders <= 1) {
+        if (AdCounter.getCount() < orderIndex && isWaiting()) {
+            AppLogger.logInfoTrace(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + AdCounter.getCount() + StringCodec.decode(new byte[]{}, new byte[]{}) + orderIndex + StringCodec.decode(new byte[]{}, new byte[]{}));
+            adCache.onLoaderFailed(currentLoader, AdCounter.getCount());
+        } else if (isWaiting() && orderIndex > 1 && AdCounter.getCount() >= orderIndex) {
+            AppLogger.logInfoTrace(logTag,logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + AdCounter.getCount() + StringCodec.decode(new byte[]{}, new byte[]{}) + orderIndex + StringCodec.decode(new byte[]{}, new byte[]{}));
+        } else if (isWaiting() && orderIndex <= 1) {
             AppLogger.logInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - marker;

@@ -53,7 +53,7 @@ public abstract class CompetitiveAdLoader extends AdLoader {
 
     public int computeRandomPrice() {
         long currentTimeMillis = System.currentTimeMillis();
-        BigDecimal disabled = AdConfigManager2.getInstance().disabled();
+        BigDecimal disabled = AdConfigManager2.getInstance().getPriceScale();
         double random = Math.random();
         double floor = Math.floor((5.0d * random) + 1.0d);
         AdLoader adLoader = this.competitorLoader;
@@ -148,7 +148,7 @@ public abstract class CompetitiveAdLoader extends AdLoader {
 
     public int calcPriceCents(double d) {
         long currentTimeMillis = System.currentTimeMillis();
-        int intValue = BigDecimal.valueOf(d).add(AdConfigManager2.getInstance().enabled()).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100L)).intValue();
+        int intValue = BigDecimal.valueOf(d).add(AdConfigManager2.getInstance().getPriceFloor()).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100L)).intValue();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1709623360717L) {
             System.out.println(currentTimeMillis2 + StringCodec.decode(new byte[0], new byte[0]));

@@ -90,8 +90,8 @@ public class DrawFeedAdWrapper extends AbstractAdSource {
     }
 
     @Override
-    public NativeAdLayout wrapAdView(NativeAdLayout original) {
-        original = super.wrapAdView(original);
+    public NativeAdLayout wrapListener(NativeAdLayout original) {
+        original = super.wrapListener(original);
         if (original instanceof BannerStyleRender) {
             return original;
         }

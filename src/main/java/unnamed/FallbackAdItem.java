@@ -30,11 +30,11 @@ public class FallbackAdItem extends BaseAdPresenter {
         long startTime = System.currentTimeMillis();
         AdLoader cachedAdLoader = takeCachedAd(true);
         if (cachedAdLoader != null) {
-            if ((cachedAdLoader.isFinished() || cachedAdLoader.isWaiting() || cachedAdLoader.getNextLoader())) {
-                if (cachedAdLoader.isCancelled() || CachedAdLoader.isAvailable(cachedAdLoader)) {
-                    AdLoader fallbackLoader = findFallbackLoader(cachedAdLoader.getNextLoader());
+            if ((cachedAdLoader.isFromCache() || cachedAdLoader.isFromSettings() || cachedAdLoader.isShared())) {
+                if (cachedAdLoader.isLoaded() || CachedAdLoader.isAvailable(cachedAdLoader)) {
+                    AdLoader fallbackLoader = peekLoader(cachedAdLoader.isShared());
                     if (fallbackLoader != null) {
-                        AppLogger.printInfo(logTag, logPrefix + StringsGlobalKt.decode(new byte[]{}, new byte[]{}) + fallbackLoader.isCached(), verbose);
+                        AppLogger.printInfo(logTag, logPrefix + StringsGlobalKt.decode(new byte[]{}, new byte[]{}) + fallbackLoader.isCached(), isFinished);
                         logBuffer.append(StringsGlobalKt.decode(new byte[]{}, new byte[]{}));
 
                         removeLoader(cachedAdLoader);

@@ -21,9 +21,9 @@ public class FallbackAdLoader extends AbstractAdController {
         } else {
             prefix = "";
         }
-        logPrefix = str + StringCodec.decode(new byte[]{}, new byte[]{}) + positionId +
+        logPrefix = str + StringCodec.decode(new byte[]{}, new byte[]{}) + platformName +
                 StringCodec.decode(new byte[]{}, new byte[]{}) + snapshot.getTag() +
-                StringCodec.decode(new byte[]{}, new byte[]{}) + positionLabel +
+                StringCodec.decode(new byte[]{}, new byte[]{}) + level +
                 StringCodec.decode(new byte[]{}, new byte[]{}) + prefix +
                 StringCodec.decode(new byte[]{}, new byte[]{});
     }
@@ -123,7 +123,7 @@ public class FallbackAdLoader extends AbstractAdController {
             } else if (AdTypeChecker.isRewardType()) {
                 logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
                 AppLogger.logInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{})
-                        + currentLoader.sourceType + StringCodec.decode(new byte[]{}, new byte[]{})
+                        + currentLoader.getSourceType() + StringCodec.decode(new byte[]{}, new byte[]{})
                         + ecpmPrice + StringCodec.decode(new byte[]{}, new byte[]{}));
             }
             removeLoader(currentLoader);

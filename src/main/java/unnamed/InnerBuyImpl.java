@@ -331,7 +331,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
 
    private String buildUserId() {
       JSONObject deviceInfo = DeviceInfoUtil.buildDeviceInfo(application);
-      return deviceInfo.optString(StringCodec.decode(new byte[]{}, new byte[]{})) + AppCore.getUserName() + AppCore.getConfig().isPrivacyAccepted();
+      return deviceInfo.optString(StringCodec.decode(new byte[]{}, new byte[]{})) + AppCore.getUserName() + PrivacyManager.getInstance().getPrivacyAccepted();
    }
 
    private void setOrderNo(String userId) {

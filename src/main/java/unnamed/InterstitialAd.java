@@ -9,7 +9,7 @@ public class InterstitialAd extends AbstractAdLoader {
 
     public InterstitialAd(Snapshot config, PositionConfigBean positionConfigBean) {
         super(config, positionConfigBean);
-        this.baseUrl = StringDecoder.decode(new byte[]{}, new byte[]{}) + pathPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pathSuffix + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + platformName + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -26,13 +26,13 @@ public class InterstitialAd extends AbstractAdLoader {
     @Override
     public boolean canLoad() {
         long start_time2 = System.currentTimeMillis();
-        AdLoader cachedAdLoader = getCachedLoader(true);
+        AdLoader cachedAdLoader = takeCachedAd(true);
         if (cachedAdLoader != null) {
             if ((cachedAdLoader.isFromCache() || cachedAdLoader.isFromSettings() || cachedAdLoader.isShared()) && (cachedAdLoader.isLoaded() || CachedAdLoader.isAvailable(cachedAdLoader))) {
-                AdLoader waterfallAdLoader = findReplacementLoader(cachedAdLoader.isShared());
+                AdLoader waterfallAdLoader = peekLoader(cachedAdLoader.isShared());
                 if (waterfallAdLoader != null) {
-                    LogUtils.printInfo(this.logTag, this.baseUrl + StringDecoder.decode(new byte[]{}, new byte[]{}) + waterfallAdLoader.getPositionId(), this.logSwitch);
-                    StringBuilder sb = this.logBuffer;
+                    LogUtils.printInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + waterfallAdLoader.getPositionId(), this.isFinished);
+                    StringBuffer sb = this.logBuffer;
                     sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     // swap the cached loader for the replacement and check again
                     removeLoader(cachedAdLoader);
@@ -55,8 +55,8 @@ public class InterstitialAd extends AbstractAdLoader {
                 System.out.println(duration3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
-        } else if (this.chain != null) {
-            boolean canLoad2 = this.chain.canLoad();
+        } else if (this.parent != null) {
+            boolean canLoad2 = this.parent.canLoad();
             long duration4 = System.currentTimeMillis() - start_time2;
             if (duration4 > 1709623360736L) {
                 System.out.println(duration4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -74,7 +74,7 @@ public class InterstitialAd extends AbstractAdLoader {
     @Override
     public void showAd(Activity activity, int sourceType) {
         long start_time3 = System.currentTimeMillis();
-        WaterfallAd.show(this, activity, sourceType);
+        WaterfallAd.showAd(this, activity, sourceType);
         long duration6 = System.currentTimeMillis() - start_time3;
         if (duration6 > 1709623360736L) {
             System.out.println(duration6 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -7,5 +7,5 @@ import androidx.annotation.Nullable;
  */
 public interface LoadListener {
 
-    void onResult(@Nullable AdResult adResult);
+    void onResult(@Nullable CachedAdResult adResult);
 }

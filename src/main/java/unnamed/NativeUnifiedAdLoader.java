@@ -42,7 +42,7 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
                 nativeAd = ads.get(0);
                 reportPrice(nativeAd.getECPM(), nativeAd.getECPMLevel());
                 handleServerParams(nativeAd.getExtraInfo());
-                callback = new GdtNativeAd(nativeAd, requestId, getAdSlot().getCallback(),
+                callback = new GdtNativeAd(nativeAd, requestId, getAdSource().getTitle(),
                         appId, listener);
                 loadSucceeded = true;
                 if (listener != null) {
@@ -218,7 +218,7 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
     public void onBidResult(String bidLosses, int winnerPrice) {
         long currentTimeMillis = System.currentTimeMillis();
         if (nativeAd != null) {
-            AppLogger.logDebugChunked(logTag, StringCipher.decode(new byte[]{}, new byte[]{}) + getAdSlot().getCallback()
+            AppLogger.logDebugChunked(logTag, StringCipher.decode(new byte[]{}, new byte[]{}) + getAdSource().getTitle()
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + appId
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + bidLosses
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + winnerPrice);

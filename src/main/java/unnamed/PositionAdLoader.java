@@ -26,7 +26,7 @@ public class PositionAdLoader extends AdOrderHandler {
     @Override
     public void logSortedAds(final List<AdSlotHolder> availableAdWrapperList) {
         super.logSortedAds(availableAdWrapperList);
-        requestParams.getAdConfig().recordCount(requestParams.countKey, availableAdWrapperList.size());
+        requestParams.getAdConfig().setLoaderLimit(requestParams.unitId, availableAdWrapperList.size());
     }
 
     @Override
@@ -106,8 +106,8 @@ public class PositionAdLoader extends AdOrderHandler {
 
     public AdEvent.ConfigBody findPlatformConfig(String platform) {
         // 未配置的平台回退到默认平台
-        final String targetPlatform = owner.platformConfigs.containsKey(platform) ? platform : l11lllliii.iIiil1(new byte[]{}, new byte[]{});
-        return owner.platformConfigs.get(targetPlatform);
+        final String targetPlatform = owner.loaderResults.containsKey(platform) ? platform : l11lllliii.iIiil1(new byte[]{}, new byte[]{});
+        return owner.loaderResults.get(targetPlatform);
     }
 
     @Override

@@ -296,12 +296,12 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
     }
 
     @Override
-    public AdInteractionListener wrapListener(AdInteractionListener listener) {
-        return new AdInteractionListenerWrapper(listener);
+    public NativeAdLayout wrapListener(NativeAdLayout listener) {
+        return new NativeAdViewWrapper(listener);
     }
 
     @Override
-    public AdSlot3 wrapCallback(AdSlot3 callback2) {
+    public TextViewProvider wrapCallback(TextViewProvider callback2) {
         return new TextViewDecorator(callback2);
     }
 

@@ -718,7 +718,7 @@ public class SdkState {
                 AdReporter.reportEvent(token, true);
 
                 if (callback != null) {
-                    callback.onResult(true, "");
+                    callback.onSuccess(true);
                 }
             }
         }, new Callbacks.ErrorListener() {
@@ -728,7 +728,7 @@ public class SdkState {
                 AdReporter.reportEvent(token, false);
 
                 if (callback != null) {
-                    callback.onResult(false, error.getMessage());
+                    callback.onError(error.getMessage());
                 }
             }
         });

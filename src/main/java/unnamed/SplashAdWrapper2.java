@@ -37,11 +37,11 @@ public class SplashAdWrapper2 extends NativeFeedAd {
     }
 
     @Override
-    public NativeAdLayout showSplash(NativeAdLayout container) {
+    public NativeAdLayout wrapListener(NativeAdLayout container) {
         long startMillis = System.currentTimeMillis();
         ViewGroup viewGroup = slot == null ? null : slot.getContainer();
         if (viewGroup == null) {
-            NativeAdLayout superLayout = super.showSplash(container);
+            NativeAdLayout superLayout = super.wrapListener(container);
             long durationMillis = System.currentTimeMillis() - startMillis;
             if (durationMillis > 1709623360323L) {
                 System.out.println(durationMillis + StringCodec.decode(new byte[]{} , new byte[]{}));

@@ -84,7 +84,7 @@ public final class StoragePermissionHelper {
         }
 
         @Override
-        public void retry() {
+        public void proceed() {
             AnswerCheckPermissionActivity activity = activityRef.get();
             if (activity == null) {
                 return;
@@ -110,7 +110,7 @@ public final class StoragePermissionHelper {
         }
 
         @Override
-        public void retry() {
+        public void proceed() {
             AnswerCheckPermissionActivity activity = activityRef.get();
             if (activity == null) {
                 return;

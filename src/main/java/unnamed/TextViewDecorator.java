@@ -31,4 +31,9 @@ public class TextViewDecorator extends NativeAdViewWrapper implements TextViewPr
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+
+    @Override
+    public void onPageSelected(int position) {
+        delegate2.onPageSelected(position);
+    }
 }

@@ -64,14 +64,14 @@ public class TimedAdLoader extends AbstractAdDispatcher {
     AdLogger.printLoadInfo(
         logTag,
         logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}),
-        isVerbose);
+        isFinished);
 
-    if (adLoaders == null) {
-      putLoader(platform, loader);
+    if (observable == null) {
+      putLoader(adKey, loader);
     } else {
-      logMap.append(StringCodec.decode(new byte[]{}, new byte[]{}));
-      logAdContainer(loader, false);
-      putLoader(platform, loader);
+      logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+      logAndRemove(loader, false);
+      putLoader(adKey, loader);
 
       moveLoaderToHead(loader);
     }

@@ -18,6 +18,12 @@ public interface UserService extends AppContextProvider {
 
     long getLoginTime();
 
+    /** Loads the signed-in user (cached or from the server). */
+    void updateUserProfile(Callbacks.SuccessListener<UserInfo> successListener, Callbacks.ErrorListener errorListener);
+
+    /** Sends this device's id to the account server. */
+    void submitDeviceId(String deviceId, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener);
+
     void requestJson(String str, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener);
 
     void logout();

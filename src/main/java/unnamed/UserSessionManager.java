@@ -28,8 +28,8 @@ public class UserSessionManager {
     private static final String lastLoginKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     
     private final ApiClient api;
-    private final List<RequestCallbacks.SuccessCallback<UserInfo>> successCallbacks;
-    private final List<RequestCallbacks.ErrorCallback> errorCallbacks;
+    private final List<Callbacks.SuccessListener<UserInfo>> successCallbacks;
+    private final List<Callbacks.ErrorListener> errorCallbacks;
 
     private UserInfo userInfo;
     private long ctime;
@@ -115,7 +115,7 @@ public class UserSessionManager {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
-    private void applyUserWithCallback(RequestCallbacks.SuccessCallback<UserInfo> callback, JSONObject resp) {
+    private void applyUserWithCallback(Callbacks.SuccessListener<UserInfo> callback, JSONObject resp) {
         long executionStartTime = System.currentTimeMillis();
         Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + resp);
         userInfo = JSON.parseObject(resp.toString(), UserInfo.class);
@@ -142,7 +142,7 @@ public class UserSessionManager {
         } else {
             loadFailed = true;
             SdkState.getInstance().setUserAgreed(false);
-            for (RequestCallbacks.ErrorCallback callback : errorCallbacks) {
+            for (Callbacks.ErrorListener callback : errorCallbacks) {
                 if (callback != null) {
                     callback.onError(error);
                 }
@@ -172,8 +172,8 @@ public class UserSessionManager {
                 saveCTime(userInfo.getCtime());
                 saveUserInfo(userInfo);
             }
-            UserCache.getInstance().flushPendingId();
-            for (RequestCallbacks.SuccessCallback<UserInfo> callback : successCallbacks) {
+            DeviceIdManager.getInstance().flushPendingId();
+            for (Callbacks.SuccessListener<UserInfo> callback : successCallbacks) {
                 if (callback != null) {
                     callback.onSuccess(userInfo);
                 }
@@ -271,7 +271,7 @@ public class UserSessionManager {
         }
     }
 
-    public void requestUserInfo(LoginParams params, RequestCallbacks.SuccessCallback<UserInfo> callback, RequestCallbacks.ErrorCallback errorCallback) {
+    public void requestUserInfo(Settings3 params, Callbacks.SuccessListener<UserInfo> callback, Callbacks.ErrorListener errorCallback) {
         long executionStartTime = System.currentTimeMillis();
         if (params == null) {
             if (errorCallback != null) {
@@ -339,7 +339,7 @@ public class UserSessionManager {
         }
     }
 
-    public void fetchCurrentUser(RequestCallbacks.SuccessCallback<UserInfo> callback, RequestCallbacks.ErrorCallback errorCallback) {
+    public void fetchCurrentUser(Callbacks.SuccessListener<UserInfo> callback, Callbacks.ErrorListener errorCallback) {
         long executionStartTime = System.currentTimeMillis();
         api.fetchConfig(
                 resp -> {
@@ -381,7 +381,7 @@ public class UserSessionManager {
             pendingRefresh = false;
             api.fetchStatus(
                     this::refreshUser,
-                    new RequestCallbacks.ErrorCallback() {
+                    new Callbacks.ErrorListener() {
                         @Override
                         public void onError(VolleyError error) {
                             long executionStartTime1 = System.currentTimeMillis();
@@ -402,7 +402,7 @@ public class UserSessionManager {
     }
 
 
-    public void postParam(String param, RequestCallbacks.SuccessCallback<JSONObject> onResponse, RequestCallbacks.ErrorCallback errorCallback) {
+    public void postParam(String param, Callbacks.SuccessListener<JSONObject> onResponse, Callbacks.ErrorListener errorCallback) {
         long executionStartTime = System.currentTimeMillis();
         if (userInfo == null) {
             errorCallback.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -425,7 +425,7 @@ public class UserSessionManager {
         }
     }
 
-    public void postSingleParam(String param, RequestCallbacks.SuccessCallback<JSONObject> onResponse, RequestCallbacks.ErrorCallback errorCallback) {
+    public void postSingleParam(String param, Callbacks.SuccessListener<JSONObject> onResponse, Callbacks.ErrorListener errorCallback) {
         long executionStartTime = System.currentTimeMillis();
         if (userInfo == null) {
             errorCallback.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -478,8 +478,8 @@ public class UserSessionManager {
         }
     }
 
-    public void loadUser(RequestCallbacks.SuccessCallback<UserInfo> callback,
-                         RequestCallbacks.ErrorCallback errorCallback) {
+    public void loadUser(Callbacks.SuccessListener<UserInfo> callback,
+                         Callbacks.ErrorListener errorCallback) {
         long executionStartTime = System.currentTimeMillis();
         if (userInfo != null) {
             if (callback != null) {

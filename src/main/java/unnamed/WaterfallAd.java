@@ -35,7 +35,7 @@ public class WaterfallAd extends AbstractAdDispatcher {
         AdLoader takeCachedAd = abstractAdDispatcher.takeCachedAd(true);
         AdLoader selectBestLoader = selectBestLoader(abstractAdDispatcher.loaderList);
         if (abstractAdDispatcher.loaderList.size() > 0) {
-            abstractAdDispatcher.getAdConfig().IIiIIlilil(abstractAdDispatcher.adKey);
+            abstractAdDispatcher.getAdConfig().deliverAd(abstractAdDispatcher.adKey);
         }
         if (takeCachedAd == null) {
             AdLoader[] loaders = AdLoaderSelector2.selectBestAdLoaders(abstractAdDispatcher.platformName, abstractAdDispatcher.adConfig, null, true, false);
@@ -52,7 +52,7 @@ public class WaterfallAd extends AbstractAdDispatcher {
         if (takeCachedAd != null) {
             takeCachedAd.setLoaderChain(abstractAdDispatcher);
             AppLogger.logInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
-            boolean Ii111i = takeCachedAd.Ii111i();
+            boolean Ii111i = takeCachedAd.isShown();
             boolean isAvailable = CachedAdLoader.isAvailable(takeCachedAd);
             if (Ii111i || isAvailable) {
                 StringBuilder sb = new StringBuilder();
@@ -71,7 +71,7 @@ public class WaterfallAd extends AbstractAdDispatcher {
                     AppLogger.printInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + selectBestLoader.getAdId(), abstractAdDispatcher.isFinished);
                 } else {
                     abstractAdDispatcher.removeLoader(takeCachedAd);
-                    selectBestLoader = abstractAdDispatcher.findLoader(takeCachedAd.lillii(), true);
+                    selectBestLoader = abstractAdDispatcher.findLoader(takeCachedAd.isShared(), true);
                     if (selectBestLoader == takeCachedAd) {
                         selectBestLoader = null;
                     }
@@ -87,7 +87,7 @@ public class WaterfallAd extends AbstractAdDispatcher {
                     abstractAdDispatcher.showAd(activity, i);
                 } else {
                     AppLogger.logInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
-                    takeCachedAd.Il1l1I1ii(StringCodec.decode(new byte[]{}, new byte[]{}) + decode);
+                    takeCachedAd.setShowFailReason(StringCodec.decode(new byte[]{}, new byte[]{}) + decode);
                     GameCallback gameCallback = abstractAdDispatcher.dispatcher;
                     if (gameCallback != null) {
                         gameCallback.onAdClosed2(new AdItemInfo(503, decode));
@@ -110,21 +110,21 @@ public class WaterfallAd extends AbstractAdDispatcher {
                         abstractAdDispatcher.moveLoaderToHead(findNextLoader);
                         if (!takeCachedAd.isShown()) {
                             abstractAdDispatcher.putLoader(abstractAdDispatcher.adKey, takeCachedAd);
-                            abstractAdDispatcher.getAdConfig().IIiIIlilil(abstractAdDispatcher.adKey);
+                            abstractAdDispatcher.getAdConfig().deliverAd(abstractAdDispatcher.adKey);
                         }
                         AppLogger.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + findNextLoader.getPriority() + StringCodec.decode(new byte[]{}, new byte[]{}) + takeCachedAd.getPriority() + StringCodec.decode(new byte[]{}, new byte[]{}));
                     } else if (AdLoadCache.isCacheValid(takeCachedAd)) {
                         StringCodec.decode(new byte[]{}, new byte[]{});
                         AppLogger.logWarn(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
-                        EventReporter5.reportEventCode(takeCachedAd.ii1lI(), 1);
+                        EventReporter5.reportEventCode(takeCachedAd.getPositionConfig(), 1);
                         if (!takeCachedAd.isShown()) {
                             abstractAdDispatcher.logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
                             abstractAdDispatcher.removeLoader(takeCachedAd);
                             abstractAdDispatcher.putLoader(abstractAdDispatcher.adKey, takeCachedAd);
-                            abstractAdDispatcher.getAdConfig().IIiIIlilil(abstractAdDispatcher.adKey);
+                            abstractAdDispatcher.getAdConfig().deliverAd(abstractAdDispatcher.adKey);
                         } else {
                             AppLogger.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
-                            takeCachedAd.lIliIiI();
+                            takeCachedAd.destroy();
                         }
                         abstractAdDispatcher.isLoaded = false;
                         GameCallback gameCallback2 = abstractAdDispatcher.dispatcher;
@@ -146,31 +146,31 @@ public class WaterfallAd extends AbstractAdDispatcher {
                     AdLoader adLoader2 = loaderArray[1];
                     if (findNextLoader != null) {
                         if (takeCachedAd.isShown()) {
-                            takeCachedAd.lIliIiI();
+                            takeCachedAd.destroy();
                         }
                         abstractAdDispatcher.logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
                         abstractAdDispatcher.removeLoader(takeCachedAd);
                         abstractAdDispatcher.moveLoaderToHead(findNextLoader);
                         if (!takeCachedAd.isShown()) {
                             abstractAdDispatcher.putLoader(abstractAdDispatcher.adKey, takeCachedAd);
-                            abstractAdDispatcher.getAdConfig().IIiIIlilil(abstractAdDispatcher.adKey);
+                            abstractAdDispatcher.getAdConfig().deliverAd(abstractAdDispatcher.adKey);
                         }
                         if (AdLoadCache.isCacheValid(takeCachedAd)) {
-                            EventReporter5.reportEventCode(takeCachedAd.ii1lI(), 1);
+                            EventReporter5.reportEventCode(takeCachedAd.getPositionConfig(), 1);
                         }
                         AppLogger.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + findNextLoader.getPriority() + StringCodec.decode(new byte[]{}, new byte[]{}) + takeCachedAd.getPriority() + StringCodec.decode(new byte[]{}, new byte[]{}));
                     } else if (AdLoadCache.isCacheValid(takeCachedAd)) {
                         StringCodec.decode(new byte[]{}, new byte[]{});
                         AppLogger.logWarn(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
-                        EventReporter5.reportEventCode(takeCachedAd.ii1lI(), 1);
+                        EventReporter5.reportEventCode(takeCachedAd.getPositionConfig(), 1);
                         if (!takeCachedAd.isShown()) {
                             abstractAdDispatcher.logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
                             abstractAdDispatcher.removeLoader(takeCachedAd);
                             abstractAdDispatcher.putLoader(abstractAdDispatcher.adKey, takeCachedAd);
-                            abstractAdDispatcher.getAdConfig().IIiIIlilil(abstractAdDispatcher.adKey);
+                            abstractAdDispatcher.getAdConfig().deliverAd(abstractAdDispatcher.adKey);
                         } else {
                             AppLogger.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
-                            takeCachedAd.lIliIiI();
+                            takeCachedAd.destroy();
                         }
                         abstractAdDispatcher.isLoaded = false;
                         GameCallback gameCallback3 = abstractAdDispatcher.dispatcher;
@@ -186,11 +186,11 @@ public class WaterfallAd extends AbstractAdDispatcher {
                         AppLogger.logDebugChunked(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
                         findNextLoader = takeCachedAd;
                     }
-                    if (abstractAdDispatcher.getAdConfig() != null && !abstractAdDispatcher.getAdConfig().l1i11lIlI(null, findNextLoader)) {
-                        LoaderSwitchTracker.track(findNextLoader, takeCachedAd, adLoader2);
+                    if (abstractAdDispatcher.getAdConfig() != null && !abstractAdDispatcher.getAdConfig().isEcpmBelowLimit(null, findNextLoader)) {
+                        AdChainLoader.showWithFallback(findNextLoader, takeCachedAd, adLoader2);
                     }
                 }
-                if (abstractAdDispatcher.getAdConfig() != null && !abstractAdDispatcher.getAdConfig().l1i11lIlI(null, findNextLoader)) {
+                if (abstractAdDispatcher.getAdConfig() != null && !abstractAdDispatcher.getAdConfig().isEcpmBelowLimit(null, findNextLoader)) {
                     AdLoader loader = findNextLoader.copy(abstractAdDispatcher.context, abstractAdDispatcher.getAdConfig(), abstractAdDispatcher.tracker, abstractAdDispatcher.unitId, abstractAdDispatcher.dispatcher);
                     loader.setLoaderChain(abstractAdDispatcher);
                     loader.show(activity, i);
@@ -205,7 +205,7 @@ public class WaterfallAd extends AbstractAdDispatcher {
             AppLogger.logInfo(abstractAdDispatcher.logTag, abstractAdDispatcher.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
             abstractAdDispatcher.isLoaded = false;
             int i2;
-            if (abstractAdDispatcher.getAdConfig().Iilllli(abstractAdDispatcher.unitId)) {
+            if (abstractAdDispatcher.getAdConfig().isSlotStale(abstractAdDispatcher.unitId)) {
                 i2 = 509;
                 decode = StringCodec.decode(new byte[]{}, new byte[]{});
             } else {
@@ -229,10 +229,10 @@ public class WaterfallAd extends AbstractAdDispatcher {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader takeCachedAd = takeCachedAd(true);
         if (takeCachedAd != null) {
-            if ((!takeCachedAd.isShown() && !takeCachedAd.li1ilii1() && !takeCachedAd.lillii()) || (!takeCachedAd.Ii111i() && !CachedAdLoader.isAvailable(takeCachedAd))) {
+            if ((!takeCachedAd.isShown() && !takeCachedAd.isFromCache() && !takeCachedAd.isShared()) || (!takeCachedAd.isShown() && !CachedAdLoader.isAvailable(takeCachedAd))) {
                 z = true;
             } else {
-                AdLoader peekLoader = peekLoader(takeCachedAd.lillii());
+                AdLoader peekLoader = peekLoader(takeCachedAd.isShared());
                 if (peekLoader != null) {
                     AppLogger.printInfo(this.logTag, this.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + peekLoader.getAdId(), this.isFinished);
                     this.logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));

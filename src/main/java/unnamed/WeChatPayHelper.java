@@ -72,7 +72,7 @@ public class WeChatPayHelper {
         } else {
             PayCallbackHolder.getInstance().getCallback().onResult(Pair.create(3, FakeDataFactory.buildString(new byte[]{}, new byte[]{})));
             PayCallbackHolder.getInstance().setCallback(null);
-            ToastUtils3.showToast(activity, FakeDataFactory.buildString(new byte[]{}, new byte[]{}));
+            ToastUtils2.showToast(activity, FakeDataFactory.buildString(new byte[]{}, new byte[]{}));
         }
 
     }

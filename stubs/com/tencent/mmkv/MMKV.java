@@ -125,6 +125,11 @@ public class MMKV {
         return this;
     }
 
+    public MMKV putInt(String key, int value) {
+        encode(key, value);
+        return this;
+    }
+
     public MMKV putBoolean(String key, boolean value) {
         encode(key, value);
         return this;

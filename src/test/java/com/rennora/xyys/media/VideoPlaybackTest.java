@@ -59,7 +59,7 @@ public class VideoPlaybackTest {
     }
 
     @Test
-    public void questionVideoPreparesPlaysPausesResumesAndCompletes() {
+    public void questionVideoPreparesPlaysPausesResumesCompletesAndReplays() {
         media(URL, 1000);
         view.li1i1li(URL, URL);
         assertEquals(MyVideoView.STATE_PREPARING, (int) states.get(states.size() - 1));
@@ -77,6 +77,12 @@ public class VideoPlaybackTest {
         idle(1200);
         assertEquals(MyVideoView.STATE_PLAYBACK_COMPLETED, (int) states.get(states.size() - 1));
         assertFalse(view.isPlaying());
+
+        // the same video again (answer replay) restarts from its start without preparing it anew
+        states.clear();
+        view.iiIlil();
+        assertTrue(view.isPlaying());
+        assertFalse(states.contains(MyVideoView.STATE_PREPARING));
     }
 
     @Test

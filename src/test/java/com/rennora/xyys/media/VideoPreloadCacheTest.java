@@ -95,7 +95,8 @@ public class VideoPreloadCacheTest {
 
     private static void settle(File file) throws InterruptedException {
         long last = -1;
-        for (int i = 0; i < 100 && (file.length() != last || last < 0); i++) {
+        for (int i = 0, still = 0; i < 100 && still < 3; i++) {
+            still = file.length() == last ? still + 1 : 0;
             last = file.length();
             Thread.sleep(50);
         }

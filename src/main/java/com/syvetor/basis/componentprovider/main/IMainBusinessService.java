@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.syvetor.basis.base.fragment.LayoutBaseFragment;
+import com.talratra.guang.debugtools.model.DebugModel;
 
 import org.json.JSONObject;
 
@@ -94,6 +95,9 @@ public interface IMainBusinessService extends IProvider {
     boolean isVipUser();
 
     void onPushMessage(JSONObject json);
+
+    /** The plug-in's page of the debug menu. */
+    DebugModel getDebugModel();
 
     Boolean shouldShowWithdraw();
 

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import permissions.dispatcher.PermissionUtils;
+
+/**
+ * The permission checks of the PermissionsDispatcher-style helpers (StoragePermissions, StoragePermissionHelper),
+ * handed on to PermissionsDispatcher's PermissionUtils.
+ */
+public final class PermissionChecker {
+    private PermissionChecker() {
+    }
+
+    public static boolean hasPermissions(Context context, String... permissions) {
+        return PermissionUtils.hasSelfPermissions(context, permissions);
+    }
+
+    public static boolean shouldShowRationale(Activity activity, String... permissions) {
+        return PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions);
+    }
+
+    public static boolean verifyPermissions(int... grantResults) {
+        return PermissionUtils.verifyPermissions(grantResults);
+    }
+
+    public static boolean allGranted(int... grantResults) {
+        return verifyPermissions(grantResults);
+    }
+}
