@@ -237,7 +237,7 @@ public class AbnormalParamLoader {
         long startTime1031 = System.currentTimeMillis();
         // 网络参数
         JsonNetwork.create(AppCore.getApplication())
-                .setUrl(DeviceInfoUtil.buildSign(ModuleRegistry.getModule(ISdkConfig.class).getAppId() == 0 ? StringCodec.decode(new byte[]{}, new byte[]{}) : StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{})))
+                .setUrl(DeviceInfoUtil.buildSign(ModuleRegistry.getModule(SdkConfig2.class).getRetryCount() == 0 ? StringCodec.decode(new byte[]{}, new byte[]{}) : StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{})))
                 .setResponseListener(response -> {
                     long startTime5220 = System.currentTimeMillis();
                     List<AbnormalParamResp.AbnormalParam> results = null;
@@ -268,7 +268,7 @@ public class AbnormalParamLoader {
                     }
                 }).setMethod(Request.Method.POST)
                 .setRetryPolicy(new DefaultRetryPolicy(15 * 1000, 3, 1.0f))
-                .build().send();
+                .build().enqueue();
         long elapsed = System.currentTimeMillis() - startTime1031;
         if (elapsed > 1709623360760L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));

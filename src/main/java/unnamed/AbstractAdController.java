@@ -145,7 +145,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
 		AdLoader loader = headLoader;
 		while (loader != null)
 		{
-			boolean isAvailable = loader.isLoaded() && loader.isValid() && loader.isUnshown();
+			boolean isAvailable = loader.isLoaded() && loader.isValid() && !loader.isShown();
 
 			if (isAvailable)
 			{
@@ -237,7 +237,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             }
             return;
         }
-        if (!allowLoad && !isClosed && !isTimeout()) {
+        if (!allowLoad && !isClosed && !isTimeout) {
             AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
             long nowTime = System.currentTimeMillis();
             long timeUsed = nowTime - startTime;
@@ -337,7 +337,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             Double bidLimitEcpm = adConfig.getBidLimitEcpm();
             if (flag64Set) {
                 if (bidLimitEcpm != null && headLoader.getEcpm() < bidLimitEcpm) {
-                    AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + headLoader.sourceTag + StringCodec.decode(new byte[]{}, new byte[]{}) + adConfig.getBidLimitEcpm() + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
+                    AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + headLoader.getSourceName() + StringCodec.decode(new byte[]{}, new byte[]{}) + adConfig.getBidLimitEcpm() + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
                     AdLoader chainLoader = headLoader;
                     while (chainLoader != null) {
                         if (chainLoader.isBidEnabled()) {
@@ -484,7 +484,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
                         startLoad();
                     }, timestamp);
                     competitiveLoader2.startLoading();
-                    this.headLoader2.statRecord.setBidStartTime(SystemClock.uptimeMillis());
+                    this.headLoader2.getPositionConfig().setBidStartTime(SystemClock.uptimeMillis());
                     long nowTime = System.currentTimeMillis();
                     long timeUsed = nowTime - startTime;
                     if (timeUsed > 1709623360719L) {
@@ -583,7 +583,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         AdLoader loader = null;
         if (loaderLoader != null) {
             loader = loaderLoader;
-            AppLogger.logInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getListPosition()
+            AppLogger.logInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPositionIndex()
                     + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
         } else {
             AppLogger.logInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -594,10 +594,10 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
 
         if (allowFallback) {
             if (highestPriceLoader != null && !isReady &&
-                    currentLoader.performLoad() > highestPriceLoader.getPrice()) {
+                    currentLoader.getPrice() > highestPriceLoader.getPrice()) {
                 needLift = true;
                 AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{})
-                        + currentLoader.performLoad() + StringCodec.decode(new byte[]{}, new byte[]{}) + highestPriceLoader.getPrice()
+                        + currentLoader.getPrice() + StringCodec.decode(new byte[]{}, new byte[]{}) + highestPriceLoader.getPrice()
                         + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
             } else if(highestPriceLoader == null) {
                 AppLogger.logDebugChunked(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -622,7 +622,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
 
         if (needLift) {
             AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{})
-                    + currentLoader.performLoad() + StringCodec.decode(new byte[]{}, new byte[]{}) + highestPriceLoader.getPrice()
+                    + currentLoader.getPrice() + StringCodec.decode(new byte[]{}, new byte[]{}) + highestPriceLoader.getPrice()
                     + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
             isLoaded = true;
             AdLoaderChain next = currentLoader.getLoaderChain();
@@ -738,6 +738,20 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             System.out.println(elapsed3 + StringCodec.decode(new byte[]{},
                     new byte[]{}));
         }
+    }
+
+    /** 竞价加载器开始竞价：到时仍无结果则按加载结束处理（同头部竞价加载器） */
+    private void startCompetition(AdLoader loader) {
+        mainHandler.postDelayed(() -> beginLoad(loader), timestamp);
+    }
+
+    /** 本轮选中去展示的加载器（竞价胜出或价格最优） */
+    public void setWinnerLoader(AdLoader loader) {
+        firstLoader = loader;
+    }
+
+    public AdLoader getMatchLoader() {
+        return firstLoader;
     }
 
     private void finishLoad(AdLoader loader) {
@@ -1059,7 +1073,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         if (adDispatcher == null) {
             this.isReady = true;
         } else {
-            AdLoader adLoader = adDispatcher.getReadyLoader();
+            AdLoader adLoader = adDispatcher.findFirstReady();
             this.currentLoader = adLoader;
             this.isReady = adLoader == null;
         }
@@ -1093,9 +1107,9 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         AdLoader currentLoader = headLoader;
         while (currentLoader != null) {
             if (this.isLoaderReady(currentLoader)) {
-                if ((bestLoader != null || currentLoader.bidPrice == null)) {
-                    Double loaderPrice = currentLoader.bidPrice;
-                    if (loaderPrice != null && loaderPrice > bestLoader.bidPrice) {
+                if ((bestLoader != null || currentLoader.ecpm == null)) {
+                    Double loaderPrice = currentLoader.ecpm;
+                    if (loaderPrice != null && loaderPrice > bestLoader.ecpm) {
                         bestLoader = currentLoader;
                     }
                 } else {
@@ -1319,7 +1333,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
                         new byte[]{},
                         new byte[]{}
                 ), isFinished);
-                EventReporter.saveEvent(result.getPositionConfig(), 500, StringCodec.decode(
+                EventReporter5.saveEvent(result.getPositionConfig(), 500, StringCodec.decode(
                         new byte[]{},
                         new byte[]{}
                 ));
@@ -1329,7 +1343,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
                         new byte[]{}
                 ), isFinished);
             }
-            finishLoad();
+            finishLoad(result);
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1709623360718L) {
                 System.out.println(duration + StringCodec.decode(
@@ -1344,7 +1358,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         if (this.adConfig.isFloorPriceEnabled() && result.hasPrice) {
             Double threshold = this.adConfig.getFloorPrice();
             if (result.getEcpm() < threshold) {
-                result.loadFailed = true;
+                result.state = AdLoader.STATE_FAILED;
                 result.loadSucceeded = false;
                 result.priceFiltered = true;
             }
@@ -1363,15 +1377,15 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             AppLogger.logDebugChunked(logTag, logPrefix + StringCodec.decode(
                     new byte[]{},
                     new byte[]{}
-            ) + result.getType() + StringCodec.decode(
+            ) + result.getAdType() + StringCodec.decode(
                     new byte[]{},
                     new byte[]{}
             ) + result.getAdId() + StringCodec.decode(
                     new byte[]{},
                     new byte[]{}
             ));
-            ((CompetitiveAdLoader) result).startCompetitiveLoad();
-            result.tracker.setBidStartTime(SystemClock.uptimeMillis());
+            ((CompetitiveAdLoader) result).startLoading();
+            result.getPositionConfig().setBidStartTime(SystemClock.uptimeMillis());
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1709623360718L) {
                 System.out.println(duration + StringCodec.decode(
@@ -1385,7 +1399,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         AppLogger.logDebugChunked(logTag, logPrefix + StringCodec.decode(
                 new byte[]{},
                 new byte[]{}
-        ) + result.getType() + StringCodec.decode(
+        ) + result.getAdType() + StringCodec.decode(
                 new byte[]{},
                 new byte[]{}
         ) + result.getAdId() + StringCodec.decode(
@@ -1412,7 +1426,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             // Find the next matching loader and move to the first position
             AdLoader matchLoader = this.findBestLoader();
             if (matchLoader != null) {
-                matchLoader.bindController(this);
+                matchLoader.setLoaderChain(this);
                 AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(
                         new byte[]{},
                         new byte[]{}
@@ -1439,7 +1453,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
                             + StringCodec.decode(
                             new byte[]{},
                             new byte[]{}
-                    ) + matchLoader.getAdInfo().getId() + StringCodec.decode(
+                    ) + matchLoader.getAdId() + StringCodec.decode(
                             new byte[]{},
                             new byte[]{}
                     ) + matchLoader.getEcpm(), isFinished);
@@ -1533,7 +1547,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         if (isDestroyed) {
             if (hasShown && getHeadLoader() != null){
                 AppLogger.logDebugChunked(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
-                getAdHandler().loadAd(unitId);
+                getAdConfig().loadAd(unitId);
                 long _cost = System.currentTimeMillis() - _t;
                 if (_cost > 1709623360719L) {
                     System.out.println(_cost + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1558,7 +1572,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             return;
         }
         AppLogger.logDebugChunked(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
-        getAdHandler().loadAd(unitId);
+        getAdConfig().loadAd(unitId);
         long _cost = System.currentTimeMillis() - _t;
         if (_cost > 1709623360719L) {
             System.out.println(_cost + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1668,7 +1682,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
     public AdLoader peekNextLoader() {
         long _t = System.currentTimeMillis();
         if (isLoaded && headLoader != null) {
-            AdLoader result = headLoader.findNextLoader();
+            AdLoader result = headLoader.findReadyLoader();
             long _cost = System.currentTimeMillis() - _t;
             if (_cost > 1709623360718L) {
                 System.out.println(_cost + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1695,7 +1709,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
     public void setLoaderProvider(AdViewCallback callback) {
         long _t = System.currentTimeMillis();
         this.callback = callback;
-        this.isDone = callback instanceof AdLoadController || callback instanceof BidController;
+        this.isDone = callback instanceof BiddingAdViewCallback || callback instanceof BidController;
         long _cost = System.currentTimeMillis() - _t;
         if (_cost > 1709623360718L) {
             System.out.println(_cost + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1708,7 +1722,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             loader.setEcpm(0.0);
         }
 
-        loader.markLoaded();
+        loader.finishLoad();
         finishLoad(loader);
 
         if (enabled) {
@@ -1730,7 +1744,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         long _t = System.currentTimeMillis();
         if (isLoaded) {
             if (headLoader != null) {
-                AdLoader _tmp = headLoader.findCachedLoader();
+                AdLoader _tmp = headLoader.findReadyLoader();
                 long _cost = System.currentTimeMillis() - _t;
                 if (_cost > 1709623360718L) {
                     System.out.println(_cost + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1796,7 +1810,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
     public boolean isLoaderReady(AdLoader loader) {
         long _t = System.currentTimeMillis();
         // 检查加载器是否可用
-        if (loader.isCacheSupported() && loader.isCached() && loader.isValid() && !loader.cacheConsumed) {
+        if (loader.isCacheSupported() && loader.isCached() && loader.isValid() && !loader.isConsumed()) {
             long _cost = System.currentTimeMillis() - _t;
             if (_cost > 1709623360718L) {
                 System.out.println(_cost + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1817,9 +1831,9 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
     public void startLoad(AdLoader loader) {
         long now = System.currentTimeMillis();
         AppLogger.printInfo(logTag, String.format(StringCodec.decode(new byte[]{}, new byte[]{}), logPrefix,
-                        loader.getLoadIndex(), loader.requestTag, loader.getPositionId(), loader.getAdSource().getSourceType()),
+                        loader.getPositionIndex(), loader.getRequestId(), loader.getPositionId(), loader.getAdSource().getSourceType()),
                 isFinished);
-        logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getLogInfo()).append(StringCodec.decode(new byte[]{}, new byte[]{}));
+        logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderTag()).append(StringCodec.decode(new byte[]{}, new byte[]{}));
         if (enabled) {
             handleLoadResult(loader);
         } else {
@@ -1855,8 +1869,8 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
     @Override
     public void doLoad(AdLoader loader) {
         long now = System.currentTimeMillis();
-        AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getLoadIndex() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
-        logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getLogInfo()).append(StringCodec.decode(new byte[]{}, new byte[]{}));
+        AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPositionIndex() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
+        logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderTag()).append(StringCodec.decode(new byte[]{}, new byte[]{}));
         if (enabled) {
             handleLoadResult(loader);
         } else {
@@ -1886,7 +1900,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         if (headLoader != null && loader == headLoader) {
             if (isClosed) {
                 AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
-                if (loader.isRequiredResponse() && loader.isResponded() && loader.loadSucceeded) {
+                if (loader.loadRequested && loader.isFinished() && loader.loadSucceeded) {
                     loaderList.add(loader);
                 }
 
@@ -1896,10 +1910,10 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
                 }
                 return;
             }
-            if (loader.isRequiredResponse() && loader.isResponded()) {
+            if (loader.loadRequested && loader.isFinished()) {
                 mainHandler.removeCallbacksAndMessages(null);
                 if (loader.loadSucceeded) {
-                    markLoaded(loader);
+                    reportAdLoaded(loader);
                     
                     replaceLoader(loader, currentLoader);
                     AdLoader nextHead = getHeadLoader();
@@ -1957,10 +1971,10 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             return;
         }
         if (allowLoad) {
-            if (loader.isResponded() && loader.needsReport() && !loader.reported) {
+            if (loader.isFinished() && loader.needsReport() && !loader.reported) {
                 long currentTime = SystemClock.uptimeMillis();
                 loader.getPositionConfig().setFinishTime(currentTime);
-                if (loader.isResponded()) {
+                if (loader.isFinished()) {
                     loader.getPositionConfig().setResponseTime(currentTime);
                 }
                 AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
@@ -1980,7 +1994,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         }
         if (isLoaderReady(loader)) {
             if (loader.loadSucceeded) {
-                markLoaded(loader);
+                reportAdLoaded(loader);
             }
             AdLoader nextLoader = selectHighestPriceLoader();
             if (nextLoader != null) {
@@ -2066,12 +2080,12 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         // Log the state of every loader in the chain, then destroy it
         while (adLoader != null) {
             String usedState = adLoader.isLoadSucceeded() ? StringCodec.decode(new byte[]{}, new byte[]{}) : (adLoader.isLoadFailed() ? StringCodec.decode(new byte[]{}, new byte[]{}) : (adLoader.isLoading() ? StringCodec.decode(new byte[]{}, new byte[]{}) : StringCodec.decode(new byte[]{}, new byte[]{})));
-            AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getName() + StringCodec.decode(new byte[]{}, new byte[]{}) + usedState + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
+            AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceType() + StringCodec.decode(new byte[]{}, new byte[]{}) + usedState + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
             adLoader.destroy();
             getAdConfig().recordRelease(unitId);
             adLoader = adLoader.getNextLoader();
         }
-        mainHandler.postDelayed(this.callback.refreshLayout(), releaseDelay);
+        mainHandler.post(this.callback.createRefreshTask());
         new AdRequestController.LoaderFacade(this.adConfig).destroy();
         long duration = System.currentTimeMillis() - startAt;
         if (duration > 1709623360718L) {

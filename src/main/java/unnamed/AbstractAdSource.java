@@ -31,6 +31,10 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
 
     public String bidAdm; // csj请求广告物料时需要传的额外参数
 
+    public String primeRit;
+
+    public int adloadSeq;
+
     public AbstractAdSource(
             Context context,
             BaseDebugModule adSource,
@@ -137,7 +141,6 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
 
     public abstract String getBidSlotId();
 
-    @Override
     public boolean isCacheable() {
         long startTimestamp = System.currentTimeMillis();
         boolean result = true;
@@ -150,7 +153,6 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
         return result;
     }
 
-    @Override
     public boolean isSupportedAdType() {
         long startTimestamp = System.currentTimeMillis();
         boolean result = true;
@@ -203,10 +205,8 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
         }
     }
 
-    @Override
     public void sendTrackingUrls() {
         long startTimestamp = System.currentTimeMillis();
-        super.sendTrackingUrls();
         List<String> trackingUrlList = JSON.parseArray(adSlotId, String.class);
         if (trackingUrlList != null) {
             for (String urlPattern : trackingUrlList) {
@@ -341,11 +341,11 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
     }
 
     @Override
-    public void reportAdExtras() {
+    public void reportAdInfo() {
         long startTimestamp = System.currentTimeMillis();
         JSONObject extras = null;
         try {
-            JSONObject jsonObject = (JSONObject) getReportJson();
+            JSONObject jsonObject = (JSONObject) getAdInfo();
             if (jsonObject == null || !jsonObject.has(ProtectedString.decode(
                     new byte[]{},
                     new byte[]{}))) {
@@ -597,7 +597,7 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
 
     private void doLoadRequest(String priceLevel, String extLog) {
         long startTimestamp = System.currentTimeMillis();
-        if (isBidLoaded) {
+        if (loadFinished) {
             long endTimestamp = System.currentTimeMillis();
             if (endTimestamp - startTimestamp > 1709623360357L) {
                 System.out.println(endTimestamp - startTimestamp + ProtectedString.decode(
@@ -606,8 +606,8 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
             }
             return;
         }
-        prepareRequest();
-        sendRequest(
+        finishLoad();
+        onLoadFailed(
                 priceLevel + ProtectedString.decode(
                         new byte[]{},
                         new byte[]{}) + extLog
@@ -655,7 +655,7 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
     }
 
     @Override
-    public void requestBid() {
+    public void loadAd() {
         long startTimestamp = System.currentTimeMillis();
         if (isValid()) {
             if (TextUtils.isEmpty(getBidSlotId())) {

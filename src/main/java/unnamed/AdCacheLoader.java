@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdCacheLoader extends AdLoaderChain {
-    public AdCacheLoader(AdConfig3 config2) {
+    public AdCacheLoader(Snapshot config2) {
         super(config2);
         String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
         String str = SdkState.isEnabled()
@@ -19,7 +19,7 @@ public class AdCacheLoader extends AdLoaderChain {
                 + str + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public static AdCacheLoader newInstance(AdConfig3 config2, AdLoader adLoader) {
+    public static AdCacheLoader newInstance(Snapshot config2, AdLoader adLoader) {
         long j = System.currentTimeMillis();
         AdCacheLoader adCacheLoader = new AdCacheLoader(config2);
         adCacheLoader.attachLoader(adLoader);

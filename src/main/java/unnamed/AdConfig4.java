@@ -1542,6 +1542,12 @@ public class AdConfig4 {
     public int getIndex2() { return getVendorId(); }
     public boolean getPrefix() { return isReportEnabled(); }
     public void setDebugMode(boolean debugMode) { this.debugMode = debugMode; }
+    public boolean isPrivacyDialogForced() { return isOpenOnStart(); }
+    public String getExtraParam() { return getActivityName(); }
+    public String getDefaultLabel() { return getLabelKey(); }
+    public WxAuthCallback getHandler() { return getStyle(); }
+    public void applyAccountKey(String key) { setSourceTag(key); }
+    public boolean isFetchDisabled() { return isDeprecatedFlag(); }
 
     public String getStrategyName() {
         long startTime = System.currentTimeMillis();

@@ -53,9 +53,9 @@ public class AdEventReporter extends BaseRequestHandler {
         long startTime = System.currentTimeMillis();
         createNetworkClient()
                 .setUrl(url)
-                .setRetryCount(0)
-                .setHeaders(null)
-                .onResponse(response -> {
+                .setMethod(0)
+                .setParams(null)
+                .setSuccessListener(response -> {
                     long itTime = System.currentTimeMillis();
                     AppLogger.logInfo(null, l11lllliii.iIiil1(new byte[]{}, new byte[]{}));
                     long itCostTime = System.currentTimeMillis() - itTime;
@@ -64,7 +64,7 @@ public class AdEventReporter extends BaseRequestHandler {
                     }
                 })
                 .build()
-                .execute();
+                .enqueue();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1709623361060L) {
             System.out.println(costTime + l11lllliii.iIiil1(new byte[]{}, new byte[]{}));

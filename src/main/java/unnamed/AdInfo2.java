@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 /**
@@ -219,6 +220,31 @@ public class AdInfo2 {
             System.out.println(elapsed + PrivacyEncoder.decrypt(new byte[]{}, new byte[]{}));
         }
         return priority;
+    }
+
+    // 宿主侧名称：广告源 id 即 adUnitId，ecpm 即 price，宿主广告类型由 sourceType 对应
+    public String getSourceId() {
+        return adUnitId;
+    }
+
+    public void setSourceId(String sourceId) {
+        this.adUnitId = sourceId;
+    }
+
+    public double getEcpm() {
+        return price;
+    }
+
+    public void setEcpm(double ecpm) {
+        this.price = ecpm;
+    }
+
+    public AInfoAdSourceType getAdSourceType() {
+        return AInfoAdSourceType.of(sourceType);
+    }
+
+    public void setSourceType(AInfoAdSourceType sourceType) {
+        this.sourceType = sourceType == null ? null : AInfoAdSourceType.from(sourceType);
     }
 
 }

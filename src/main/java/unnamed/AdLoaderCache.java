@@ -876,7 +876,7 @@ public abstract class AdLoaderCache {
             sb.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(StringCodec.decode(new byte[]{}, new byte[]{}))
                     .append(entry.loader.getScene()).append(StringCodec.decode(new byte[]{}, new byte[]{})).append(entry.loader.getTag()).append(StringCodec.decode(new byte[]{}, new byte[]{}))
                     .append(entry.loader.getPlacementId()).append(StringCodec.decode(new byte[]{}, new byte[]{}));
-            sb.append(entry.loader.getAdConfig().getPlacementTag())
+            sb.append(entry.loader.getAdConfig().getAdId())
                     .append(StringCodec.decode(new byte[]{}, new byte[]{}));
             sb.append(entry.loader.getPrice()).append(StringCodec.decode(new byte[]{}, new byte[]{}));
             sb.append(entry.getLoadTime())
@@ -998,7 +998,7 @@ public abstract class AdLoaderCache {
         long __startTime = System.currentTimeMillis();
         if (!AdConfigManager2.getInstance().isBlocked()) {
             AppLogger.logDebugChunked(StringCodec.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdConfig().getPlacementTag()
+                    StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdConfig().getAdId()
                     + StringCodec.decode(new byte[]{}, new byte[]{})
                     + loader.getScene() + " " + loader.getPlacementId() + " " + loader.getLevel()
                     + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1015,7 +1015,7 @@ public abstract class AdLoaderCache {
                 StringCodec.decode(new byte[]{}, new byte[]{}));
         if (loader != null && loader.getAvailableCount() == 0) {
             AppLogger.logDebugChunked(StringCodec.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdConfig().getPlacementTag()
+                    StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdConfig().getAdId()
                     + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getScene() + " " + loader.getPlacementId()
                     + " " + loader.getLevel() + StringCodec.decode(new byte[]{}, new byte[]{}));
             if (loader.getRequest() != null) {
@@ -1025,7 +1025,7 @@ public abstract class AdLoaderCache {
                         StringCodec.decode(new byte[]{}, new byte[]{}));
             }
             AppLogger.logDebugChunked(StringCodec.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdConfig().getPlacementTag()
+                    StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdConfig().getAdId()
                     + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getScene() + " " + loader.getPlacementId()
                     + " " + loader.getLevel() + StringCodec.decode(new byte[]{}, new byte[]{}));
             long __cost = System.currentTimeMillis() - __startTime;
@@ -1035,7 +1035,7 @@ public abstract class AdLoaderCache {
             return;
         }
         AppLogger.logDebugChunked(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdConfig().getPlacementTag()
+                StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdConfig().getAdId()
                 + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getScene() + " " + loader.getPlacementId() + " "
                 + loader.getLevel() + StringCodec.decode(new byte[]{}, new byte[]{}));
         long __cost = System.currentTimeMillis() - __startTime;

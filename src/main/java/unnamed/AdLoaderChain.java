@@ -634,7 +634,7 @@ public abstract class AdLoaderChain {
                     + StringCodec.decode(new byte[]{},  new byte[]{}) + label
                     + StringCodec.decode(new byte[]{},  new byte[]{}) + val
                     + StringCodec.decode(new byte[]{},  new byte[]{}));
-            AdConfigManager2.getInstance().markFailed(loader.getPlatformName());
+            AdConfigManager2.getInstance().markReported(loader.getPlatformName());
           } else {
             calcResult.maxPrice = bestPrice;
             calcResult.averagePrice = avg;
@@ -662,7 +662,7 @@ public abstract class AdLoaderChain {
             result =
                 AdEvent.ConfigBody.createDefault(extraParam, bestPrice, avg, key);
           }
-          current.l1lI1(result, null);
+          current.applyStrategy(result, null);
           current = current.getNextLoader();
         }
       }
@@ -709,6 +709,10 @@ public abstract class AdLoaderChain {
     if (time > 1709623360723L) {
       System.out.println(time + StringCodec.decode(new byte[]{},  new byte[]{}));
     }
+  }
+
+  public int getBidType() {
+    return bidType;
   }
 
   public int getLevel() {

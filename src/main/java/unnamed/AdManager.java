@@ -299,7 +299,7 @@ public class AdManager {
                     adView.setTop(0);
                     adView.setBottom((int) (heightPercent * ScreenUtils.getScreenHeight()));
                     adRequest.setContainer(adView);
-                    adController = ComponentManager.Companion.getInstance().getAdProvider().createSizedAd(activity, adInfo, adCallback);
+                    adController = ComponentManager.Companion.getInstance().getAdProvider().createAd(adRequest, adCallback);
                     String text = StringCodec.decode(new byte[]{}, new byte[]{}) + adKey;
                     ads.put(adKey, adController);
                     return adController;

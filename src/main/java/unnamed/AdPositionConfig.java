@@ -4589,4 +4589,34 @@ public class AdPositionConfig extends RequestInfo {
     public void setLimitType(int limitType) { this.limitType = limitType; }
     private List<String> tags2;
     public void setTags2(List<String> tags2) { this.tags2 = tags2; }
+
+    // 请求控制器写入的加载与竞价过程记录（setter 由 lombok 生成）
+    private String loadType;
+    private String stateBits;
+    private int ownerHash;
+    private int status2;
+    private int timeout;
+    private String positionId;
+    private String deviceId;
+    private String cacheType;
+    private String bidName;
+    private String bidTitle;
+    private String bidDescription;
+    private double bidScore;
+    private long bidStartTime;
+    private long bidLoadedTime;
+    private boolean presetCache;
+    private String action;
+    private String cacheSnapshot;
+    private int eventType;
+    private long loadedTime;
+    private long responseTime;
+
+    /** 加载耗时（开始到结束） */
+    public long getLoadCost() { return loadEndTime - loadStartTime; }
+
+    public boolean getVisible() { return visible; }
+
+    /** 价格档（出价下限-上限）记为 ecpm 档 */
+    public void buildPairKey(int low, int high) { this.ecpmLevel = low + "-" + high; }
 }

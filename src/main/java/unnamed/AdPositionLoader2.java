@@ -240,7 +240,7 @@ public class AdPositionLoader2 {
         AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
         AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
         AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
-        loader.getPositionConfig().addFilter(interval);
+        loader.getPositionConfig().setTimeout(interval);
         result.loader = loader;
         long functionEnd9 = System.currentTimeMillis();
         long cost9 = functionEnd9 - functionStart;
@@ -358,7 +358,7 @@ public class AdPositionLoader2 {
                                         readyRequest.setLoaderProvider(buildStrategy(readyRequest, autoStrategy, biddingMode));
                                     }
                                     readyRequest.addLoader(platformAdLoader);
-                                    platformAdLoader.getPositionConfig().addFilter(readyRequest.getLoaderChain());
+                                    platformAdLoader.getPositionConfig().setTimeout(readyRequest.getTimeout());
                                 }
                             } else {
                                 if (multiRequest == null) {
@@ -367,7 +367,7 @@ public class AdPositionLoader2 {
                                     multiRequest.setLoaderProvider(buildStrategy(multiRequest, autoStrategy, biddingMode));
                                 }
                                 multiRequest.addLoader(platformAdLoader);
-                                platformAdLoader.getPositionConfig().addFilter(multiRequest.getLoaderChain());
+                                platformAdLoader.getPositionConfig().setTimeout(multiRequest.getTimeout());
                             }
                         }
                     }

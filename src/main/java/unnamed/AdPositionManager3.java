@@ -433,7 +433,7 @@ public final class AdPositionManager3 {
             drainQueue();
         } else {
             // 构建广告请求控制器
-            AdRequestInfo requestInfo = new AdRequestInfo(adPoolId);
+            AdCallback requestInfo = new AdCallback(adPoolId);
 
             AdRequestController requestController = new AdRequestController(
                     AppCore.getContext(),
@@ -836,7 +836,7 @@ public final class AdPositionManager3 {
         long startTime = System.currentTimeMillis();
         String positionId = String.valueOf(config.getAdPositionType());
         String adPoolId = config.getAdPoolId();
-        AdRequestInfo requestInfo = new AdRequestInfo(adPoolId);
+        AdCallback requestInfo = new AdCallback(adPoolId);
 
         if (isPositionLoaded(positionId)) {
             Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);

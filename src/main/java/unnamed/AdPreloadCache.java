@@ -39,7 +39,7 @@ public class AdPreloadCache {
         }
         CacheKey cacheKey = new CacheKey();
         cacheKey.adRequest = adRequest;
-        if (adRequest.isPrimary()) {
+        if (adRequest.isEnabled()) {
             // 主广告：登记到缓存并监听加载结果，结束后处理同一广告位的替补广告
             if (loadingSlots.contains(adUnitId)) {
                 StringCodec.decode(new byte[]{}, new byte[]{});

@@ -25,7 +25,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * </p>
  * 
  * @see AdLoader
- * @see AdRequestInfo
+ * @see AdCallback
  */
 public class AdPreloadManager {
 
@@ -43,11 +43,11 @@ public class AdPreloadManager {
     // 记录广告加载时间 <广告key, 加载时间戳>
     private ConcurrentMap<String, Long> loadTimes = new ConcurrentHashMap<>();
     // 正在加载的广告请求集合
-    private volatile Set<AdRequestInfo> pending = new HashSet<>();
+    private volatile Set<AdCallback> pending = new HashSet<>();
     // 读写锁，保证并发安全
     private ReadWriteLock lock = new ReentrantReadWriteLock();
     // 预加载请求队列
-    private Queue<AdRequestInfo> queue = new LinkedBlockingQueue<>();
+    private Queue<AdCallback> queue = new LinkedBlockingQueue<>();
     // 上次刷新时间
     private volatile long lastRefresh;
 
@@ -86,12 +86,12 @@ public class AdPreloadManager {
      * @param request 待检查的请求
      * @return true 表示已存在
      */
-    private boolean containsRequest(AdRequestInfo request) {
+    private boolean containsRequest(AdCallback request) {
         long startTime = System.currentTimeMillis();
         boolean result = false;
         lock.readLock().lock();
         try {
-            for (AdRequestInfo pendingRequest : pending) {
+            for (AdCallback pendingRequest : pending) {
                 if (pendingRequest.getKey().equals(request.getKey())) {
                     result = true;
                     break;
@@ -116,8 +116,8 @@ public class AdPreloadManager {
         long startTime = System.currentTimeMillis();
         lock.writeLock().lock();
         try {
-            List<AdRequestInfo> toRemove = new ArrayList<>();
-            for (AdRequestInfo pendingRequest : pending) {
+            List<AdCallback> toRemove = new ArrayList<>();
+            for (AdCallback pendingRequest : pending) {
                 if (pendingRequest.getKey().equals(key)) {
                     toRemove.add(pendingRequest);
                 }
@@ -187,7 +187,7 @@ public class AdPreloadManager {
      *
      * @param request 广告请求
      */
-    private void enqueueRequest(AdRequestInfo request) {
+    private void enqueueRequest(AdCallback request) {
         long startTime = System.currentTimeMillis();
         queue.add(request);
         long endTime = System.currentTimeMillis();
@@ -201,7 +201,7 @@ public class AdPreloadManager {
      *
      * @param request 广告请求
      */
-    private void addPending(AdRequestInfo request) {
+    private void addPending(AdCallback request) {
         long startTime = System.currentTimeMillis();
         lock.writeLock().lock();
         try {
@@ -222,7 +222,7 @@ public class AdPreloadManager {
         long startTime = System.currentTimeMillis();
         Activity currentActivity = AppCore.getCurrentActivity();
         if (currentActivity != null) {
-            AdRequestInfo request = queue.poll();
+            AdCallback request = queue.poll();
             if (request != null && !TextUtils.isEmpty(request.getKey())) {
                 preload(currentActivity, request);
             }
@@ -239,7 +239,7 @@ public class AdPreloadManager {
      * @param context 上下文
      * @param request 广告请求
      */
-    public void preload(Activity context, AdRequestInfo request) {
+    public void preload(Activity context, AdCallback request) {
         long startTime = System.currentTimeMillis();
         loadAd(context, request, false);
         long endTime = System.currentTimeMillis();
@@ -282,7 +282,7 @@ public class AdPreloadManager {
         long startTime = System.currentTimeMillis();
         if (keys != null && !keys.isEmpty()) {
             for (String key : keys) {
-                preload(context, new AdRequestInfo(key));
+                preload(context, new AdCallback(key));
             }
         }
         long endTime = System.currentTimeMillis();
@@ -347,7 +347,7 @@ public class AdPreloadManager {
      * @param request 广告请求
      * @param isReady 传给加载配置的标志
      */
-    public void loadAd(Activity context, AdRequestInfo request, boolean isReady) {
+    public void loadAd(Activity context, AdCallback request, boolean isReady) {
         long startTime = System.currentTimeMillis();
         // 检查 context 是否为空
         if (context == null || context.getApplicationContext() == null) {

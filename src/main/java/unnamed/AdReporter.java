@@ -129,7 +129,7 @@ public class AdReporter {
         }
         String str2 = "";
         if (code == 183002) {
-            str2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + (AppCore.getSdkParams().getSlotId() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{});
+            str2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + (AppCore.getConfig().getSlotIndex() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (code == 183004) {
             str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
@@ -329,7 +329,7 @@ public class AdReporter {
         }
     }
 
-    public static void reportSession(SdkParams params) {
+    public static void reportSession(AdConfig4 params) {
          // 记录方法开始执行的时间
         long startTime = System.currentTimeMillis();
          //  debug
@@ -350,10 +350,10 @@ public class AdReporter {
     }
 
     AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-    String stringBuilder = StringDecoder.decode(new byte[]{}, new byte[]{}) + (params.getSlotId() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + (params.isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+    String stringBuilder = StringDecoder.decode(new byte[]{}, new byte[]{}) + (params.getSlotIndex() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + (params.isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     // 检查会话状态并记录相应的日志
-    if (params.getSlotId() == 1 && !params.isEnabled()) {
+    if (params.getSlotIndex() == 1 && !params.isEnabled()) {
         AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), stringBuilder);
     } else {
         AppLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), stringBuilder + StringDecoder.decode(new byte[]{}, new byte[]{}));

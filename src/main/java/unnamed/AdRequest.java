@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
@@ -14,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class AdRequest {
 
     // 实际负责加载与展示的控制器
-    private final AdRequestController engine;
+    private AdRequestController engine;
 
     // 事件监听器列表（线程安全）
     private final List<GameCallback> listeners = new CopyOnWriteArrayList<>();
@@ -24,6 +25,81 @@ public class AdRequest {
 
     // 兜底监听器
     private GameCallback listener;
+
+    // 宿主侧请求：逐项设置，首次使用时再交给引擎
+    private Context context;
+    private Activity activity;
+    private String adId;
+    private ViewGroup container;
+    private boolean autoRefresh;
+    private String tag;
+    private String rewardId;
+
+    public AdRequest() {
+    }
+
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
+    public void setActivity(Activity activity) {
+        this.activity = activity;
+        this.context = activity;
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public void setAdId(String adId) {
+        this.adId = adId;
+    }
+
+    public void setAdKey(String adKey) {
+        this.adId = adKey;
+    }
+
+    public void setUnitId(String unitId) {
+        this.adId = unitId;
+    }
+
+    public void setAdPositionId(String positionId) {
+        this.adId = positionId;
+    }
+
+    public void setContainer(ViewGroup container) {
+        this.container = container;
+    }
+
+    public void setAdContainer(ViewGroup container) {
+        this.container = container;
+    }
+
+    public ViewGroup getAdContainer() {
+        return container;
+    }
+
+    public void setAutoRefresh(boolean autoRefresh) {
+        this.autoRefresh = autoRefresh;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public void setRewardId(String rewardId) {
+        this.rewardId = rewardId;
+    }
+
+    // 宿主侧请求首次使用时建立引擎，事件交给 listener
+    public AdRequest bind(AdEventListener3 listener) {
+        if (engine == null) {
+            AdSlot3 slot = new AdSlot3();
+            slot.setContainer(container);
+            engine = new AdRequestController(context, new AdCallback(adId), slot, listener);
+        }
+        return this;
+    }
 
     // 构造方法，默认广告位配置，无兜底监听器
     public AdRequest(Context play, @NonNull AdCallback ad) {

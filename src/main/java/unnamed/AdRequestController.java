@@ -133,9 +133,9 @@ public class AdRequestController {
         }
         if (mPositionBean != null) {
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.decode(new byte[]{}, new byte[]{}) + mPositionBean.Ii1lI11Il()
+                    StringCodec.decode(new byte[]{}, new byte[]{}) + mPositionBean.getSourceType()
                     + StringCodec.decode(new byte[]{}, new byte[]{}) + mPositionBean.getAdId()
-                    + StringCodec.decode(new byte[]{}, new byte[]{}) + mPositionBean.IIilillI()
+                    + StringCodec.decode(new byte[]{}, new byte[]{}) + mPositionBean.getEcpm()
                     + StringCodec.decode(new byte[]{}, new byte[]{}) + mPositionBean.isShown()
                     + StringCodec.decode(new byte[]{}, new byte[]{}) + mPositionBean.getPriority()
                     + StringCodec.decode(new byte[]{}, new byte[]{}) + mPositionBean.isBidEnabled()
@@ -148,9 +148,9 @@ public class AdRequestController {
             adLoaderX = createLoader(positionId, requestId, 0);
             if (adLoaderX != null) {
                 AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderX.Ii1lI11Il()
+                        StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderX.getSourceType()
                         + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderX.getAdId()
-                        + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderX.IIilillI()
+                        + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderX.getEcpm()
                         + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderX.isShown()
                         + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderX.getPriority()
                         + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderX.isBidEnabled()
@@ -160,9 +160,9 @@ public class AdRequestController {
             adLoaderY = createLoader(positionId, requestId, 1);
             if (adLoaderY != null) {
                 AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderY.Ii1lI11Il()
+                        StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderY.getSourceType()
                         + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderY.getAdId()
-                        + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderY.IIilillI()
+                        + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderY.getEcpm()
                         + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderY.isShown()
                         + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderY.getPriority()
                         + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoaderY.isBidEnabled()
@@ -410,7 +410,7 @@ public class AdRequestController {
     private void loadFromLoader(final PositionConfigBean config, final AdLoader loader) {
         long startTime = System.currentTimeMillis();
 
-        AdConfig3 curr = new AdConfig3();
+        Snapshot curr = new Snapshot();
         curr.setHeader(this);
         curr.setMode(positionId);
         curr.setListener(adListener);
@@ -421,14 +421,14 @@ public class AdRequestController {
         curr.setTag(config.getStgId());
         curr.setLevel(config.getAdPositionType());
 
-        curr.setIndex(loader.getLoadMode() == 0 ? 0 : 1);
+        curr.setIndex(loader.getPositionConfig().getLoadMode() == 0 ? 0 : 1);
 
         curr.setPath(loader.getCacheKey());
 
-        this.loaderChain = AdCacheLoader.create(curr, loader);
+        this.loaderChain = AdCacheLoader.newInstance(curr, loader);
 
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType());
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadMode());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionConfig().getLoadMode());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
@@ -448,7 +448,7 @@ public class AdRequestController {
     private void loadFromLoaderWithKey(final PositionConfigBean config, final AdLoader loader, String slotId) {
         long startTime = System.currentTimeMillis();
 
-        AdConfig3 curr = new AdConfig3();
+        Snapshot curr = new Snapshot();
         curr.setHeader(this);
         curr.setMode(positionId);
         curr.setListener(adListener);
@@ -457,7 +457,7 @@ public class AdRequestController {
         curr.setTag(config.getStgId());
         curr.setLevel(config.getAdPositionType());
         curr.setPath(slotId);
-        curr.setIndex(loader.getLoadMode() == 0 ? 0 : 1);
+        curr.setIndex(loader.getPositionConfig().getLoadMode() == 0 ? 0 : 1);
 
         AdRequestController header = loader.getRequestController();
 
@@ -481,11 +481,11 @@ public class AdRequestController {
             }
         }
         
-        this.loaderChain = AdCacheLoader.create(curr, loader);
+        this.loaderChain = AdCacheLoader.newInstance(curr, loader);
         this.cached = true;
 
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType());
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadMode());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionConfig().getLoadMode());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
@@ -598,10 +598,10 @@ public class AdRequestController {
 
             result.markConsumed();
 
-            if (result.isFromBiddingCache()) {
+            if (result == loaderBid) {
                 this.slotId = keyBidding;
             }
-            if (result.isFromSegmentCache()) {
+            if (result == loaderSeg) {
                 this.slotId = keySegment;
             }
             this.slotId = keyHigh;
@@ -805,7 +805,7 @@ public class AdRequestController {
             event.setPayload(this.adConfig.getExtras());
         }
         if (cache == null) {
-            cache = AdConfigCache2.getConfig(this.positionId);
+            cache = AdConfigCache2.getPositionConfig(this.positionId);
         }
         if (cache != null) {
             event.setPlacementId(cache.getCpAdPosId());
@@ -866,7 +866,7 @@ public class AdRequestController {
         this.destroyed = false;
         this.fallbackEnabled = false;
 
-        AdConfig showRecord = AppContext.loadShowRecord();
+        AdConfig showRecord = AdConfigCache2.loadShowRecord();
         List<String> closeList = null;
         if (showRecord != null) {
             closeList = showRecord.closePositionList;
@@ -907,7 +907,7 @@ public class AdRequestController {
         }
 
         this.lastUpdateTime = SystemClock.uptimeMillis();
-        PositionConfigBean positionConfig = AppContext.getPositionConfig(this.positionId);
+        PositionConfigBean positionConfig = AdConfigCache2.getPositionConfig(this.positionId);
         int bidStrategyType = positionConfig != null ? positionConfig.getBidStrategyType() : 0;
 
         LogUtil.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + Settings2.labelFor(bidStrategyType));
@@ -1249,14 +1249,14 @@ public class AdRequestController {
         retryCount = positionConfigBean.getAdPositionType();
         adPositionTypeName = positionConfigBean.getAdPositionTypeName();
         // 6. 广告加载链创建
-        AdLoader adLoader = getAdLoader();
+        AdLoader adLoader = resolveAdLoader(positionConfigBean);
         AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader);
 
         if ((adLoader != null) && adLoader.isValid() && !isEcpmBelowLimit(positionConfigBean, adLoader)) {
-            AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getAdType() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.isFromCache() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getStatus() + StringCodec.decode(new byte[]{}, new byte[]{}) + requestId);
+            AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getAdType() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.isFromCache() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.state + StringCodec.decode(new byte[]{}, new byte[]{}) + requestId);
 
             if (adLoader.isFromCache()) {
-                adLoader = adLoader.copyFor(activity, this, adConfig, requestId, adListener);
+                adLoader = adLoader.copy(activity, this, adConfig, requestId, adListener);
                 if (adLoader != null && loaderChain != null) {
                     adLoader.setLoaderChain(loaderChain);
                 }
@@ -1342,8 +1342,8 @@ public class AdRequestController {
                 break;
             }
             adLoader.setLoaderChain(loaderChain);
-            if (adLoader.getRequestInfo() != null) {
-                adLoader.setRequestId(adLoader.getRequestInfo().getRequestId());
+            if (adLoader.getAdSlot() != null) {
+                adLoader.setRequestId(adLoader.getAdSlot().getRequestId());
             } else {
                 AppLogger.logWarn(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
                 break;
@@ -1371,7 +1371,7 @@ public class AdRequestController {
             // Cancel the previous chain before starting a new one
             if (loaderChain != null) {
                 if (AppCore.isDebugEnabled()) {
-                    AdLoader loader = getActiveLoader();
+                    AdLoader loader = getLoader();
                     if (loader != null && !loader.isShown() && !loading) {
                         AppLogger.logError(logTag, StringCodec.decode(new byte[]{}, new byte[]{}));
                         AppLogger.logError(logTag, StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1407,7 +1407,7 @@ public class AdRequestController {
 
     private void scheduleLoad() {
         long id = System.currentTimeMillis();
-        ThreadUtils2.postToMainThread(() -> doLoad());
+        ThreadUtils2.postToMainThread(() -> loadAd());
         long duration = System.currentTimeMillis() - id;
         if (duration > 1709623360804L) {
             System.out.println(duration + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1607,7 +1607,7 @@ public class AdRequestController {
             slot = loaderCache.get(slotId);
         } else {
             slot = new BannerSettings();
-            slot.setConfig(AdConfigManager2.getInstance().getPositionConfig(positionId));
+            slot.setStyle(new AdPositionConfig());
             loaderCache.put(slotId, slot);
         }
         long elapsed = System.currentTimeMillis() - currentTime;
@@ -1646,7 +1646,7 @@ public class AdRequestController {
         long currentTime = System.currentTimeMillis();
         AdLoader loader = getLoader();
         if (loader != null) {
-            AdInfo2 data = loader.getAdInfo();
+            AdInfo2 data = (AdInfo2) loader.getAdInfo();
             long elapsed = System.currentTimeMillis() - currentTime;
             if (elapsed > 1709623360804L) {
                 System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1712,7 +1712,7 @@ public class AdRequestController {
         resetRequestCount();
         addFlags(BIT_2048);
         addFlags(2);
-        startLoad();
+        loadAd();
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1709623360803L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1723,7 +1723,7 @@ public class AdRequestController {
         long currentTime = System.currentTimeMillis();
         resetRequestCount();
         addFlags(2);
-        startLoad();
+        loadAd();
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1709623360803L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1757,7 +1757,7 @@ public class AdRequestController {
                         new byte[]{}));
         resetRequestCount();
         addFlags(BIT_CACHE_REQUEST);
-        startLoad();
+        loadAd();
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1709623360803L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1766,7 +1766,7 @@ public class AdRequestController {
 
     public void loadWithActivity(Activity activity, int flags) {
         long currentTime = System.currentTimeMillis();
-        loadAd(activity, flags, null);
+        loadAd(activity, flags);
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1709623360804L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1921,7 +1921,7 @@ public class AdRequestController {
                     if (loader != null
                             && !loader.isShown()
                             && !loader.isExpired()
-                            && loader.getCacheMode() != 0) {
+                            && loader.getCacheKind() != 0) {
                         if (AdRequestController.this.isFlag64Set()) {
                             AdLoaderCache.getBuilder().storeLoader(AdRequestController.this.slotId, loader);
                         } else {
@@ -1944,7 +1944,7 @@ public class AdRequestController {
 
     public void loadForActivity(Activity activity) {
         long currentTime = System.currentTimeMillis();
-        loadAd(activity, -1, null);
+        loadAd(activity, -1);
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1709623360804L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1956,7 +1956,7 @@ public class AdRequestController {
         resetRequestCount();
         addFlags(2);
         addFlags(BIT_IGNORE_WAIT);
-        startLoad();
+        loadAd();
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1709623360803L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1976,7 +1976,7 @@ public class AdRequestController {
 
     public void loadAsync() {
         long slowImplTs = System.currentTimeMillis();
-        TaskExecutor.execute(() -> performLoad(), false);
+        TaskExecutor.execute(() -> loadAd(), false);
         long slowImplTsEnd = System.currentTimeMillis() - slowImplTs;
         if (slowImplTsEnd > 1709623360804L) {
             System.out.println(slowImplTsEnd + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -2175,7 +2175,7 @@ public class AdRequestController {
                 @Override
                 public void onPositionConfigLoaded(PositionConfigBean config) {
                     long slowImplTs = System.currentTimeMillis();
-                    loadWithConfig(AdRequestController.this, activity, delayMs, config);
+                    requestAdFor(AdRequestController.this, activity, delayMs, config);
                     long slowImplTsEnd = System.currentTimeMillis() - slowImplTs;
                     if (slowImplTsEnd > 1709623360801L) {
                         System.out.println(slowImplTsEnd + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -2359,7 +2359,7 @@ public class AdRequestController {
 
             if (adLoader != null) {
                 AdPositionConfig positionConfig1 = null;
-                if (adLoader.isReusable() && !adLoader.getPositionId().equals(slotId)) {
+                if (adLoader.isCached() && !adLoader.getPositionId().equals(slotId)) {
                     StringCodec.decode(new byte[]{}, new byte[]{});
                     positionConfig1 = positionConfig;
                     AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + positionId,
@@ -2413,7 +2413,7 @@ public class AdRequestController {
                 }
 
                 positionConfig1.setCacheFlag(positionConfig.getCacheFlag());
-                positionConfig1.setSlotId(id);
+                positionConfig1.setSlotIndex(id);
                 positionConfig1.setWidth(width);
                 positionConfig1.setHeight(height);
                 positionConfig1.setTitle(title);
@@ -2469,7 +2469,7 @@ public class AdRequestController {
                     positionConfig.setLoadType(StringCodec.decode(new byte[]{}, new byte[]{}));
                 }
                 positionConfig.setOwnerHash(hashCode());
-                positionConfig.setSlotId(id);
+                positionConfig.setSlotIndex(id);
                 positionConfig.setWidth(width);
                 positionConfig.setHeight(height);
                 positionConfig.setTitle(title);
@@ -2627,7 +2627,7 @@ public class AdRequestController {
         }
         if (fallbackEnabled) {
             if (headLoader == null || headLoader.hasShown()) {
-                headLoader = findFallbackLoader();
+                headLoader = this.adLoader;
             }
         }
         long __d = System.currentTimeMillis() - __t0;
@@ -3083,7 +3083,7 @@ public class AdRequestController {
         }
 
         public boolean isRunning() {
-            return AdRequestController.isRunningFor(controller);
+            return controller.isLoading();
         }
 
         public void pause() {
@@ -3145,7 +3145,7 @@ public class AdRequestController {
         private void handleFailure() {
             if (owner.isFlag4Set()) {
                 AppLogger.logInfo(getAdUnitId(owner), Plats.decode(new byte[]{}, new byte[]{}));
-                owner.reloadAd(adTag);
+                owner.loadAd(adTag);
             }
 
             if (getAdListener(owner) != null) {
@@ -3177,7 +3177,7 @@ public class AdRequestController {
             if (AdRequestController.getLoaderChain(owner) != null) {
                 AdRequestController.getLoaderChain(owner).onConfigLoaded(config);
             }
-            AdRequestController.setVAdPositionId(owner, config.getVAdPosId());
+            AdRequestController.setAdPosId(owner, config.getVAdPosId());
             AdRequestController.setLoadStatus(owner, config.getAdPositionType());
             AdRequestController.setAdPositionTypeName(owner, config.getAdPositionTypeName());
 
@@ -3194,7 +3194,7 @@ public class AdRequestController {
             // 4) 自动/竞价策略
             if (config.isAutoStrategy() || config.isBidStrategy()) {
                 AppLogger.logInfo(EventReporter5.cacheFilePath,
-                        owner.getLogTag() + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        owner.logTag + StringCodec.decode(new byte[]{}, new byte[]{}));
                 AdConfigManager2.getInstance().disable();
             }
 
@@ -3312,14 +3312,14 @@ public class AdRequestController {
                 e.setStateBits(owner.getStateBits());
 
                 if (AdRequestController.getPositionConfig(owner) != null) {
-                    e.setPayload(AdRequestController.getPositionConfig(owner).getExtraPayload());
+                    e.setPayload(AdRequestController.getPositionConfig(owner).getExtras());
                 }
 
                 EventReporter5.reportEvent2(e);
 
                 AppLogger.logVerbose(AdRequestController.getAdUnitId(owner),
                         AdRequestController.getPositionName(owner) + " " + AdRequestController.getSourceName(owner) + StringCodec.decode(new byte[]{}, new byte[]{}));
-                ThreadUtils2.postToMainThread(() -> owner.notifyBeanFailed(config));
+                ThreadUtils2.postToMainThread(() -> notifyBeanFailed(config));
 
                 long endTime = System.currentTimeMillis() - startTime;
                 if (endTime > 1709623360802L) {
@@ -3363,7 +3363,7 @@ public class AdRequestController {
             server.setStateBits(owner.getStateBits());
 
             if (AdRequestController.getPositionConfig(owner) != null) {
-                server.setPayload(AdRequestController.getPositionConfig(owner).getExtraPayload());
+                server.setPayload(AdRequestController.getPositionConfig(owner).getExtras());
             }
 
             server.setScore(owner.getBidPrice());
@@ -3413,7 +3413,7 @@ public class AdRequestController {
             repFetch.setStateBits(owner.getStateBits());
 
             if (AdRequestController.getPositionConfig(owner) != null) {
-                repFetch.setPayload(AdRequestController.getPositionConfig(owner).getExtraPayload());
+                repFetch.setPayload(AdRequestController.getPositionConfig(owner).getExtras());
             }
 
             EventReporter5.reportEvent2(repFetch);
@@ -3447,7 +3447,7 @@ public class AdRequestController {
                                 StringCodec.decode(new byte[]{}, new byte[]{}) + AdRequestController.getPositionName(owner) +
                                 StringCodec.decode(new byte[]{}, new byte[]{})
                 );
-                ThreadUtils2.postToMainThread(() -> owner.handleFailure());
+                ThreadUtils2.postToMainThread(() -> handleFailure());
 
                 long endTime = System.currentTimeMillis() - startTime;
                 if (endTime > 1709623360802L) {
@@ -3547,11 +3547,11 @@ public class AdRequestController {
                 }
 
                 adRecord.setShowLimit(errorCode);
-                adRecord.setToken3(errorMessage);
+                adRecord.setCpAdPosName2(errorMessage);
                 adRecord.setStateBits(owner.getStateBits());
                 // Check if there is any position-specific configuration
                 if (getPositionConfig(owner) != null) {
-                    String configString = getPositionConfig(owner).getExtras();
+                    org.json.JSONObject configString = getPositionConfig(owner).getExtras();
                     adRecord.setPayload(configString);
                 }
 
@@ -3560,7 +3560,7 @@ public class AdRequestController {
                 AdStatsReporter.getInstance(getContext(owner)).reportAdStatus(3, getSourceName(owner), "", "", errorMessage);
 
                 // Post the failure notification
-                ThreadUtils2.postToMainThread(()->owner.notifyFailed(errorMessage));
+                ThreadUtils2.postToMainThread(()->notifyFailed(errorMessage));
 
                 // Record the end time of callback processing
                 long callbackEndTime = System.currentTimeMillis();

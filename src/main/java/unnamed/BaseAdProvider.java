@@ -21,9 +21,11 @@ import java.util.Map;
 public abstract class BaseAdProvider extends CompetitiveAdLoader {
 
     public String bidResponse;
+    public int muteMode; // 0 按平台默认，1 静音
 
     public BaseAdProvider(Context context, BaseDebugModule adSource, PositionConfigBean.PositionConfigItem config, AdEventListener3 adEventListener, AdSlot3 adSlot, String session) {
         super(context, adSource, config, adEventListener, adSlot, session);
+        muteMode = config != null && config.getMuted() ? 1 : 0;
     }
 
     private static final int DEFAULT_RETRY_COUNT = 1;
@@ -115,7 +117,7 @@ public abstract class BaseAdProvider extends CompetitiveAdLoader {
     }
 
     @Override
-    public void requestBidAd() {
+    public void loadAd() {
         long _st = System.currentTimeMillis();
         if (requireInitialized()) {
             final String token = fetchBidToken();
@@ -197,7 +199,7 @@ public abstract class BaseAdProvider extends CompetitiveAdLoader {
                 }
             });
         } else {
-            loadWithoutBidding();
+            onLoadStart();
         }
         if (System.currentTimeMillis() - _st > 1709623361103L) System.out.println(System.currentTimeMillis() - _st + StringCodec.decode(new byte[]{}, new byte[]{}));
     }
@@ -290,7 +292,7 @@ public abstract class BaseAdProvider extends CompetitiveAdLoader {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean supportsBidding() {
         long _st = System.currentTimeMillis();
         if (System.currentTimeMillis() - _st > 1709623361103L) System.out.println(System.currentTimeMillis() - _st + StringCodec.decode(new byte[]{}, new byte[]{}));return true;
     }

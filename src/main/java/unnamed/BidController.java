@@ -33,8 +33,8 @@ public class BidController implements AdViewCallback, LoadListener {
 
     public BidController(AbstractAdController config) {
         this.config = config;
-        this.tag = config.tag;
-        this.adSource = config.requestController;
+        this.tag = config.logTag;
+        this.adSource = config.adConfig;
         this.loadingFlag = new AtomicBoolean(false);
         this.timedOut = false;
         this.timeoutRunnable = () -> onLoadTimeout();
@@ -92,7 +92,7 @@ public class BidController implements AdViewCallback, LoadListener {
         String idType = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         for (AdLoader loader = config.headLoader; loader != null; loader = loader.getNextLoader()) {
             if (loader.isLoadSucceeded() || loader.isLoadFailed()) {
-                String id = loader.getAdSource().getSourceName();
+                String id = loader.getAdSource().getSourceType();
                 double price = loader.isBidding() || loader.hasPrice
                         ? loader.getEcpm()
                         : -1;
@@ -113,7 +113,7 @@ public class BidController implements AdViewCallback, LoadListener {
                 }
             }
         }
-        reportBestPrice(maxPrice, idType, config.positionType);
+        reportBestPrice(maxPrice, idType, config.extraParam);
         {
             long traceEndTime = System.currentTimeMillis();
             long consumeTime = traceEndTime - traceStartTime;
@@ -243,7 +243,7 @@ public class BidController implements AdViewCallback, LoadListener {
             return;
         }
         Map<String, Double> bidPrices = collectBidPrices();
-        new AdRequestController.LoaderFacade(config.requestController).pause();
+        new AdRequestController.LoaderFacade(config.adConfig).pause();
         config.messageHandler.postDelayed(timeoutRunnable, timeoutMillis);
         submitBidRequest(bidPrices, this);
         {
@@ -268,7 +268,7 @@ public class BidController implements AdViewCallback, LoadListener {
             long traceEndTime = SystemClock.uptimeMillis();
             AdPositionConfig record = new AdPositionConfig();
             record.setCursor(adSource.hashCode());
-            record.setStrategyName(config.positionType);
+            record.setStrategyName(config.extraParam);
             record.setPositionId(adSource.getPositionId());
             record.setStartTime(lastLoadTime);
             record.setEndTime(traceEndTime);
@@ -302,7 +302,7 @@ public class BidController implements AdViewCallback, LoadListener {
     @Override
     public boolean isAdReady() {
         long traceStartTime = System.currentTimeMillis();
-        this.logPrefix = config.prefix;
+        this.logPrefix = config.logPrefix;
         if (null == config.delegate) {
             markLoadStarted();
         }
@@ -349,16 +349,16 @@ public class BidController implements AdViewCallback, LoadListener {
      */
     public void submitBidRequest(Map<String, Double> bidPriceMap, LoadListener loadListener) {
         long traceStartTime = System.currentTimeMillis();
-        if (AdSdkManager.isDebugEnabled()) {
+        if (AppCore.isDebugEnabled()) {
             Logger.logDebugChunked(tag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                     + mapToJson(bidPriceMap));
         }
         Settings2 settings = Settings2.builder()
-                .setAppId(config.placement)
-                .setConfig(config.config)
-                .setPositionType(config.positionType)
-                .setBidFloor(config.requestController.getBidPrice())
-                .setStatusCode(config.requestController.getStatusCode())
+                .setAppId(config.adPlacement)
+                .setConfig(config.tracker)
+                .setPositionType(config.extraParam)
+                .setBidFloor(config.adConfig.getBidPrice())
+                .setStatusCode(config.adConfig.getStatusCode())
                 .setMode(1)
                 .setBidPrices(bidPriceMap)
                 .setListener(loadListener)
@@ -388,7 +388,7 @@ public class BidController implements AdViewCallback, LoadListener {
             }
             config.isLoaded = false;
             markLoadStarted();
-            if (config.runInBackground) {
+            if (config.enabled) {
                 config.runOnBackground();
             } else {
                 config.scheduleNextLoad();

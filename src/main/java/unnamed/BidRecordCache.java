@@ -218,7 +218,7 @@ public class BidRecordCache {
                 } else {
                     params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf((int) ((bean.ecpm + AdConfigManager2.getInstance().getPriceOffset().doubleValue()) * 100)));
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf((int) ((bean.ecpm + AdConfigManager2.getInstance().getPriceFloor().doubleValue()) * 100)));
                 String highestKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                 byte[] highestData = new byte[1];
                 String highestValue;

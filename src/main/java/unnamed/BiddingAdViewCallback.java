@@ -45,7 +45,7 @@ public class BiddingAdViewCallback implements AdViewCallback {
     private void notifyVisibility(boolean visible) {
         long start = System.currentTimeMillis();
         if (settings.getParent() != null) {
-            this.settings.getParent().setVisibility(this.settings.adPlacement, visible);
+            this.settings.getParent().getAdConfig().setLoaderEnabled(this.settings.adPlacement, visible);
         }
 
         long duration = System.currentTimeMillis() - start;
@@ -134,7 +134,7 @@ public class BiddingAdViewCallback implements AdViewCallback {
             DelayedCallback delayedCallback = new DelayedCallback<>(oneShotCallback, 60, Boolean.FALSE);
 
             // Dispatch right away when the strategy is ready, otherwise wait for it.
-            if (AdConfigCache2.isReady()) {
+            if (AdConfigCache2.isDataLoaded()) {
                 delayedCallback.dispatch(Boolean.TRUE);
             } else {
                 delayedCallback.setNextAction(() -> {

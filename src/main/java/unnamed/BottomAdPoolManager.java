@@ -120,7 +120,7 @@ public class BottomAdPoolManager {
         boolean needsLoading = needsLoad(adPositionType);
         if (needsLoading && !isEnoughCached(positionTypeStr, adPositionType)) {
             incrementLoadCount(positionTypeStr);
-            AdRequestInfo info = new AdRequestInfo(adPoolId);
+            AdCallback info = new AdCallback(adPoolId);
             AdRequestController controller = new AdRequestController(
                 AppCore.getApplication(),
                 info,

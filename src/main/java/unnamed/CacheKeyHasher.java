@@ -13,10 +13,10 @@ public class CacheKeyHasher implements DownloadConflictHelper.MismatchHandler {
     public int resolveMismatch(String urlHash, String path, boolean isDir) {
         if (isDir) {
             // 目录使用特殊格式的哈希生成
-            return MessageFormatter.digest(MessageFormatter.format("%sp%s@dir", urlHash, path)).hashCode();
+            return com.liulishuo.filedownloader.util.FileDownloadUtils.md5(com.liulishuo.filedownloader.util.FileDownloadUtils.formatString("%sp%s@dir", urlHash, path)).hashCode();
         } else {
             // 普通文件使用标准哈希生成
-            return MessageFormatter.digest(MessageFormatter.format("", urlHash, path)).hashCode();
+            return com.liulishuo.filedownloader.util.FileDownloadUtils.md5(com.liulishuo.filedownloader.util.FileDownloadUtils.formatString("", urlHash, path)).hashCode();
 
         }
     }

@@ -41,4 +41,9 @@ public class CacheValueStore {
         }
         return result;
     }
+
+    // A cached flag: the value stored under the key, read as a boolean
+    public static boolean isEnabled(JSONObject object) {
+        return Boolean.parseBoolean(getCacheValue(object));
+    }
 }

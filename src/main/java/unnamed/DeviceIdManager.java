@@ -115,7 +115,7 @@ public class DeviceIdManager {
         }
 
         // notify listener
-        AdListener listener = AppCore.getConfig().getListener();
+        Callback3 listener = AppCore.getConfig().getListener();
         if (listener != null) {
             listener.onResult(isValid, AppCore.getSession().getDeviceId());
         }
@@ -167,7 +167,7 @@ public class DeviceIdManager {
         long startTime=System.currentTimeMillis();
         String defaultLabel = config.getDefaultLabel();
         if (TextUtils.isEmpty(defaultLabel)) {
-            AdListener listener = config.getListener();
+            Callback3 listener = config.getListener();
             if (listener != null) {
                 listener.onResult(false, null);
             }

@@ -24,7 +24,7 @@ public class DownloadConflictHelper {
         }
         
         DownloadEventDispatcher.getInstance().onSnapshot(
-            ErrorEventFactory.createPathConflictEvent(
+            com.liulishuo.filedownloader.message.MessageSnapshotTaker.catchException(
                 sessionId, cid, new PathConflictException(pathDownloadId, newPath, oldPath)));
         return true;
     }
@@ -40,7 +40,7 @@ public class DownloadConflictHelper {
     public static boolean reportModelConflict(int cid, FileDownloadModel model, DownloadCallback3 callback, boolean isReuse) {
         if (callback.handleModel(model)) {
             DownloadEventDispatcher.getInstance().onSnapshot(
-                ErrorEventFactory.createModelConflictEvent(cid, model.lliiI(), model.I1i1I1(), isReuse));
+                com.liulishuo.filedownloader.message.MessageSnapshotTaker.catchWarn(cid, model.getSoFar(), model.getTotal(), isReuse));
             return true;
         }
         return false;
@@ -61,7 +61,7 @@ public class DownloadConflictHelper {
         }
         
         DownloadEventDispatcher.getInstance().onSnapshot(
-            ErrorEventFactory.createExistingFileEvent(cid, file, canReuse));
+            com.liulishuo.filedownloader.message.MessageSnapshotTaker.catchCanReusedOldFile(cid, file, canReuse));
         return true;
     }
 
@@ -71,7 +71,7 @@ public class DownloadConflictHelper {
 
     public interface FileResolver {
         boolean isEnabled();
-        SeekableOutput resolve(File file) throws IOException;
+        com.liulishuo.filedownloader.stream.FileDownloadOutputStream resolve(File file) throws IOException;
     }
 
     public interface FileOpener {

@@ -35,7 +35,7 @@ public class DownloadDbSyncStore implements DownloadStore {
         this.memoryStore = new MemoryStore();
         this.dbStore = new DbStore();
         this.delayMillis = AppConfig.getInstance().syncDelayMillis;
-        final HandlerThread thread = new HandlerThread(MessageFormatter.threadName("RemitHandoverToDB"));
+        final HandlerThread thread = new HandlerThread(com.liulishuo.filedownloader.util.FileDownloadUtils.getThreadPoolName("RemitHandoverToDB"));
         thread.start();
         this.handler = new Handler(thread.getLooper(), new Handler.Callback() {
             @Override

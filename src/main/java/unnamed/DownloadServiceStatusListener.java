@@ -2,7 +2,7 @@ package unnamed;
 
 import com.liulishuo.filedownloader.event.DownloadServiceConnectChangedEvent;
 
-public abstract class DownloadServiceStatusListener extends DownloadEventListener {
+public abstract class DownloadServiceStatusListener extends com.liulishuo.filedownloader.event.IDownloadListener {
     private DownloadServiceConnectChangedEvent.ConnectStatus connectStatus;
 
     public abstract void onServiceDisconnected();
@@ -17,7 +17,7 @@ public abstract class DownloadServiceStatusListener extends DownloadEventListene
     }
 
     @Override
-    public boolean onEvent(BaseMessageTask event) {
+    public boolean callback(com.liulishuo.filedownloader.event.IDownloadEvent event) {
         if (event instanceof DownloadServiceConnectChangedEvent) {
             connectStatus = ((DownloadServiceConnectChangedEvent) event).getStatus();
             if (connectStatus == DownloadServiceConnectChangedEvent.ConnectStatus.connected) {

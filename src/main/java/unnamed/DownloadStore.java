@@ -40,11 +40,11 @@ public interface DownloadStore {
 
     void markCompleted(int id);
 
-    void insertSegment(DownloadSegment segment);
+    void insertSegment(com.liulishuo.filedownloader.model.ConnectionModel segment);
 
     void deleteSegments(int id);
 
-    List<DownloadSegment> findSegments(int id);
+    List<com.liulishuo.filedownloader.model.ConnectionModel> findSegments(int id);
 
     interface ModelList extends Iterable<FileDownloadModel>{
         void insertModel(int index, FileDownloadModel model);

@@ -19,7 +19,7 @@ public class DownloaderLog {
     private static void printLog(int level, Object tagObj, Throwable throwable, String str, Object... args) {
         boolean isLoggable = level >= Log.WARN;
         if (isLoggable || debugEnabled) {
-            Log.println(level, buildTag(tagObj), MessageFormatter.format(str, args));
+            Log.println(level, buildTag(tagObj), com.liulishuo.filedownloader.util.FileDownloadUtils.formatString(str, args));
             if (throwable != null) {
                 throwable.printStackTrace();
             }

@@ -995,7 +995,7 @@ public class EventReporter5 {
 
         // 附加数据不为空时合并到事件中
         if (config.getPayload() != null) {
-            JsonMerger.merge(config.getPayload(), eventJsonObject);
+            JsonMerger.mergeInto(config.getPayload(), eventJsonObject);
         }
 
         // 计算执行时间

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Notification;
 import android.os.Looper;
 
+import com.liulishuo.filedownloader.FileDownloader;
+
 import java.io.File;
 
 /**
@@ -13,7 +15,7 @@ public class FileDownloadProxy {
     private void runBlocking(BlockingTask task) {
         SyncRunnable runnable = new SyncRunnable(task);
         synchronized (runnable) {
-            DownloadManager2.getInstance().submit(runnable);
+            FileDownloader.getImpl().bindService(runnable);
             if (!runnable.isFinished()) {
                 if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
                     throw new IllegalThreadStateException("Sorry, FileDownloader can not block the main thread, because the system is also " +
@@ -29,8 +31,8 @@ public class FileDownloadProxy {
     }
 
     public long getLongTask(final int taskId) {
-        if (DownloadManager2.getInstance().isServiceReady()) {
-            return DownloadManager2.getInstance().queryLongTask(taskId);
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            return FileDownloader.getImpl().getSoFar(taskId);
         } else {
             BlockingTask task = new BlockingTask() {
                 private long result;
@@ -42,7 +44,7 @@ public class FileDownloadProxy {
 
                 @Override
                 public void execute() {
-                    result = DownloadManager2.getInstance().queryLongTask(taskId);
+                    result = FileDownloader.getImpl().getSoFar(taskId);
                 }
             };
             runBlocking(task);
@@ -51,8 +53,8 @@ public class FileDownloadProxy {
     }
 
     public byte getByteTask(final int taskId, final String path) {
-        if (DownloadManager2.getInstance().isServiceReady()) {
-            return DownloadManager2.getInstance().queryByteTask(taskId, path);
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            return FileDownloader.getImpl().getStatus(taskId, path);
         }
         // 文件已存在时直接返回 -3
         if (path != null && new File(path).exists()) {
@@ -68,7 +70,7 @@ public class FileDownloadProxy {
 
             @Override
             public void execute() {
-                result = DownloadManager2.getInstance().queryByteTask(taskId, path);
+                result = FileDownloader.getImpl().getStatus(taskId, path);
             }
         };
         runBlocking(task);
@@ -76,8 +78,8 @@ public class FileDownloadProxy {
     }
 
     public long getLongValue(final int taskId) {
-        if (DownloadManager2.getInstance().isServiceReady()) {
-            return DownloadManager2.getInstance().queryLongValue(taskId);
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            return FileDownloader.getImpl().getTotal(taskId);
         } else {
             BlockingTask task = new BlockingTask() {
                 private long result;
@@ -89,7 +91,7 @@ public class FileDownloadProxy {
 
                 @Override
                 public void execute() {
-                    result = DownloadManager2.getInstance().queryLongValue(taskId);
+                    result = FileDownloader.getImpl().getTotal(taskId);
                 }
             };
             runBlocking(task);
@@ -98,13 +100,13 @@ public class FileDownloadProxy {
     }
 
     public void showNotification(final int id, final Notification notification) {
-        if (DownloadManager2.getInstance().isServiceReady()) {
-            DownloadManager2.getInstance().postNotification(id, notification);
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            FileDownloader.getImpl().startForeground(id, notification);
         } else {
             runBlocking(new BlockingTask() {
                 @Override
                 public void execute() {
-                    DownloadManager2.getInstance().postNotification(id, notification);
+                    FileDownloader.getImpl().startForeground(id, notification);
                 }
 
                 @Override

@@ -40,6 +40,13 @@ public class HttpErrorResponse {
     private String body;
     private String origin;
     private String summary;
+    private String vAdPosId;
+    private String label;
+    public void setVAdPosId(String vAdPosId) { this.vAdPosId = vAdPosId; }
+    public void setLabel(String label) { this.label = label; }
+    public String getLabel() { return label; }
+    public Boolean getEnabled() { return enabled; }
+    public boolean getVisible() { return visible; }
     private long timestamp;
     // Each accessor measures its own run time and prints it only above a fixed threshold.
     public String getTitle() { long s=System.currentTimeMillis(); String r=title; long l=System.currentTimeMillis()-s; if(l>1709623360789L) System.out.println(l+StringDecoder.decode(new byte[]{},new byte[]{})); return r; }

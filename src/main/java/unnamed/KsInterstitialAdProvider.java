@@ -523,8 +523,8 @@ public class KsInterstitialAdProvider extends BaseAdProvider {
         if (interstitialAd != null && activity != null) {
             KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder().build();
             interstitialAd.setAdInteractionListener(adInteractionListener);
-            if (soundMode != 0) {
-                videoPlayConfig.setVideoSoundEnable(!(soundMode == 1));
+            if (muteMode != 0) {
+                videoPlayConfig.setVideoSoundEnable(!(muteMode == 1));
             }
             //展示广告
             interstitialAd.showInterstitialAd(activity, videoPlayConfig);

@@ -39,7 +39,7 @@ public class PositionAdLoader extends AdOrderHandler {
         super.bindLoader(adSlotHolder, loader);
         final AdEvent.ConfigBody listener = adSlotHolder.callback;
 
-        loader.l1lI1(listener, adSlotHolder.adStatus);
+        loader.applyStrategy(listener, adSlotHolder.adStatus);
     }
 
     @Override

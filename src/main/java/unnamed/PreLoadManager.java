@@ -294,7 +294,7 @@ public class PreLoadManager {
                                 + loader.getScore());
 
                 AdRequestController newCtrl = AdRequestController.fromRequest(controller);
-                AdRequestInfo info = new AdRequestInfo();
+                AdConfigInfo info = new AdConfigInfo();
                 info.setName(loader.getUnitId());
                 info.setTitle(loader.getConfig().getTitle());
                 info.setScore(loader.getScore());

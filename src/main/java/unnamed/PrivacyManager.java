@@ -199,6 +199,13 @@ public class PrivacyManager {
         storage.putBoolean(StringCodec.decode(new byte[]{}, new byte[]{}), true);
     }
 
+    // after a remote config: no dialog needed when the config allows it (see canProceed)
+    public void acceptPrivacyPolicy(TaskInfo task) {
+        if (canProceed(task)) {
+            acceptPrivacyPolicy();
+        }
+    }
+
     public boolean getPrivacyAccepted() {
         return privacyAccepted;
     }

@@ -7,7 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-public class RandomAccessFileWriter implements SeekableOutput {
+public class RandomAccessFileWriter implements com.liulishuo.filedownloader.stream.FileDownloadOutputStream {
     private final RandomAccessFile file;
     private final BufferedOutputStream output;
     private final FileDescriptor fileDescriptor;
@@ -25,7 +25,7 @@ public class RandomAccessFileWriter implements SeekableOutput {
     }
 
     @Override
-    public void flush() throws IOException {
+    public void flushAndSync() throws IOException {
         output.flush();
         fileDescriptor.sync();
     }
@@ -47,7 +47,7 @@ public class RandomAccessFileWriter implements SeekableOutput {
 
     public static class Factory implements DownloadConflictHelper.FileResolver {
         @Override
-        public SeekableOutput resolve(File file) throws IOException {
+        public com.liulishuo.filedownloader.stream.FileDownloadOutputStream resolve(File file) throws IOException {
             return new RandomAccessFileWriter(file);
         }
 

@@ -79,9 +79,8 @@ public class RequestSigner {
         byte[] bytes = mac.doFinal(data.getBytes(charsetName));
         StringBuilder sb = new StringBuilder();
         for (byte b : bytes) {
-            // 每个字节追加三位十六进制（最高位为 1）
-            sb.append(Integer.toHexString(0xFF & b | 0x100));
-            sb.substring(1, 3);
+            // 每个字节追加两位十六进制
+            sb.append(Integer.toHexString(0xFF & b | 0x100).substring(1, 3));
         }
         String signature = sb.toString().toUpperCase();
         long elapsed = System.currentTimeMillis() - startTime;

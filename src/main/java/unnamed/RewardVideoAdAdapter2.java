@@ -207,8 +207,8 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
             });
             KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder().showLandscape(false).build();
             // 0 保持默认声音设置，1 静音，其余开启声音
-            if (soundMode != 0) {
-                videoPlayConfig.setVideoSoundEnable(!(soundMode == 1));
+            if (muteMode != 0) {
+                videoPlayConfig.setVideoSoundEnable(!(muteMode == 1));
             }
             ActivityLifecycleTracker.getInstance().putRules(slotKey, rewardKeys);
             // 展示广告

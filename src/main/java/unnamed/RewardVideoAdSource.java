@@ -28,14 +28,16 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
     private static final String typeMacro = StringCodec.decode(new byte[]{}, new byte[]{});
     public final int bidMode = AdConfigManager2.getInstance().getBidType();
     public WeakReference<Activity> activityRef;
+    public int muteMode; // 0 按平台默认，1 静音
 
     public RewardVideoAdSource(Context context, BaseDebugModule adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 listener, AdSlot3 callback2, String packageName) {
         super(context, adSource, positionConfigItem, listener, callback2, packageName);
+        muteMode = positionConfigItem != null && positionConfigItem.getMuted() ? 1 : 0;
         getActivity();
     }
 
     @Override
-    public void reportEvent() {
+    public void reportAdInfo() {
         JSONObject obj = null;
         try {
             JSONObject rsp = (JSONObject) getAdInfo();
@@ -80,7 +82,7 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
     }
 
     @Override
-    public void loadBidAd() {
+    public void loadAd() {
         if (state == StatusCodes.STATE_BIDDING) {
             if (bidMode == 1) {
                 Map<String, Object> map = new HashMap<>();
@@ -182,7 +184,7 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
 
     public RewardVideoAD createRewardVideoAd(Context context, String placementId, RewardVideoADListener listener, String requestUserId) {
         Boolean openReyunOption = null;
-        int gdtVersion = muteSetting;
+        int gdtVersion = muteMode;
         if (gdtVersion != 0) {
             if (gdtVersion == 1) {
                 openReyunOption = false;
@@ -232,8 +234,8 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
     }
 
     @Override
-    public void onLoaderAttached(AdLoader service) {
-        super.onLoaderAttached(service);
+    public void onBidLoss(AdLoader service) {
+        super.onBidLoss(service);
         if (isClientBidding() && !isBidEnabled()) {
             onBidResult(service.getAdSourceType().getName().equals(StringCodec.decode(new byte[]{}, new byte[]{})) ? StringCodec.decode(new byte[]{}, new byte[]{}) : StringCodec.decode(new byte[]{}, new byte[]{}), priceCents);
         }
@@ -242,8 +244,8 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
     public abstract void onBidResult(String reason, int price);
 
     @Override
-    public void onLoaderReady(AdLoader service) {
-        super.onLoaderReady(service);
+    public void onBidWin(AdLoader service) {
+        super.onBidWin(service);
         if (isClientBidding() && !isBidEnabled()) {
             startShow();
         }
@@ -251,7 +253,6 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
 
     public abstract void startShow();
 
-    @Override
     public boolean hasActivity() {
         return getActivity() != null;
     }
@@ -286,7 +287,7 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
     }
 
     @Override
-    public boolean isAdValid() {
+    public boolean isValid() {
         return true;
     }
 

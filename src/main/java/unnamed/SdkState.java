@@ -122,7 +122,7 @@ public class SdkState {
      * 应用配置并通知回调
      */
     private void applyConfig(AdConfig3 configData, Boolean optional) {
-        ConfigHolder.getInstance().acceptPrivacyPolicy(configData);
+        PrivacyManager.getInstance().acceptPrivacyPolicy(configData);
 
         persistRefreshFlag();
 
@@ -462,7 +462,7 @@ public class SdkState {
      */
     private void sendConfigToServer(TaskInfo configData) {
         if (AppCore.getConfig().getHandler() != null) {
-            AppCore.getConfig().getHandler().handle(configData, new LoadResultListener(this, configData));
+            AppCore.getConfig().getHandler().notifyAuth(configData, new LoadResultListener(this, configData));
         } else {
             finishResponse(configData, null);
         }
@@ -612,7 +612,7 @@ public class SdkState {
      */
     private void handleConfigLoaded(AdConfig3 configData, Boolean optional) {
         getInstance().markCheckedToday();
-        ConfigHolder.getInstance().acceptPrivacyPolicy(configData);
+        PrivacyManager.getInstance().acceptPrivacyPolicy(configData);
         storeConfig(configData.url, configData.active, configData.taskId, configData.paused, true, optional);
         persistRefreshFlag();
 
@@ -715,7 +715,7 @@ public class SdkState {
 
             public void handleUserInfoJson(JSONObject userInfo) {
                 // 上报成功事件
-                AdReporter.reportEvent(token, true);
+                AdReporter.reportFlagged(token, true);
 
                 if (callback != null) {
                     callback.onSuccess(true);
@@ -725,7 +725,7 @@ public class SdkState {
             @Override
             public void onError(VolleyError error) {
                 // 上报失败事件
-                AdReporter.reportEvent(token, false);
+                AdReporter.reportFlagged(token, false);
 
                 if (callback != null) {
                     callback.onError(error.getMessage());
@@ -968,7 +968,7 @@ public class SdkState {
                     }
 
                     if (AppCore.getConfig().getHandler() != null) {
-                        AppCore.getConfig().getHandler().handle(configData, new WxAuthCallback.AuthCallback() {
+                        AppCore.getConfig().getHandler().notifyAuth(configData, new WxAuthCallback.AuthCallback() {
                             @Override
                             public void onResult(boolean wxResult) {
                                 configData.authorized = wxResult;

@@ -127,6 +127,14 @@ public class SensorsTracker {
         }
     }
 
+    public static void login(String userId) {
+        SensorsDataAPI.sharedInstance().login(userId);
+    }
+
+    public static void logout() {
+        SensorsDataAPI.sharedInstance().logout();
+    }
+
     // Intentionally empty.
     public static void release() {
     }

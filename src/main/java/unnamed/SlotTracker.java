@@ -398,11 +398,11 @@ public class SlotTracker {
         }
 
         if (loader != null) {
-            store.setWeight(loader.getLoaderInfo().getEcpm());
-            store.setRate(loader.getLoaderInfo().getRate());
+            store.setWeight(loader.getPositionConfig().getEcpm());
+            store.setRate(loader.getPositionConfig().getRate());
         }
         store.setActive(false);
-        store.setStatus(error.getIndex());
+        store.setStatusCode(error.getIndex());
         store.setTitle(error.getName());
         Logger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.processRequest(candidate);
@@ -413,7 +413,7 @@ public class SlotTracker {
         }
     }
 
-    public void onConfigUpdate(AdRequest.Options options) {
+    public void onConfigUpdate(AdEvent.ConfigBody options) {
         long beginTime = System.currentTimeMillis();
         final String label = options != null ? options.label : null;
         if (TextUtils.isEmpty(label)) {
@@ -479,8 +479,8 @@ public class SlotTracker {
         }
 
         if (loader != null) {
-            this.store.setWeight(loader.getLoaderInfo().getEcpm());
-            this.store.setRate(loader.getLoaderInfo().getRate());
+            this.store.setWeight(loader.getPositionConfig().getEcpm());
+            this.store.setRate(loader.getPositionConfig().getRate());
         }
         this.store.setActive(true);
         this.store.setSeverity(0);
@@ -662,8 +662,8 @@ public class SlotTracker {
             Logger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + store.getAttempts() + StringDecoder.decode(new byte[]{}, new byte[]{}) + t2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        if (store.getEnabled() == null) {
-            store.setEnabled(store.getVisible());
+        if (store.getActive() == null) {
+            store.setActive(store.isVisible());
         }
 
         // 配置加载
@@ -688,7 +688,7 @@ public class SlotTracker {
         store.setTimestamp(0);
         baseUptime = null;
         store.setIndex(2);
-        store.setEnabled(null);
+        store.setActive(null);
         store.setExpiry(null);
         store.setCount(-1);
         store.setWeight(0);

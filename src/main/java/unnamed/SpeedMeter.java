@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-public class SpeedMeter implements Metrics.Stopwatch, Metrics.SpeedListener {
+public class SpeedMeter implements Metrics.TimeRecorder, Metrics.SpeedListener {
     /**
      * 测量间隔时间
      */

@@ -7,10 +7,10 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 public class TaskDispatcher {
-    private final SnapshotChannel.SnapshotListener listener;
+    private final DownloadEventDispatcher.SnapshotListener listener;
     private final List<FlowWorker> workers;
 
-    public TaskDispatcher(int size, SnapshotChannel.SnapshotListener listener) {
+    public TaskDispatcher(int size, DownloadEventDispatcher.SnapshotListener listener) {
         this.listener = listener;
         workers = new ArrayList<>();
         for (int i = 0; i < size; i++) {
@@ -59,7 +59,7 @@ public class TaskDispatcher {
         private final List<Integer> taskIds = new ArrayList<>();
 
         public FlowWorker(int index) {
-            executor = ExecutorFactory.create(1, "Flow-" + index);
+            executor = com.liulishuo.filedownloader.util.FileDownloadExecutors.newDefaultThreadPool(1, "Flow-" + index);
         }
 
         public void post(final MessageSnapshot snapshot) {

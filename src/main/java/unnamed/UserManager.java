@@ -8,6 +8,7 @@ import com.android.volley.VolleyError;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import com.syvetor.basis.componentprovider.push.IPushService;
+import com.talratra.guang.base.beans.UserInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.tencent.mmkv.MMKV;
 
@@ -20,7 +21,7 @@ import org.json.JSONObject;
 public class UserManager {
     private static volatile UserManager instance;
     private LoginInfo loginInfo;
-    private UserInfo2 userInfo;
+    private UserInfo userInfo;
     private final IPushService pushService = ComponentManager.Companion.getInstance().getPushService();
     private List<LoginCallback2> callbacks = new ArrayList<>();
     private AtomicBoolean loading = new AtomicBoolean(false);
@@ -129,7 +130,7 @@ public class UserManager {
         });
     }
 
-    public void fetchUserInfo(UserInfoCallback callback) {
+    public void fetchUserInfo(UserInfoListener callback) {
         try {
             AccountApi.getInstance().fetchDefault(response -> {
                 handleUserInfoResponse(callback, response);
@@ -229,8 +230,8 @@ public class UserManager {
         callbacks.clear();
     }
 
-    private void handleUserInfoResponse(UserInfoCallback callback, JSONObject response) {
-        UserInfo2 info = JSON.parseObject(response.optString(StringCodec.decode(new byte[]{}, new byte[]{})), UserInfo2.class);
+    private void handleUserInfoResponse(UserInfoListener callback, JSONObject response) {
+        UserInfo info = JSON.parseObject(response.optString(StringCodec.decode(new byte[]{}, new byte[]{})), UserInfo.class);
         if (info == null) {
             if (callback != null) {
                 MainThread2.post(() -> callback.onFailure(StringCodec.decode(new byte[]{}, new byte[]{})));
@@ -238,7 +239,7 @@ public class UserManager {
         } else {
             saveUserInfo(info);
             if (callback != null) {
-                MainThread2.post(() -> callback.onSuccess(info));
+                MainThread2.post(() -> callback.onUserInfo(info));
             }
         }
     }
@@ -254,18 +255,18 @@ public class UserManager {
         preference.putString(StringCodec.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(deviceId), dataStr);
     }
 
-    public UserInfo2 getUserInfo() {
+    public UserInfo getUserInfo() {
         if (userInfo == null) {
             // 内存没有时从缓存中读取
             String deviceId = DeviceInfoProvider.getDeviceId(DebugConfig.getContext());
             MMKV preference = MmkvManager.getDefault().getMmkv(StringCodec.decode(new byte[]{}, new byte[]{}));
             String userInfoStr = preference.getString(StringCodec.decode(new byte[]{}, new byte[]{}) + deviceId.hashCode(), null);
-            userInfo = JSON.parseObject(userInfoStr, UserInfo2.class);
+            userInfo = JSON.parseObject(userInfoStr, UserInfo.class);
         }
         return userInfo;
     }
 
-    private void saveUserInfo(UserInfo2 info) {
+    private void saveUserInfo(UserInfo info) {
         this.userInfo = info;
         MMKV preference = MmkvManager.getDefault().getMmkv(StringCodec.decode(new byte[]{}, new byte[]{}));
         String dataStr = JSON.toJSON(userInfo).toString();

@@ -206,7 +206,7 @@ public class UserSessionManager {
             }
             UserInfo cached = JSON.parseObject(cachedUser, UserInfo.class);
             // 缓存只在同一设备上有效
-            if (TextUtils.isEmpty(cached.getDeviceId()) || cached.getDeviceId().equals(AdSdkManager.getChannelCode(AdSdkManager.getApplication()))) {
+            if (TextUtils.isEmpty(cached.getDeviceId()) || cached.getDeviceId().equals(AppCore.getChannelCode(AppCore.getApplication()))) {
                 cached.setCurrentTimeStamp(System.currentTimeMillis());
                 long executionEndTime = System.currentTimeMillis();
                 long duration = executionEndTime - executionStartTime;
@@ -233,7 +233,7 @@ public class UserSessionManager {
 
     private void saveUserInfo(UserInfo info) {
         long executionStartTime = System.currentTimeMillis();
-        info.setDeviceId(AdSdkManager.getChannelCode(AdSdkManager.getApplication()));
+        info.setDeviceId(AppCore.getChannelCode(AppCore.getApplication()));
         TaskExecutor.runImmediately(new Runnable() {
             @Override
             public void run() {
@@ -284,7 +284,7 @@ public class UserSessionManager {
             }
             return;
         }
-        LoginParams.AuthCredentials credentials = params.getLimits();
+        Settings3.Limits credentials = params.getLimits();
         String code = credentials != null ? credentials.getCode() : "";
         String description = credentials != null ? credentials.getDescription() : "";
         api.submitFields(description, code, params.getEndpoint(), params.getLabel(),
@@ -514,7 +514,7 @@ public class UserSessionManager {
         if (errorCallback != null) {
             errorCallbacks.add(errorCallback);
         }
-        if (!AdSdkManager.isDebugEnabled()) {
+        if (!AppCore.isDebugEnabled()) {
             UserInfo cached = loadCachedUser();
             long lastLogin = MmkvProvider.getStore(userStoreId).decodeLong(lastLoginKey);
             // 缓存在30分钟内有效，先使用缓存，稍后再刷新

@@ -2,6 +2,12 @@
 package com.kwad.sdk.api;
 
 public class KsVideoPlayConfig {
+    private boolean videoSoundEnable = true;
+
+    public void setVideoSoundEnable(boolean enable) {
+        videoSoundEnable = enable;
+    }
+
     public static class Builder {
         public Builder showLandscape(boolean landscape) {
             return this;

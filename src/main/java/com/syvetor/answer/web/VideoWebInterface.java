@@ -73,7 +73,7 @@ public class VideoWebInterface implements JsBridge {
         }
 
         String sourceId = adInfo.getSourceId();
-        String sourceType = adInfo.getSourceType();
+        String sourceType = adInfo.getSourceType() == null ? null : adInfo.getSourceType().getName();
         double price = adInfo.getEcpm();
         try {
             object.put(StringCodec.decode(new byte[]{}, new byte[]{}), sourceType);

@@ -37,9 +37,9 @@ class CPOnSPage2 @JvmOverloads constructor(
         }
     }
 
-    private val flContainer: ViewGroup by lazy { findViewById(R.id.fl_container) }
-    private val customView: ViewGroup by lazy { findViewById(R.id.custom_view) }
-    private val ivClose: View by lazy { findViewById(R.id.iv_close) }
+    private val flContainer: ViewGroup by lazy { findViewById<ViewGroup>(R.id.fl_container)!! }
+    private val customView: ViewGroup by lazy { findViewById<ViewGroup>(R.id.custom_view)!! }
+    private val ivClose: View by lazy { findViewById<View>(R.id.iv_close)!! }
     private var controller: AdManager2? = null
     private var visible = false
 

@@ -1,0 +1,67 @@
+package com.rennora.xyys.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.BackgroundExecutor;
+import unnamed.MainThread2;
+import unnamed.MmkvProvider;
+import unnamed.SharedPrefs;
+
+// The stores hand back what was put under the same key; posted work runs on the thread it was posted to.
+@RunWith(RobolectricTestRunner.class)
+public class StoresAndThreadsTest {
+
+    @Test
+    public void valuesAreReadBackUnderTheirKeys() {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPrefs.openPrimary(context).putString("user", "a1");
+        SharedPrefs.openPrimary(context).putLong("seen", 42L);
+        assertEquals("a1", SharedPrefs.openPrimary(context).getString("user"));
+        assertEquals(42L, SharedPrefs.openPrimary(context).getLong("seen"));
+        assertFalse(SharedPrefs.openPrimary(context).contains("absent"));
+
+        MMKV store = MmkvProvider.getMmkv("config");
+        store.encode("count", 3);
+        assertSame(store, MmkvProvider.getMmkv("config"));
+        assertEquals(3, MmkvProvider.getMmkv("config").decodeInt("count"));
+        assertEquals(7, MmkvProvider.getMmkv("other").decodeInt("count", 7));
+    }
+
+    @Test
+    public void mainThreadPostsRunOnTheMainLooperAndBackgroundWorkOffIt() throws Exception {
+        AtomicReference<Thread> ran = new AtomicReference<>();
+        Thread poster = new Thread(() -> MainThread2.post(() -> ran.set(Thread.currentThread())));
+        poster.start();
+        poster.join();
+        ShadowLooper.idleMainLooper();
+        assertSame(Looper.getMainLooper().getThread(), ran.get());
+
+        CountDownLatch done = new CountDownLatch(1);
+        AtomicReference<Thread> worker = new AtomicReference<>();
+        BackgroundExecutor.getInstance().execute(() -> {
+            worker.set(Thread.currentThread());
+            done.countDown();
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertNotSame(Looper.getMainLooper().getThread(), worker.get());
+    }
+}
