@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+// The push/deep-link handler chain PushMessageUtils falls back to: first handler that takes the payload wins
+public final class HandlerChain {
+    private static ChainHandler head;
+
+    private HandlerChain() {
+    }
+
+    private static synchronized ChainHandler head() {
+        if (head == null) {
+            ChainHandler validator = new ResponseValidator();
+            ChainHandler jump = new JumpActivityHandler();
+            validator.setNext(jump);
+            jump.setNext(new DefaultChecker());
+            head = validator;
+        }
+        return head;
+    }
+
+    public static boolean process(Context context, String payload) {
+        return head().handle(context, payload);
+    }
+}
