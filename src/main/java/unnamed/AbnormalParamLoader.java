@@ -89,22 +89,22 @@ public class AbnormalParamLoader {
 
             ArrayMap<String, AdLoader> loaderArrayMap = new ArrayMap<>();
 
-            filterAdLoaders(AdLoaderCache.getPolicy().getLoaderSets(),
+            filterAdLoaders(AdLoaderCache.getPolicy().getAllEntrySets(),
                     map,
                     loaderArrayMap,
                     StringCodec.decode(new byte[]{}, new byte[]{}));
 
-            filterAdLoaders(AdLoaderCache.getBuilder().getLoaderSets(),
+            filterAdLoaders(AdLoaderCache.getBuilder().getAllEntrySets(),
                     map,
                     loaderArrayMap,
                     StringCodec.decode(new byte[]{}, new byte[]{}));
 
-            filterAdLoaders(AdLoaderCache.getSession().getLoaderSets(),
+            filterAdLoaders(AdLoaderCache.getSession().getAllAdLoaderSets(),
                     map,
                     loaderArrayMap,
                     StringCodec.decode(new byte[]{}, new byte[]{}));
 
-            filterAdLoaders(AdLoaderCache.getSettings().getLoaderSets(),
+            filterAdLoaders(AdLoaderCache.getSettings().getAllEntrySets(),
                     map,
                     loaderArrayMap,
                     StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -306,7 +306,7 @@ public class AbnormalParamLoader {
                 System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
             }
             return false;
-        } else if (requestController.isLoadSucceed()) {
+        } else if (requestController.isLoaded()) {
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
                     StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringCodec.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime2207;
@@ -314,7 +314,7 @@ public class AbnormalParamLoader {
                 System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
             }
             return false;
-        } else if (requestController.isDestroyed()) {
+        } else if (requestController.destroyed) {
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
                     StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringCodec.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime2207;
@@ -322,7 +322,7 @@ public class AbnormalParamLoader {
                 System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
             }
             return false;
-        } else if (AdLoaderCache.getPolicy().find(requestController.getPolicyKey()) != null) {
+        } else if (AdLoaderCache.getPolicy().getLoader(requestController.getEffectivePositionId()) != null) {
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
                     StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringCodec.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime2207;
@@ -331,7 +331,7 @@ public class AbnormalParamLoader {
             }
             return false;
         } else if ((!(requestController.getAdConfig() != null &&
-                requestController.getAdConfig().isEnabled())) && AdLoaderCache.getBuilder().find(requestController.getLoadCount(), true) != null) {
+                requestController.getAdConfig().isVisible())) && AdLoaderCache.getBuilder().getLoader(requestController.getLoadCount(), true) != null) {
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
                     StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringCodec.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime2207;
@@ -339,7 +339,7 @@ public class AbnormalParamLoader {
                 System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
             }
             return false;
-        } else if (AdLoaderCache.getSession().find(requestController.getRetryCountText(),
+        } else if (AdLoaderCache.getSession().createAdLoaderWithFlag(requestController.getRetryCountText(),
                 requestController.getPositionId(),
                 requestController.getSourceTag(),
                 true) != null) {
@@ -350,7 +350,7 @@ public class AbnormalParamLoader {
                 System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
             }
             return false;
-        } else if (AdLoaderCache.getSettings().find(requestController.getRetryCount()) != null) {
+        } else if (AdLoaderCache.getSettings().getLoader(requestController.getRetryCount()) != null) {
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
                     StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() + StringCodec.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime2207;

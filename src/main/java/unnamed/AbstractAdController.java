@@ -247,7 +247,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             return;
         }
         AppLogger.logInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
-        AdLoader headLoader = candidateDisabled ? null : pickCandidateLoader();
+        AdLoader headLoader = candidateDisabled ? null : findBestLoader();
         if (headLoader == null) {
             AppLogger.logInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
         } else {
@@ -558,7 +558,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         if (hasShown) {
             AppLogger.logInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
             if (getAdConfig() != null) {
-                getAdConfig().notifyShown(adKey);
+                getAdConfig().incrementCounter(adKey);
             }
             long d = System.currentTimeMillis() - currentTime;
             if (d > 1709623360719L) {
@@ -756,7 +756,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
 
     private void finishLoad(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.liIii1(true);
+        loader.bidReady = true;
         long elapsed5 = System.currentTimeMillis() - startTime;
         if (elapsed5 > 1709623360718L) {
             System.out.println(elapsed5 + StringCodec.decode(new byte[]{},
@@ -1018,7 +1018,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             if (adLoader.isShown() || !adLoader.isValid()) {
                 replaceLoader(adLoader, currentLoader);
             }
-            adLoader.prepareShow();
+            adLoader.setActive(true);
         }
 
         String adLoaderLogStr = "";
@@ -1291,7 +1291,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             if (result.isBidding() && Boolean.TRUE.equals(cachedResult)) {
                 this.loaderStates.remove(result);
                 shouldCache = true;
-            } else if (result.hasPrice || result.isCacheEnabled()) {
+            } else if (result.hasPrice || result.getCacheMinutes() > 0) {
                 if (this.allowLoad) {
                     shouldCache = true;
                 }
@@ -1323,7 +1323,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         }
 
         if (allowLoad) {
-            if (result.isBidding() && result.isPlaceholder() && !loaderStates.containsKey(result)) {
+            if (result.isBidding() && result.isClientBidding() && !loaderStates.containsKey(result)) {
                 long uptimeMillis = SystemClock.uptimeMillis();
                 result.getPositionConfig().setLoadedTime(uptimeMillis);
                 if (result.isBidding()) {
@@ -1355,8 +1355,8 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         }
 
         // 价格低于底价的广告标记为被过滤
-        if (this.adConfig.isFloorPriceEnabled() && result.hasPrice) {
-            Double threshold = this.adConfig.getFloorPrice();
+        if (this.adConfig.isEcpmFloorEnabled() && result.hasPrice) {
+            Double threshold = this.adConfig.getEcpmFloor();
             if (result.getEcpm() < threshold) {
                 result.state = AdLoader.STATE_FAILED;
                 result.loadSucceeded = false;
@@ -1731,7 +1731,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             processLoader(loader);
         }
         if (allowLoad) {
-            loader.setLoadState(2);
+            loader.setBidStatus(2);
         }
         long _cost = System.currentTimeMillis() - _t;
         if (_cost > 1709623360718L) {
@@ -1810,7 +1810,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
     public boolean isLoaderReady(AdLoader loader) {
         long _t = System.currentTimeMillis();
         // 检查加载器是否可用
-        if (loader.isCacheSupported() && loader.isCached() && loader.isValid() && !loader.isConsumed()) {
+        if (loader.getCacheMinutes() > 0 && loader.isCached() && loader.isValid() && !loader.isConsumed()) {
             long _cost = System.currentTimeMillis() - _t;
             if (_cost > 1709623360718L) {
                 System.out.println(_cost + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1842,7 +1842,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         if (!allowLoad || allowFallback) {
             requestLoad();
         }
-        onLoadStarted(loader);
+        scheduleLoadMessage(loader);
 
         long elapsed = System.currentTimeMillis() - now;
         if (elapsed > 1709623360718L) {
@@ -1971,7 +1971,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             return;
         }
         if (allowLoad) {
-            if (loader.isFinished() && loader.needsReport() && !loader.reported) {
+            if (loader.isFinished() && loader.isBidFailed() && !loader.priceFiltered) {
                 long currentTime = SystemClock.uptimeMillis();
                 loader.getPositionConfig().setFinishTime(currentTime);
                 if (loader.isFinished()) {
@@ -2001,7 +2001,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
                 AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
                 logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
                 logAndRemove(nextLoader, false);
-                activateLoader(nextLoader);
+                moveLoaderToHead(nextLoader);
             }
             if (isChainValid()) {
                 mainHandler.removeCallbacksAndMessages(null);
@@ -2082,7 +2082,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             String usedState = adLoader.isLoadSucceeded() ? StringCodec.decode(new byte[]{}, new byte[]{}) : (adLoader.isLoadFailed() ? StringCodec.decode(new byte[]{}, new byte[]{}) : (adLoader.isLoading() ? StringCodec.decode(new byte[]{}, new byte[]{}) : StringCodec.decode(new byte[]{}, new byte[]{})));
             AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceType() + StringCodec.decode(new byte[]{}, new byte[]{}) + usedState + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
             adLoader.destroy();
-            getAdConfig().recordRelease(unitId);
+            getAdConfig().increaseCounter(unitId);
             adLoader = adLoader.getNextLoader();
         }
         mainHandler.post(this.callback.createRefreshTask());

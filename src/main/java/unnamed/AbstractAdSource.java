@@ -57,7 +57,7 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
                 .setImageAcceptedSize(screenWidth, screenHeight)
                 .setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenHeight))
                 .setUserID(getUserId())
-                .setMediaExtra(getMediaExtra())
+                .setMediaExtra(buildExtraInfo(false))
                 .setOrientation(1);
         applyBuilderExtras(slotBuilder);
         if (renderControlEnabled) {
@@ -763,8 +763,8 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
                     }
                 }
             };
-            if (AdConfigManager2.getInstance().isBidWithKeyEnabled()) {
-                biddingClient.requestBidding(bidSlotId, positionId, this.codeId, this.secretKey, listener);
+            if (AdConfigManager2.getInstance().isEnabled()) {
+                biddingClient.requestBidding(bidSlotId, positionId, this.codeId, positionConfigItem.getIp(), listener);
             } else {
                 biddingClient.requestBidWithAdxToken(bidSlotId, positionId, this.codeId, listener);
             }

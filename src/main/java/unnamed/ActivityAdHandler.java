@@ -9,11 +9,11 @@ public class ActivityAdHandler extends AbstractAdLoader {
 
     public ActivityAdHandler(Snapshot snapshot, PositionConfigBean configBean) {
         super(snapshot, configBean);
-        logPrefix = StringCodec.decode(new byte[]{}, new byte[]{}) + positionId + StringCodec.decode(new byte[]{}, new byte[]{}) + snapshot.getTag() + StringCodec.decode(new byte[]{}, new byte[]{}) + strategyName + StringCodec.decode(new byte[]{}, new byte[]{});
+        logPrefix = StringCodec.decode(new byte[]{}, new byte[]{}) + positionId + StringCodec.decode(new byte[]{}, new byte[]{}) + snapshot.getTag() + StringCodec.decode(new byte[]{}, new byte[]{}) + configBean.getStgName() + StringCodec.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    public boolean isLoaderAccepted(AdLoader adLoader) {
+    public boolean canBeInserted(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1709623360736L) {
@@ -23,7 +23,7 @@ public class ActivityAdHandler extends AbstractAdLoader {
     }
 
     @Override
-    public boolean needsPreload() {
+    public boolean needsRefresh() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1709623360736L) {
@@ -33,7 +33,7 @@ public class ActivityAdHandler extends AbstractAdLoader {
     }
 
     @Override
-    public void onLoaderLoaded(AdLoader adLoader) {
+    public void onLoaderReceived(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         if (!(adLoader.isAvailable())) {
             AppLogger.logInfo(tag, logPrefix + adLoader + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -43,7 +43,7 @@ public class ActivityAdHandler extends AbstractAdLoader {
             }
             return;
         }
-        super.onLoaderLoaded(adLoader);
+        super.onLoaderReceived(adLoader);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1709623360736L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -51,7 +51,7 @@ public class ActivityAdHandler extends AbstractAdLoader {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean canLoad() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1709623360736L) {
@@ -72,14 +72,14 @@ public class ActivityAdHandler extends AbstractAdLoader {
     @Override
     public void handleLoadResult(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AppLogger.printInfo(tag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), logEnabled);
+        AppLogger.printInfo(tag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
         if (observable == null) {
-            releaseLoader(loaderPool, adLoader);
+            removeLoader(adLoader);
         } else {
-            loadTrace.append(StringCodec.decode(new byte[]{}, new byte[]{}));
-            markLoader(adLoader, false);
-            releaseLoader(loaderPool, adLoader);
-            notifyLoader(adLoader);
+            logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+            logAndRemove(adLoader, false);
+            removeLoader(adLoader);
+            cacheLoader(adLoader);
         }
         super.handleLoadResult(adLoader);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -8,11 +8,11 @@ public class AdCacheLoader extends AdLoaderChain {
     public AdCacheLoader(Snapshot config2) {
         super(config2);
         String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String str = SdkState.isEnabled()
+        String str = AdTypeChecker.isRewardType()
                 ? StringDecoder.decode(new byte[]{},
                 new byte[]{}) : str2;
         logPrefix = StringDecoder.decode(new byte[]{},
-                new byte[]{}) + name + StringDecoder.decode(new byte[]{}, new byte[]{})
+                new byte[]{}) + platformName + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + config2.getTag() + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + level
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -34,7 +34,7 @@ public class AdCacheLoader extends AdLoaderChain {
 
     private void handleLoadResult(AdLoader adLoader) {
         long j = System.currentTimeMillis();
-        if (isDestroyed()) {
+        if (isCancelled) {
             long j2 = System.currentTimeMillis() - j;
             if (j2 > 1709623360739L) {
                 System.out.println(j2
@@ -43,8 +43,8 @@ public class AdCacheLoader extends AdLoaderChain {
             return;
         }
         if (adLoader.loadSucceeded) {
-            adLoaded = true;
-            AdLoader current = getLoaderList();
+            isLoaded = true;
+            AdLoader current = getLoaderList(true);
             String detail = current != null
                     ? StringDecoder.decode(new byte[]{},
                     new byte[]{}) + current.getAdId()
@@ -62,7 +62,7 @@ public class AdCacheLoader extends AdLoaderChain {
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + detail, isFinished);
             ThreadUtils2.runOnMainThread(() -> notifyLoadSuccess());
         } else {
-            adLoaded = false;
+            isLoaded = false;
             ThreadUtils2.runOnMainThread(() -> notifyLoadFailed());
         }
         long j2 = System.currentTimeMillis() - j;
@@ -74,7 +74,7 @@ public class AdCacheLoader extends AdLoaderChain {
 
     private void notifyLoadFailed() {
         long j = System.currentTimeMillis();
-        AdLoadCallback callback = adListener;
+        GameCallback callback = dispatcher;
         if (callback != null) {
             callback.onAdFailed(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
@@ -91,7 +91,7 @@ public class AdCacheLoader extends AdLoaderChain {
         AppLogger.printInfo(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{},
                 new byte[]{}), isFinished);
-        AdLoadCallback callback = adListener;
+        GameCallback callback = dispatcher;
         if (callback != null) {
             callback.onAdLoaded();
         }
@@ -115,13 +115,13 @@ public class AdCacheLoader extends AdLoaderChain {
     private void attachLoader(AdLoader adLoader2) {
         long j = System.currentTimeMillis();
         headLoader = adLoader2;
-        cursorLoader = adLoader2;
+        tailLoader = adLoader2;
         if (adLoader2.getLoaderChain() == null || !(adLoader2.getLoaderChain() instanceof AdCacheLoader)) {
             logBuffer.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            releaseLoader(adLoader2);
+            removeLoader(adLoader2);
             headLoader = adLoader2;
-            cursorLoader = adLoader2;
+            tailLoader = adLoader2;
             adLoader2.setLoaderChain(this);
         }
         long j2 = System.currentTimeMillis() - j;
@@ -132,7 +132,7 @@ public class AdCacheLoader extends AdLoaderChain {
     }
 
     @Override
-    public void release() {
+    public void requestLoad() {
         long j = System.currentTimeMillis();
         long j2 = System.currentTimeMillis() - j;
         if (j2 > 1709623360739L) {
@@ -142,7 +142,7 @@ public class AdCacheLoader extends AdLoaderChain {
     }
 
     @Override
-    public void clearCache() {
+    public void refresh() {
         long j = System.currentTimeMillis();
         long j2 = System.currentTimeMillis() - j;
         if (j2 > 1709623360739L) {
@@ -152,12 +152,12 @@ public class AdCacheLoader extends AdLoaderChain {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean canLoad() {
         long j = System.currentTimeMillis();
-        AdLoader loaderList = getLoaderList();
+        AdLoader loaderList = getLoaderList(true);
         if (loaderList != null) {
             if (!loaderList.isCached() && !loaderList.isPreloaded() && !loaderList.isFromCache()
-                    || !loaderList.isShown() && !AdExpiryChecker.isExpired(loaderList)) {
+                    || !loaderList.isShown() && !CachedAdLoader.isAvailable(loaderList)) {
                 long j2 = System.currentTimeMillis() - j;
                 if (j2 > 1709623360739L) {
                     System.out.println(j2
@@ -165,14 +165,14 @@ public class AdCacheLoader extends AdLoaderChain {
                 }
                 return true;
             }
-            AdLoader chainCache = pollCachedLoader(loaderList.isFromCache());
+            AdLoader chainCache = peekLoader(loaderList.isFromCache());
             if (chainCache != null) {
                 AppLogger.printInfo(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainCache.getSourceId(), isFinished);
                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                releaseLoader(loaderList);
-                setCurrentLoader(chainCache);
-                boolean ready = isAdReady();
+                removeLoader(loaderList);
+                moveLoaderToHead(chainCache);
+                boolean ready = canLoad();
                 long j3 = System.currentTimeMillis() - j;
                 if (j3 > 1709623360739L) {
                     System.out.println(j3
@@ -201,13 +201,13 @@ public class AdCacheLoader extends AdLoaderChain {
         AppLogger.printInfo(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{},
                 new byte[]{}), isFinished);
-        if (adLoaded) {
-            AdLoader adLoader2 = getLoaderList();
+        if (isLoaded) {
+            AdLoader adLoader2 = getLoaderList(true);
             if (adLoader2 == null) {
                 if (getAdConfig() != null && getAdConfig().isFailFastEnabled()) {
-                    IaaAdListener iaaAdListener = adListener;
+                    GameCallback iaaAdListener = dispatcher;
                     if (iaaAdListener != null) {
-                        iaaAdListener.onShowFailed(new AdItemInfo(506,
+                        iaaAdListener.onAdClosed2(new AdItemInfo(506,
                                 StringDecoder.decode(new byte[]{}, new byte[]{})));
                         long j2 = System.currentTimeMillis() - j;
                         if (j2 > 1709623360739L) {
@@ -220,7 +220,7 @@ public class AdCacheLoader extends AdLoaderChain {
                 AppLogger.printInfo(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}), isFinished);
-                notifyShowFailed(new AdItemInfo(509,
+                sendEvent(new AdItemInfo(509,
                         StringDecoder.decode(new byte[]{}, new byte[]{})));
                 long j3 = System.currentTimeMillis() - j;
                 if (j3 > 1709623360739L) {
@@ -233,7 +233,7 @@ public class AdCacheLoader extends AdLoaderChain {
             AppLogger.printInfo(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), isFinished);
             boolean shown = adLoader2.isShown();
-            boolean expired = AdExpiryChecker.isExpired(adLoader2);
+            boolean expired = CachedAdLoader.isAvailable(adLoader2);
             if (shown || expired) {
                 String str;
                 if (shown) {
@@ -246,8 +246,8 @@ public class AdCacheLoader extends AdLoaderChain {
                         logPrefix + str
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + adLoader2.getSourceId(), isFinished);
-                releaseLoader(adLoader2);
-                AdLoader chainCache = findCachedLoader(adLoader2.isFromCache(), true);
+                removeLoader(adLoader2);
+                AdLoader chainCache = findLoader(adLoader2.isFromCache(), true);
                 if (chainCache == adLoader2) {
                     chainCache = null;
                 }
@@ -256,16 +256,16 @@ public class AdCacheLoader extends AdLoaderChain {
                             logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainCache.getSourceId(),
                             isFinished);
                     logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    removeLoader(adLoader2, false);
-                    setCurrentLoader(chainCache);
+                    logAndRemove(adLoader2, false);
+                    moveLoaderToHead(chainCache);
                     showAd(activity, i);
                 } else {
                     AppLogger.printInfo(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), isFinished);
-                    if (getAdConfig() != null && getAdConfig().isFailFastEnabled() && adListener != null) {
+                    if (getAdConfig() != null && getAdConfig().isFailFastEnabled() && dispatcher != null) {
                         adLoader2.setShowFailReason(StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
-                        adListener.onShowFailed(new AdItemInfo(506,
+                        dispatcher.onAdClosed2(new AdItemInfo(506,
                                 StringDecoder.decode(new byte[]{}, new byte[]{})));
                         long j4 = System.currentTimeMillis() - j;
                         if (j4 > 1709623360739L) {
@@ -276,7 +276,7 @@ public class AdCacheLoader extends AdLoaderChain {
                     }
                     adLoader2.setShowFailReason(StringDecoder.decode(new byte[]{},
                             new byte[]{}) + str);
-                    notifyShowFailed(new AdItemInfo(503, str));
+                    sendEvent(new AdItemInfo(503, str));
                 }
                 long j5 = System.currentTimeMillis() - j;
                 if (j5 > 1709623360739L) {
@@ -288,26 +288,26 @@ public class AdCacheLoader extends AdLoaderChain {
             AppLogger.printDebug(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + adLoader2.getSourceId());
-            boolean skip = LoaderRules.shouldSkip(adLoader2);
+            boolean skip = AdLoadCache.isLoaded(adLoader2);
             AdLoader target;
-            if (!parallelMode) {
+            if (!enabled) {
                 target = findNextLoader(adLoader2, skip);
                 if (target != null) {
                     logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    releaseLoader(adLoader2);
-                    setCurrentLoader(target);
+                    removeLoader(adLoader2);
+                    moveLoaderToHead(target);
                     if (!adLoader2.isCached()) {
-                        recordLoader(skippedLoaders, adLoader2);
-                        getAdConfig().updateSkippedLoaders(skippedLoaders);
+                        putLoader(adKey, adLoader2);
+                        getAdConfig().deliverAd(adKey);
                     }
                     AppLogger.printDebug(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + target.getDescription()
+                            new byte[]{}) + target.getPriority()
                             + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + adLoader2.getDescription()
+                            new byte[]{}) + adLoader2.getPriority()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (LoaderRules.isBlocked(adLoader2)) {
+                    if (AdLoadCache.isCacheValid(adLoader2)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         AppLogger.printError(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{},
@@ -317,11 +317,11 @@ public class AdCacheLoader extends AdLoaderChain {
                                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             adLoader2.destroy();
                         }
-                        AdStats.increment(adLoader2.getPositionKey(), 1);
-                        adLoaded = false;
-                        IaaAdListener iaaAdListener = adListener;
+                        EventReporter5.reportEventCode(adLoader2.getPositionConfig(), 1);
+                        isLoaded = false;
+                        GameCallback iaaAdListener = dispatcher;
                         if (iaaAdListener != null) {
-                            iaaAdListener.onShowFailed(new AdItemInfo(-500,
+                            iaaAdListener.onAdClosed2(new AdItemInfo(-500,
                                     StringDecoder.decode(new byte[]{},
                                     new byte[]{})));
                         }
@@ -338,7 +338,7 @@ public class AdCacheLoader extends AdLoaderChain {
                     target = adLoader2;
                 }
             } else {
-                AdLoader[] loaders = findNextLoaders(adLoader2, skip);
+                AdLoader[] loaders = getLoaderArray(adLoader2, skip);
                 target = loaders[0];
                 AdLoader backup = loaders[1];
                 if (target != null) {
@@ -346,23 +346,23 @@ public class AdCacheLoader extends AdLoaderChain {
                         adLoader2.destroy();
                     }
                     logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    releaseLoader(adLoader2);
-                    setCurrentLoader(target);
+                    removeLoader(adLoader2);
+                    moveLoaderToHead(target);
                     if (!adLoader2.isCached()) {
-                        recordLoader(skippedLoaders, adLoader2);
-                        getAdConfig().updateSkippedLoaders(skippedLoaders);
+                        putLoader(adKey, adLoader2);
+                        getAdConfig().deliverAd(adKey);
                     }
-                    if (LoaderRules.isBlocked(adLoader2)) {
-                        AdStats.increment(adLoader2.getPositionKey(), 1);
+                    if (AdLoadCache.isCacheValid(adLoader2)) {
+                        EventReporter5.reportEventCode(adLoader2.getPositionConfig(), 1);
                     }
                     AppLogger.printDebug(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + target.getDescription()
+                            new byte[]{}) + target.getPriority()
                             + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + adLoader2.getDescription()
+                            new byte[]{}) + adLoader2.getPriority()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (LoaderRules.isBlocked(adLoader2)) {
+                    if (AdLoadCache.isCacheValid(adLoader2)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         AppLogger.printError(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{},
@@ -372,11 +372,11 @@ public class AdCacheLoader extends AdLoaderChain {
                                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             adLoader2.destroy();
                         }
-                        AdStats.increment(adLoader2.getPositionKey(), 1);
-                        adLoaded = false;
-                        IaaAdListener iaaAdListener = adListener;
+                        EventReporter5.reportEventCode(adLoader2.getPositionConfig(), 1);
+                        isLoaded = false;
+                        GameCallback iaaAdListener = dispatcher;
                         if (iaaAdListener != null) {
-                            iaaAdListener.onShowFailed(new AdItemInfo(-500,
+                            iaaAdListener.onAdClosed2(new AdItemInfo(-500,
                                     StringDecoder.decode(new byte[]{},
                                     new byte[]{})));
                         }
@@ -392,23 +392,23 @@ public class AdCacheLoader extends AdLoaderChain {
                             new byte[]{}));
                     target = adLoader2;
                 }
-                LoaderInterceptor interceptor = this.loaderInterceptor;
-                if (interceptor != null && !interceptor.intercept(null, target)) {
-                    LoaderTracker.track(target, adLoader2, backup);
+                AdRequestController interceptor = getAdConfig();
+                if (interceptor != null && !interceptor.isEcpmBelowLimit(null, target)) {
+                    AdChainLoader.showWithFallback(target, adLoader2, backup);
                 }
             }
-            LoaderInterceptor interceptor = this.loaderInterceptor;
-            if (interceptor != null && !interceptor.intercept(null, target)) {
-                AdLoader copy = target.copy(hostContext, getAdConfig(), adRequest, adParams, adListener);
+            AdRequestController interceptor = getAdConfig();
+            if (interceptor != null && !interceptor.isEcpmBelowLimit(null, target)) {
+                AdLoader copy = target.copy(context, getAdConfig(), tracker, unitId, dispatcher);
                 copy.setLoaderChain(this);
                 copy.show(activity, i);
             } else {
-                showDirectly(target);
+                reportRequest(target);
             }
         } else {
             AppLogger.printInfo(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), isFinished);
-            notifyShowFailed(new AdItemInfo(-500,
+            sendEvent(new AdItemInfo(-500,
                     StringDecoder.decode(new byte[]{},
                     new byte[]{})));
         }
@@ -420,9 +420,9 @@ public class AdCacheLoader extends AdLoaderChain {
     }
 
     @Override
-    public AdLoader getReadyLoader(boolean z) {
+    public AdLoader getLoaderList(boolean z) {
         long j = System.currentTimeMillis();
-        if (adLoaded) {
+        if (isLoaded) {
             AdLoader adLoader = headLoader;
             if (adLoader != null) {
                 AdLoader ready = adLoader.findReadyLoader();
@@ -441,12 +441,12 @@ public class AdCacheLoader extends AdLoaderChain {
                 }
                 return null;
             }
-            AdLoader chainCache = pollCachedLoader(false);
+            AdLoader chainCache = peekLoader(false);
             if (chainCache != null) {
                 AppLogger.printInfo(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainCache.getSourceId(), isFinished);
-                setCurrentLoader(chainCache);
-                AdLoader loaderList = getLoaderList();
+                moveLoaderToHead(chainCache);
+                AdLoader loaderList = getLoaderList(true);
                 long j4 = System.currentTimeMillis() - j;
                 if (j4 > 1709623360739L) {
                     System.out.println(j4
@@ -488,7 +488,7 @@ public class AdCacheLoader extends AdLoaderChain {
     }
 
     @Override
-    public void onLoaderLoaded(AdLoader adLoader) {
+    public void doLoad(AdLoader adLoader) {
         long j = System.currentTimeMillis();
         AppLogger.printInfo(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{},
@@ -504,9 +504,9 @@ public class AdCacheLoader extends AdLoaderChain {
     }
 
     @Override
-    public void load() {
+    public void release() {
         long j = System.currentTimeMillis();
-        if (isDestroyed()) {
+        if (isCancelled) {
             long j2 = System.currentTimeMillis() - j;
             if (j2 > 1709623360739L) {
                 System.out.println(j2

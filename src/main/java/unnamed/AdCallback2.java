@@ -105,4 +105,7 @@ public class AdCallback2 {
 
     public void onExpandedChanged() {
     }
+
+    public void onAdPrepared() {
+    }
 }

@@ -2624,4 +2624,7 @@ public class AdConfig4 {
             return result;
         }
     }
+
+    // 百度 appSid：百度各加载器每次请求时带上（取广告源配置里的百度 appId）
+    public String getCachedTimestamp() { return getSkipTag(); }
 }

@@ -615,8 +615,8 @@ public class AdConfigManager2 {
         long l = System.currentTimeMillis();
         AdSourceRegistry.reset();
         loadCachedPositions();
-        if (AppCore.getConfig().isEnabled()) {
-            if (AppCore.isPrivacyAccepted()) {
+        if (AppCore.getConfig().getDefaultEnabled()) {
+            if (PrivacyManager.getInstance().getPrivacyAccepted()) {
                 if (!AppCore.getConfig().isActive()) {
                     ThreadUtils2.runMainDelayed(()->loadProductPositions(), 3000L);
                     long l1  = System.currentTimeMillis() - l;

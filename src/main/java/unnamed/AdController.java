@@ -14,6 +14,8 @@ public class AdController {
     private final AdRequest adRequest;
     private AdCallback2 callback;
     private boolean loaded;
+    private boolean shown;
+    private Activity shownIn;
 
     // 引擎事件 -> 宿主回调
     private final GameCallback bridge = new GameCallback() {
@@ -30,6 +32,7 @@ public class AdController {
 
         @Override
         public void onAdShown() {
+            shown = true;
             if (callback != null) callback.onShow();
         }
 
@@ -119,6 +122,7 @@ public class AdController {
 
     public void requestAd() {
         loaded = false;
+        shown = false;
         engine().requestAd();
     }
 
@@ -150,6 +154,7 @@ public class AdController {
     }
 
     public void showAd(Activity activity) {
+        shownIn = activity;
         ViewGroup container = adRequest.getAdContainer();
         if (container != null) {
             container.setVisibility(View.VISIBLE);
@@ -177,6 +182,21 @@ public class AdController {
                 callback.onShowResult(status);
                 callback.onAdShowFailed(status);
             }
+        }
+    }
+
+    // 显示广告容器（hide 的反操作）
+    public void display() {
+        ViewGroup container = adRequest.getAdContainer();
+        if (container != null) {
+            container.setVisibility(View.VISIBLE);
+        }
+    }
+
+    // 已交给页面但还没展示出来时，立即在该页面再展示一次
+    public void showNow() {
+        if (!shown && shownIn != null) {
+            showAd(shownIn);
         }
     }
 

@@ -247,4 +247,23 @@ public class AdInfo2 {
         this.sourceType = sourceType == null ? null : AInfoAdSourceType.from(sourceType);
     }
 
+    // 本方广告位 id 与宿主广告类型（领取激励时上报）
+    private String positionId;
+    private String adType;
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public void setPositionId(String positionId) {
+        this.positionId = positionId;
+    }
+
+    public String getAdType() {
+        return adType;
+    }
+
+    public void setAdType(String adType) {
+        this.adType = adType;
+    }
 }

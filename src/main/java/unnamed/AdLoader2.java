@@ -84,12 +84,11 @@ public class AdLoader2 {
         request.setContainer(adContainer);
         request.setAutoRefresh(true);
         request.setTag(StringCodec.decode(new byte[]{}, new byte[]{}));
-        primaryAd = ComponentManager.Companion.getInstance().getAdService()
-                .loadAd(request, new AdCallback2() {
+        primaryAd = ComponentManager.Companion.getInstance().getAdProvider()
+                .createAd(request, new AdCallback2() {
                     private boolean isAvailable() {
                         return primaryAd != null && primaryAd.getAdInfo() != null &&
-                                ComponentManager.Companion.getInstance().getAdService()
-                                .isAdReady(primaryAd.getAdInfo().getUnitId());
+                                primaryAd.isReady();
                     }
 
                     @Override
@@ -229,12 +228,11 @@ public class AdLoader2 {
         request.setContainer(adContainer);
         request.setAutoRefresh(true);
         request.setTag(StringCodec.decode(new byte[]{}, new byte[]{}));
-        backupAd = ComponentManager.Companion.getInstance().getAdService()
-                .loadAd(request, new AdCallback2() {
+        backupAd = ComponentManager.Companion.getInstance().getAdProvider()
+                .createAd(request, new AdCallback2() {
                     private boolean isAvailable() {
                         return backupAd != null && backupAd.getAdInfo() != null &&
-                                ComponentManager.Companion.getInstance().getAdService()
-                                .isAdReady(backupAd.getAdInfo().getUnitId());
+                                backupAd.isReady();
                     }
 
                     @Override
@@ -471,12 +469,12 @@ public class AdLoader2 {
         }
 
         if (currentAd != null) {
-            currentAd.prepare();
-            currentAd.attachTo(activity);
+            currentAd.display();
+            currentAd.attach(activity);
 
             String title = "";
-            if (currentAd.getLoadedAd() != null) {
-                title = currentAd.getLoadedAd().getTitle();
+            if (currentAd.getAdInfo() != null) {
+                title = currentAd.getAdInfo().getDescription();
             }
             final String string2 = StringCodec.decode(new byte[]{},
                     new byte[]{}) + title;

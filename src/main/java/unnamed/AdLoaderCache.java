@@ -371,6 +371,10 @@ public abstract class AdLoaderCache {
             }
             return;
         }
+        // 记下缓存来源（高价缓存 / 策略缓存 / 兜底池），取出后按来源排序与复用
+        loader.setCacheKind(this instanceof AdLoaderCacheImpl ? AdLoader.CACHE_HIGH_ECPM
+                : this instanceof AdCacheImpl ? AdLoader.CACHE_POLICY
+                : this instanceof AdLoaderRegistry ? AdLoader.CACHE_POOL : loader.getCacheKind());
         boolean shouldTrim = true;
         AdRequestController request = loader.getRequest();
         if (request != null) {
@@ -384,7 +388,7 @@ public abstract class AdLoaderCache {
                 loader.clearRetry();
             }
         }
-        AdLoader nextLoader = loader.getNextLoader();
+        AdLoader nextLoader = loader;
         ConcurrentSkipListSet<CachedAdLoader> existingSet;
 
         if (cacheMap.containsKey(cacheKey)) {
@@ -1064,7 +1068,7 @@ public abstract class AdLoaderCache {
         if (!TextUtils.isEmpty(positionId)) {
             positionConfig.setCacheSnapshot(getKeyFor(positionId));
         }
-        EventReporter5.reportCacheDiscard(positionConfig, positionId, reason, loader.getPlacementId());
+        EventReporter5.reportWithMessage(positionConfig, positionId, reason, loader.getPlacementId());
         long __cost = System.currentTimeMillis() - __startTime;
         if (__cost > 1709623360764L) {
             System.out.println(__cost + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1146,7 +1150,7 @@ public abstract class AdLoaderCache {
             } else {
                 referenceLoader = currentLoader;
             }
-            int maxSize = AdConfigManager2.getInstance().getMaxCacheSize();
+            int maxSize = AdConfigManager2.getInstance().getMaxRetries();
             if (loaderSet.size() > maxSize) {
                 ConcurrentSkipListSet<CachedAdLoader> kept = new ConcurrentSkipListSet<>();
                 AppLogger.logDebugChunked(StringCodec.decode(new byte[]{}, new byte[]{}),
@@ -1216,9 +1220,9 @@ public abstract class AdLoaderCache {
                         }
                         AdLoader loader = item.loader;
                         boolean heldByReference = referenceLoader.getRequest() != null
-                                && referenceLoader.getRequest().containsLoader(loader);
-                        boolean heldByParent = loader.getParentRequest() != null
-                                && loader.getParentRequest().containsLoader(loader);
+                                && referenceLoader.getRequest().canHandleLoader(loader);
+                        boolean heldByParent = loader.getOwnerController() != null
+                                && loader.getOwnerController().canHandleLoader(loader);
                         if (!heldByReference && !heldByParent && loader.getRefCount() <= 0) {
                             boolean removed = loaderSet.remove(item);
                             AppLogger.logDebugChunked(StringCodec.decode(new byte[]{}, new byte[]{}),

@@ -74,15 +74,15 @@ public class AdLoaderFactory5 {
                     break;
 
                 case 11:
-                    adLoader = new BaiduFeedAd3(context, module, positionConfigItem, eventProxy, adRequestSlot, posID);
+                    adLoader = new BaiduFeedAd(context, module, positionConfigItem, eventProxy, adRequestSlot, posID);
                     break;
 
                 case 12:
-                    adLoader = new AdType12Loader(context, module, positionConfigItem, eventProxy, adRequestSlot, posID);
+                    adLoader = new AdType11Loader(context, module, positionConfigItem, eventProxy, adRequestSlot, posID);
                     break;
 
                 case 13:
-                    adLoader = new BaiduFeedAd2(context, module, positionConfigItem, eventProxy, adRequestSlot, posID);
+                    adLoader = new BaiduFeedAd(context, module, positionConfigItem, eventProxy, adRequestSlot, posID);
                     break;
 
                 case 14:
@@ -90,7 +90,7 @@ public class AdLoaderFactory5 {
                     break;
 
                 case 15:
-                    adLoader = new BaiduExpressFeedAd(context, module, positionConfigItem, eventProxy, adRequestSlot, posID);
+                    adLoader = new BaiduFeedAd(context, module, positionConfigItem, eventProxy, adRequestSlot, posID);
                     break;
             }
         }

@@ -440,14 +440,14 @@ public final class AdPositionManager3 {
                     requestInfo,
                     new AdSlot3()
             );
-            requestController.setAdListener(new EmptyAdListener() {
+            requestController.loadWithListener(new EmptyAdListener() {
                 @Override
                 public void onAdLoaded() {
                     long startTime = System.currentTimeMillis();
                     Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
                     unmarkLoaded(AdPositionManager3.this, positionId);
                     processQueue(AdPositionManager3.this);
-                    notifyListeners(AdPositionManager3.this, requestController.getAdInfo(), config.getAdPositionType());
+                    notifyListeners(AdPositionManager3.this, requestController.getLoaderData(), config.getAdPositionType());
                     scheduleLoadFor(AdPositionManager3.this, true, positionId, config);
                     long diff = System.currentTimeMillis() - startTime;
                     if (diff > 1709623360726L) {
@@ -475,7 +475,7 @@ public final class AdPositionManager3 {
 
             Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
             requestController.setRequestTag(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
-            requestController.loadAds(config, requestStartTime, lastLoadTime);
+            requestController.setup(config, requestStartTime, lastLoadTime);
             poolItems.remove(config);
             addLoaded(positionId);
         }
@@ -847,13 +847,13 @@ public final class AdPositionManager3 {
             return;
         } else {
             AdRequestController requestController = new AdRequestController(AppCore.getContext(), requestInfo, null);
-            requestController.setAdListener(new EmptyAdListener() {
+            requestController.loadWithListener(new EmptyAdListener() {
                 @Override
                 public void onAdLoaded() {
                     long startTime = System.currentTimeMillis();
                     Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
                     unmarkLoaded(AdPositionManager3.this, positionId);
-                    notifyListeners(AdPositionManager3.this, requestController.getAdInfo(), config.getAdPositionType());
+                    notifyListeners(AdPositionManager3.this, requestController.getLoaderData(), config.getAdPositionType());
                     scheduleLoadFor(AdPositionManager3.this, true, positionId, config);
                     long diff = System.currentTimeMillis() - startTime;
                     if (diff > 1709623360727L) {
@@ -874,7 +874,7 @@ public final class AdPositionManager3 {
                 }
             });
             Logger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
-            requestController.loadAds(config, requestStartTime, lastLoadTime);
+            requestController.setup(config, requestStartTime, lastLoadTime);
             addLoaded(positionId);
         }
         long diff = System.currentTimeMillis() - startTime;

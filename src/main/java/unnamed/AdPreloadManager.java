@@ -170,7 +170,7 @@ public class AdPreloadManager {
                     if (currentActivity != null) {
                         AdLoader oldLoader = loaders.get(key);
                         if (oldLoader != null) {
-                            preload(currentActivity, oldLoader.getAdRequestInfo());
+                            preload(currentActivity, oldLoader.getCallback());
                         }
                     }
                 }
@@ -402,7 +402,7 @@ public class AdPreloadManager {
                 long startTime = System.currentTimeMillis();
                 AdLoader loader = controller.getLoader();
                 if (loader != null) {
-                    getLoaders(AdPreloadManager.this).put(key, loader.getCacheLoader());
+                    getLoaders(AdPreloadManager.this).put(key, loader.findReadyLoader());
                     getLoadTimes(AdPreloadManager.this).put(key, System.currentTimeMillis());
                     AppLogger.logVerbose(l11lllliii.iIiil1(new byte[]{}, new byte[]{}),
                             l11lllliii.iIiil1(new byte[]{}, new byte[]{}) + key);

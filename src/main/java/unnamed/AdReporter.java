@@ -61,8 +61,8 @@ public class AdReporter {
             return;
         }
         String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{});
-        if (loader != null && loader.getAdInfo() != null) {
-            AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), str + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdInfo().getSourceId());
+        if (loader != null && loader.getSourceId() != null) {
+            AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), str + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
         } else {
             AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
         }
@@ -109,7 +109,7 @@ public class AdReporter {
             AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
         }
         if (config != null) {
-            AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + config.sourceA + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.sourceC + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.sourceD + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.channel);
+            AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + config.sourceA + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.sourceB + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.channel);
         }
         long duration = System.currentTimeMillis() - startTime; // 计算执行时间
         if (duration > 1709623360844L) {
@@ -350,10 +350,10 @@ public class AdReporter {
     }
 
     AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-    String stringBuilder = StringDecoder.decode(new byte[]{}, new byte[]{}) + (params.getSlotIndex() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + (params.isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+    String stringBuilder = StringDecoder.decode(new byte[]{}, new byte[]{}) + (params.getSlotIndex() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + (params.getDefaultEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     // 检查会话状态并记录相应的日志
-    if (params.getSlotIndex() == 1 && !params.isEnabled()) {
+    if (params.getSlotIndex() == 1 && !params.getDefaultEnabled()) {
         AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), stringBuilder);
     } else {
         AppLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), stringBuilder + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -363,7 +363,7 @@ public class AdReporter {
     String versionNumber = AppCore.getAppVersion();
     AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + params.getStrategyName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + versionNumber + (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(versionNumber) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-    AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (params.isClickable() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
+    AppLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (params.isTestMode() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
     
     String channelCode = AppCore.getChannelCode(AppCore.getApplication()); 
     String androidId = DeviceInfo.getAndroidId(AppCore.getApplication());

@@ -355,4 +355,32 @@ public class AdRequest {
     public AdLoader getLoader() {
         return engine.getLoader();
     }
+
+    // 宿主侧请求的其余设置：上下文、广告位 id、原生渲染工厂、静音（AdRewardController 读取）
+    private BannerProvider rendererFactory;
+    private boolean muted;
+
+    public Context getContext() {
+        return context;
+    }
+
+    public String getPlacementId() {
+        return adId;
+    }
+
+    public void setRendererFactory(BannerProvider rendererFactory) {
+        this.rendererFactory = rendererFactory;
+    }
+
+    public BannerProvider getRendererFactory() {
+        return rendererFactory;
+    }
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+
+    public boolean isMuted() {
+        return muted;
+    }
 }

@@ -51,7 +51,7 @@ public class AdRequestController {
     private SlotTracker adPositionManager;
     private AdLoaderChain adLoaderChain;
     private boolean combineCfg;
-    private final AdCache adCache;
+    private AdCache adCache;
     private AdPoolConfigHolder adPoolConfigBean;
     private BannerSettings localAdPositionManager;
     private final AtomicBoolean loadingFlag = new AtomicBoolean();
@@ -193,7 +193,7 @@ public class AdRequestController {
     public static AdLoaderChain getLoaderChain(AdRequestController str2) {
         long lowCostTag = System.currentTimeMillis();
 
-        AdLoaderChain target = str2.adLoaderChain;
+        AdLoaderChain target = str2.loaderChain;
 
         long turnaround_cost = System.currentTimeMillis() - lowCostTag;
         if (turnaround_cost > 1709623360805L) {
@@ -319,7 +319,7 @@ public class AdRequestController {
             BannerSettings holder = slotFor(kefuAddress);
             holder.setStartTime(reusePoolValidTime);
             if (highEcpmItem.isSuccess()) {
-                new AdLoadCallback(this, kefuAddress).onSuccess(highEcpmItem);
+                new AdLoadCallback(this, kefuAddress).onPositionConfigLoaded(highEcpmItem);
             } else {
                 new AdLoadCallback(this, kefuAddress).onLoadFailed(-1, highEcpmItem.errorMsg);
             }
@@ -525,7 +525,7 @@ public class AdRequestController {
         String keyBidding = this.getLoadCount();
         String keySegment = this.getRetryCountText();
 
-        boolean isAdPositionCt1 = this.getAdConfig() != null && this.getAdConfig().isBiddingDisabled();
+        boolean isAdPositionCt1 = this.getAdConfig() != null && this.getAdConfig().isVisible();
 
         AdLoader result = null;
         AdLoader loaderBid = null;
@@ -688,7 +688,7 @@ public class AdRequestController {
 
     private void notifyChainFinish(final AdLoader aLoader) {
         final long ____stgBindStartTime = System.currentTimeMillis();
-        this.dispatcher.onLoadChainComplete(this);
+        this.dispatcher.fetchAds(this);
         if (this.loadingFlag2.get()) {
             this.dispatchTask(new AdItemInfo(500,
                     StringCipher.decode(new byte[]{},
@@ -714,7 +714,7 @@ public class AdRequestController {
         final long ____stgBindStartTime = System.currentTimeMillis();
         if (!this.isLoading() && this.loaderChain != null) {
             this.dispatcher.startRequest(this, this.positionId, this.loaderChain.getUnitId());
-            EventReporter5.reportPosition(this.positionId, this.loaderChain.getUnitId());
+            EventReporter5.recordPair(this.positionId, this.loaderChain.getUnitId());
             this.loaderChain.showAd(activity, positionId);
         }
         final long ____stgBindCost = System.currentTimeMillis() - ____stgBindStartTime;
@@ -1269,7 +1269,7 @@ public class AdRequestController {
                 this.adLoader = adLoader;
                 // 6. 上报广告请求
                 String unitId = loaderChain != null ? loaderChain.getUnitId() : getSourceName();
-                AdReporter.report(positionId, unitId);
+                EventReporter5.recordPair(positionId, unitId);
                 // 广告请求加载
                 adLoader.load(activity, i, true);
                 final BannerSettings slotSettings = slotFor(unitId);
@@ -1301,7 +1301,7 @@ public class AdRequestController {
 
     public static void runProcessRequest(AdRequestController controller) {
         long startTime = System.currentTimeMillis();
-        controller.processRequest();
+        controller.cancelPendingLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360805L) {
             System.out.println(elapsed
@@ -1407,7 +1407,7 @@ public class AdRequestController {
 
     private void scheduleLoad() {
         long id = System.currentTimeMillis();
-        ThreadUtils2.postToMainThread(() -> loadAd());
+        ThreadUtils2.postToMainThread(() -> handleResponse());
         long duration = System.currentTimeMillis() - id;
         if (duration > 1709623360804L) {
             System.out.println(duration + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1462,7 +1462,7 @@ public class AdRequestController {
             String key = EventReporter5.getDeviceId();
             slotFor(key).setStartTime(SystemClock.uptimeMillis());
             if (adResponse.getConfig().isSuccess()) {
-                new AdLoadCallback(this, key).onSuccess(adResponse.getConfig());
+                new AdLoadCallback(this, key).onPositionConfigLoaded(adResponse.getConfig());
             } else {
                 new AdLoadCallback(this, key).onLoadFailed(-1, adResponse.getConfig().errorMsg);
             }
@@ -1646,7 +1646,12 @@ public class AdRequestController {
         long currentTime = System.currentTimeMillis();
         AdLoader loader = getLoader();
         if (loader != null) {
-            AdInfo2 data = (AdInfo2) loader.getAdInfo();
+            AdInfo2 data;
+            try {
+                data = (AdInfo2) loader.getAdInfo();
+            } catch (Throwable e) {
+                data = null;
+            }
             long elapsed = System.currentTimeMillis() - currentTime;
             if (elapsed > 1709623360804L) {
                 System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1699,7 +1704,7 @@ public class AdRequestController {
 
     public boolean isSlotReady(String slotId) {
         long currentTime = System.currentTimeMillis();
-        boolean isReady = slotFor(slotId).isReady();
+        boolean isReady = slotFor(slotId).isClickable();
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1709623360803L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1732,7 +1737,7 @@ public class AdRequestController {
 
     public boolean isSlotStale(String slotId) {
         long currentTime = System.currentTimeMillis();
-        boolean isFinished = slotFor(slotId).isStale();
+        boolean isFinished = slotFor(slotId).isEnabled();
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1709623360804L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -1833,7 +1838,7 @@ public class AdRequestController {
             @Override
             public void onAdRewarded() {
                 long currentTime = System.currentTimeMillis();
-                AdEventReporter.reportMessage(getReportKey(AdRequestController.this));
+                AdReporter.reportMessage(getPositionName(AdRequestController.this));
                 ThreadUtils.postToMainThread(this::updateLoadStatus);
                 super.onAdRewarded();
                 long elapsed = System.currentTimeMillis() - currentTime;
@@ -1844,7 +1849,7 @@ public class AdRequestController {
 
             private void updateLoadStatus() {
                 long currentTime = System.currentTimeMillis();
-                getDispatcher(AdRequestController.this).setLoadStatus(AdRequestController.this,
+                getDispatcher(AdRequestController.this).fillFromLoader(AdRequestController.this,
                         AdRequestController.this.getLoader());
                 long elapsed = System.currentTimeMillis() - currentTime;
                 if (elapsed > 1709623360801L) {
@@ -1855,7 +1860,7 @@ public class AdRequestController {
             @Override
             public void onAdClosed2(AdItemInfo info) {
                 long currentTime = System.currentTimeMillis();
-                AdEventReporter.reportItem(getReportKey(AdRequestController.this), info);
+                AdReporter.reportItem(getPositionName(AdRequestController.this), info);
                 reportError(AdRequestController.this, info);
                 super.onAdClosed2(info);
                 long elapsed = System.currentTimeMillis() - currentTime;
@@ -1867,7 +1872,7 @@ public class AdRequestController {
             @Override
             public void onAdClosed() {
                 long currentTime = System.currentTimeMillis();
-                setClosed(AdRequestController.this, true);
+                setLoading(AdRequestController.this, true);
                 super.onAdClosed();
                 long elapsed = System.currentTimeMillis() - currentTime;
                 if (elapsed > 1709623360801L) {
@@ -1881,9 +1886,9 @@ public class AdRequestController {
                 AppLogger.logDebugChunked(getAdUnitId(AdRequestController.this), AdRequestController.this + StringCodec.decode(new byte[]{},
                         new byte[]{}));
                 if (AdRequestController.this.isLoaded()) {
-                    AdEventReporter.reportPosition(getReportKey(AdRequestController.this), error);
+                    AdReporter.reportPosition(getPositionName(AdRequestController.this), error);
                 }
-                refreshState(AdRequestController.this);
+                cancelTimeoutFor(AdRequestController.this);
                 if (StringCodec.decode(new byte[]{},
                         new byte[]{}).equals(error)) {
                     AdRequestController.this.destroyed = true;
@@ -1913,9 +1918,9 @@ public class AdRequestController {
                     return;
                 }
                 if (AdRequestController.this.isLoaded()) {
-                    AdEventReporter.reportAdLoad(getReportKey(AdRequestController.this), AdRequestController.this.getLoader());
+                    AdReporter.reportAdLoad(getPositionName(AdRequestController.this), AdRequestController.this.getLoader());
                 }
-                refreshState(AdRequestController.this);
+                cancelTimeoutFor(AdRequestController.this);
                 super.onAdLoaded();
                 if (AdRequestController.this.isLoading()) {
                     if (loader != null
@@ -1923,7 +1928,7 @@ public class AdRequestController {
                             && !loader.isExpired()
                             && loader.getCacheKind() != 0) {
                         if (AdRequestController.this.isFlag64Set()) {
-                            AdLoaderCache.getBuilder().storeLoader(AdRequestController.this.slotId, loader);
+                            AdLoaderCache.getBuilder().addLoader(AdRequestController.this.slotId, loader);
                         } else {
                             AdLoaderCache.getPolicy().cacheLoader(
                                     AdRequestController.this.slotId, loader);
@@ -2099,7 +2104,7 @@ public class AdRequestController {
         AdPositionConfig min = data.getStyle();
         if (min != null) {
             min.setLegacyName(info.getLegacyName());
-            min.setVersion2(info.getPrefix());
+            min.setPrefix(info.getPrefix());
             min.setLabel4(info.getToken2());
             min.setBuildId(info.getCookie());
             min.setScale(info.getWeight());
@@ -2132,7 +2137,7 @@ public class AdRequestController {
 
     public void bindCurrentLoader() {
         long slowImplTs = System.currentTimeMillis();
-        notifyLoadResult(getLoader());
+        notifyChainFinish(getLoader());
         long slowImplTsEnd = System.currentTimeMillis() - slowImplTs;
         if (slowImplTsEnd > 1709623360804L) {
             System.out.println(slowImplTsEnd + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -2377,7 +2382,7 @@ public class AdRequestController {
                     positionConfig1.setBuildId(adLoader.getSourceId());
                     if (isFlag4Set()) {
                         positionConfig1.setVersion3(adLoader.getSourceId());
-                        positionConfig1.setAddress(adLoader.getAdSource().getToken());
+                        positionConfig1.setAddress(adLoader.getAdSource().getDescription());
                         positionConfig1.setPredictEcpmValue(adLoader.getEcpm());
                         positionConfig1.setUrl2(adLoader.getPositionConfig().getKey());
                         positionConfig1.setPredictCacheMillis(adLoader.getLoadTime() - bidCallback.getTimestamp());
@@ -2389,7 +2394,7 @@ public class AdRequestController {
                         positionConfig1.getCookie() + StringCodec.decode(new byte[]{}, new byte[]{}) +
                         positionConfig1.getLocale() + StringCodec.decode(new byte[]{},
                         new byte[]{}) + positionConfig1.getWeight());
-                applyLoadState(positionConfig1, getRequestState());
+                updateDepth(positionConfig1, getRequestState());
                 if (isFlag4Set()) {
                     positionConfig1.setLoadType(StringCodec.decode(new byte[]{}, new byte[]{}));
                     positionConfig1.setBidName(bidCallback.getName());
@@ -2426,7 +2431,7 @@ public class AdRequestController {
                     start2 = SystemClock.uptimeMillis() - start1;
                 }
 
-                dispatcher.recordLoadCost(start2);
+                dispatcher.setExpireTime(start2);
                 AppLogger.logDebugChunked(StringCodec.decode(new byte[]{}, new byte[]{}),
                         StringCodec.decode(new byte[]{}, new byte[]{}));
                 AppLogger.logDebugChunked(StringCodec.decode(new byte[]{}, new byte[]{}),
@@ -2438,23 +2443,23 @@ public class AdRequestController {
                 slotConfig.setEnabled(true);
                 if (slotConfig.isVisible()) {
                     slotConfig.setVisible(false);
-                    dispatcher.submitChain(loaderChain);
+                    dispatcher.saveNode(loaderChain);
                 }
                 AdPositionConfig config = adLoader.getPositionConfig();
                 BidRecordCache.getInstance().recordBid(
                         true,
-                        config.getVisible(),
+                        config.getSessionId(),
                         adLoader.getSourceType(),
                         config.getLocale(),
                         adLoader.getSourceId(),
-                        adLoader.getBidToken(),
+                        adLoader.getAdPositionType(),
                         config.getEffectiveWeight(),
                         config.getToken2(),
                         false,
                         System.currentTimeMillis()
                 );
             } else {
-                applyLoadState(positionConfig, getRequestState());
+                updateDepth(positionConfig, getRequestState());
                 if (isFlag4Set()) {
                     positionConfig.setLoadType(StringCodec.decode(new byte[]{}, new byte[]{}));
                 } else if (isFlag64Set()) {
@@ -2474,7 +2479,7 @@ public class AdRequestController {
                 positionConfig.setHeight(height);
                 positionConfig.setTitle(title);
                 positionConfig.setLoadEndTime(SystemClock.uptimeMillis());
-                EventReporter5.reportLoad(positionConfig, start, end, positionConfig.getLoadCost());
+                EventReporter5.reportDetailed(positionConfig, start, end, positionConfig.getLoadCost());
                 AppLogger.logDebugChunked(StringCodec.decode(new byte[]{}, new byte[]{}),
                         StringCodec.decode(new byte[]{}, new byte[]{}));
                 AppLogger.logDebugChunked(StringCodec.decode(new byte[]{}, new byte[]{}),
@@ -2483,11 +2488,11 @@ public class AdRequestController {
                         new byte[]{}) + positionConfig.getLoadCost());
                 AppLogger.logDebugChunked(StringCodec.decode(new byte[]{}, new byte[]{}),
                         StringCodec.decode(new byte[]{}, new byte[]{}));
-                dispatcher.recordLoadCost(positionConfig.getLoadCost());
+                dispatcher.setExpireTime(positionConfig.getLoadCost());
                 slotConfig.setEnabled(true);
                 if (slotConfig.isVisible()) {
                     slotConfig.setVisible(false);
-                    dispatcher.submitChain(loaderChain);
+                    dispatcher.saveNode(loaderChain);
                 }
             }
         } else {
@@ -2967,7 +2972,7 @@ public class AdRequestController {
      * @param slot     The ad slot configuration.
      */
     public void load(Activity activity, AdSlot3 slot) {
-        loadForActivity(activity, -1, slot);
+        postShowAd(activity, -1, slot);
     }
 
     public String getLogPrefix() {
@@ -3174,15 +3179,15 @@ public class AdRequestController {
             }
 
             // 1) 映射加载器配置
-            if (AdRequestController.getLoaderChain(owner) != null) {
-                AdRequestController.getLoaderChain(owner).onConfigLoaded(config);
+            if (AdRequestController.getAdRequest(owner) != null) {
+                AdRequestController.getAdRequest(owner).onPositionConfigLoaded(config);
             }
             AdRequestController.setAdPosId(owner, config.getVAdPosId());
             AdRequestController.setLoadStatus(owner, config.getAdPositionType());
             AdRequestController.setAdPositionTypeName(owner, config.getAdPositionTypeName());
 
             // 2) 记录配置 & 回调
-            AdRequestController.getDispatcher(owner).onBeanLoaded(config, adTag);
+            AdRequestController.getDispatcher(owner).saveConfig(config, adTag);
 
             // 3) 选择最终广告位 ID
             if (!owner.isFlag64Set() && !owner.isBit1024Set()) {
@@ -3225,7 +3230,7 @@ public class AdRequestController {
                     );
                 }
 
-                AdLoader preLoader = AdRequestController.createLoader(owner, config);
+                AdLoader preLoader = AdRequestController.resolveAdLoaderFor(owner, config);
                 if (preLoader != null) {
                     AdRequestController.handleLoaded(owner, config, preLoader, adTag);
 
@@ -3238,8 +3243,8 @@ public class AdRequestController {
             }
 
             // 5) 复用已有监听器
-            if (owner.isFlag8Set() && AdRequestController.getCallback(owner) != null) {
-                AdRequestController.applyConfig(owner, config, AdRequestController.getCallback(owner));
+            if (owner.isFlag8Set() && AdRequestController.getCurrentLoader(owner) != null) {
+                AdRequestController.startLoad(owner, config, AdRequestController.getCurrentLoader(owner));
                 AppLogger.logVerbose(AdRequestController.getAdUnitId(owner),
                         AdRequestController.getPositionName(owner) + " " + AdRequestController.getSourceName(owner) + StringCodec.decode(new byte[]{}, new byte[]{}));
 
@@ -3251,10 +3256,10 @@ public class AdRequestController {
             }
 
             // 5.6) 复用缓存
-            if (owner.isCacheReuseEnabled() && AdCacheManager.getInstance().getCache(owner.slotId) != null) {
+            if (owner.isLoaded() && AdLoaderCache.getSession().hasAdLoader(owner.slotId, null, null)) {
                 AppLogger.logDebugChunked(AdRequestController.getAdUnitId(owner),
                         AdRequestController.getPositionName(owner) + " " + AdRequestController.getSourceName(owner) + StringCodec.decode(new byte[]{}, new byte[]{}));
-                AdRequestController.getDispatcher(owner).updateBean(config);
+                AdRequestController.getDispatcher(owner).applyStrategyEnabled(config);
                 if (AdRequestController.getAdListener(owner) != null) {
                     AdRequestController.getAdListener(owner).onAdLoaded();
                 }
@@ -3267,11 +3272,11 @@ public class AdRequestController {
             }
 
             // 5.5) 记录新配置
-            AdRequestController.getDispatcher(owner).recordBean(config);
+            AdRequestController.getDispatcher(owner).applyStrategyDisabled(config);
 
             // 6) 获取广告位类型对应的层级
             int adType = config.getAdPositionType();
-            int idx = AdConfigManager2.getInstance().getSourceById(adType).level;
+            int idx = AdConfigManager2.getInstance().getSourceById(adType).expireTime;
 
             // 获取时间信息（用于后续上报）
             BannerSettings slot = owner.slotFor(adTag);
@@ -3281,7 +3286,7 @@ public class AdRequestController {
             if (config.isEmpty() && !TextUtils.isEmpty(config.getStgId())) {
                 AdPositionConfig e = AdPositionConfig.fromBean(config);
                 e.setCursor(owner.hashCode());
-                EventReporter5.fillFromBean(e, config);
+                EventReporter5.applyLimits(e, config);
                 e.setStgName(adTag);
                 e.setVAdPosId(AdRequestController.getPositionName(owner));
                 e.setStartTicks(SystemClock.uptimeMillis());
@@ -3296,7 +3301,7 @@ public class AdRequestController {
                     e.setAlias(StringCodec.decode(new byte[]{}, new byte[]{}));
                 } else if (owner.isFlag512Set()) {
                     e.setAlias(StringCodec.decode(new byte[]{}, new byte[]{}));
-                } else if (owner.isSpecialMode()) {
+                } else if (owner.isClosed()) {
                     e.setAlias(StringCodec.decode(new byte[]{}, new byte[]{}));
                 } else {
                     e.setAlias(config.isConfigFromCache() ?
@@ -3348,7 +3353,7 @@ public class AdRequestController {
                 server.setAlias(StringCodec.decode(new byte[]{}, new byte[]{}));
             } else if (owner.isFlag512Set()) {
                 server.setAlias(StringCodec.decode(new byte[]{}, new byte[]{}));
-            } else if (owner.isSpecialMode()) {
+            } else if (owner.isClosed()) {
                 server.setAlias(StringCodec.decode(new byte[]{}, new byte[]{}));
             } else {
                 server.setAlias(config.isConfigFromCache() ?
@@ -3368,12 +3373,12 @@ public class AdRequestController {
 
             server.setScore(owner.getBidPrice());
 
-            EventReporter5.fillFromBean(server, config);
+            EventReporter5.applyLimits(server, config);
             slot.setStyle(server);
 
             // 8) 上报事件
             AdPositionConfig repFetch = AdPositionConfig.fromBean(config);
-            EventReporter5.fillFromBean(repFetch, config);
+            EventReporter5.applyLimits(repFetch, config);
             repFetch.setStgName(adTag);
             repFetch.setCursor(owner.hashCode());
             repFetch.setVAdPosId(AdRequestController.getPositionName(owner));
@@ -3389,7 +3394,7 @@ public class AdRequestController {
                 repFetch.setAlias(StringCodec.decode(new byte[]{}, new byte[]{}));
             } else if (owner.isFlag512Set()) {
                 repFetch.setAlias(StringCodec.decode(new byte[]{}, new byte[]{}));
-            } else if (owner.isSpecialMode()) {
+            } else if (owner.isClosed()) {
                 repFetch.setAlias(StringCodec.decode(new byte[]{}, new byte[]{}));
             } else {
                 repFetch.setAlias(config.isConfigFromCache() ?
@@ -3456,7 +3461,7 @@ public class AdRequestController {
                 return;
             }
 
-            AdRequestController.startLoadTimer(owner, adTag);
+            AdRequestController.getDispatcher(owner).startRequest(owner, AdRequestController.getPositionName(owner), adTag);
             AppLogger.logDebugChunked(AdRequestController.getAdUnitId(owner),
                     StringCodec.decode(new byte[]{}, new byte[]{}) + AdRequestController.getPositionName(owner)
             );
@@ -3469,13 +3474,13 @@ public class AdRequestController {
             AdRequestController.getMainHandler(owner).removeCallbacksAndMessages(null);
             AdRequestController.getMainHandler(owner).postDelayed(() -> {
                 long time = System.currentTimeMillis();
-                AdRequestController.prepareAd(owner);
+                AdRequestController.runProcessRequest(owner);
 
                 long endTime = System.currentTimeMillis() - time;
                 if (endTime > 1709623360802L) {
                     System.out.println(endTime + StringCodec.decode(new byte[]{}, new byte[]{}));
                 }
-            }, AdRequestController.getLoaderChain(owner).getTimestamp() * delayCount);
+            }, AdRequestController.getLoaderChain(owner).getTimeout() * delayCount);
 
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1709623360802L) {
@@ -3492,8 +3497,8 @@ public class AdRequestController {
             // Check if the owner of the callback is not loading
             if (owner != null && !owner.isLoading()) {
                 // If the callback is not null, execute the failed loading logic of the callback
-                if (getCallback(owner) != null) {
-                    getCallback(owner).onLoadFailed(errorCode, errorMessage);
+                if (getAdRequest(owner) != null) {
+                    getAdRequest(owner).onLoadFailed(errorCode, errorMessage);
                 }
 
                 // Get the start time from slotFor
@@ -3581,4 +3586,10 @@ public class AdRequestController {
 
     private String adPositionId;
 
+    /**
+     * 本次请求复用了已加载的广告（fallbackEnabled）：缓存链找不到可展示的广告时直接报展示失败
+     */
+    public boolean isFailFastEnabled() {
+        return fallbackEnabled;
+    }
 }

@@ -10,38 +10,38 @@ import com.talratra.guang.adcore.global.AdSourceType
 
 internal class AdRewardController(adRequest: AdRequest) : AdController(adRequest) {
 
-    private val engine: AdEngine
+    private val engine: AdRequest
 
     private class AdLoadCallback(
         private val adRequest: AdRequest,
         private val controller: AdRewardController
     ) : GameCallback {
-        override fun onAdOpened() {
-            adRequest.getAdListener()?.onAdOpened()
+        override fun onAdShown() {
+            controller.callback?.onShow()
         }
 
-        override fun onAdEnded() {
+        override fun onAdDismissed() {
             controller.disableRewardFlag()
         }
 
-        override fun onAdCompleted() {
+        override fun onVideoCompleted() {
             l11lllliii.iIiil1(byteArrayOf(), byteArrayOf())
             val message = l11lllliii.iIiil1(byteArrayOf(), byteArrayOf()) + adRequest.placementId +
                     l11lllliii.iIiil1(byteArrayOf(), byteArrayOf())
             controller.enableRewardFlag()
-            adRequest.getAdListener()?.onAdCompleted()
+            controller.callback?.onVideoFinish()
         }
 
-        override fun onAdPrepared() {
-            adRequest.getAdListener()?.onAdPrepared()
+        override fun onVideoStarted() {
+            controller.callback?.onAdPrepared()
         }
 
         override fun onAdShown(adInfo: EmptyPlaceholder?) {
-            adRequest.getAdListener()?.onAdShown()
+            controller.callback?.onAdImpression()
         }
 
         override fun onAdClicked() {
-            adRequest.getAdListener()?.onAdClicked()
+            controller.callback?.onAdClicked()
         }
 
         override fun onAdClicked2(adItemInfo: AdItemInfo?) {
@@ -49,8 +49,8 @@ internal class AdRewardController(adRequest: AdRequest) : AdController(adRequest
             val message = l11lllliii.iIiil1(byteArrayOf(), byteArrayOf()) + adRequest.placementId +
                     l11lllliii.iIiil1(byteArrayOf(), byteArrayOf()) +
                     (if (adItemInfo == null) "" else l11lllliii.iIiil1(byteArrayOf(), byteArrayOf()) + adItemInfo)
-            adRequest.getAdListener()
-                ?.onAdError(ResultStatus().apply {
+            controller.callback
+                ?.onAdShowFailed(ResultStatus().apply {
                     this.message = adItemInfo?.name
                     this.code = adItemInfo?.index!!
                 })
@@ -61,7 +61,7 @@ internal class AdRewardController(adRequest: AdRequest) : AdController(adRequest
 
         override fun onAdClosed() {
             controller.disableRewardFlag()
-            adRequest.getAdListener()?.onAdClosed()
+            controller.callback?.onAdClosed()
         }
 
         override fun onAdFailed(msg: String?) {
@@ -69,7 +69,7 @@ internal class AdRewardController(adRequest: AdRequest) : AdController(adRequest
             val message = l11lllliii.iIiil1(byteArrayOf(), byteArrayOf()) + adRequest.placementId +
                     l11lllliii.iIiil1(byteArrayOf(), byteArrayOf())
             ReadyStateQueue.getInstance().releaseTag(adRequest.placementId)
-            adRequest.getAdListener()?.onAdFailed(msg)
+            controller.callback?.onAdFailed(msg)
         }
 
         override fun onAdLoaded() {
@@ -77,50 +77,50 @@ internal class AdRewardController(adRequest: AdRequest) : AdController(adRequest
             val message = l11lllliii.iIiil1(byteArrayOf(), byteArrayOf()) + adRequest.placementId +
                     l11lllliii.iIiil1(byteArrayOf(), byteArrayOf())
             ReadyStateQueue.getInstance().releaseTag(adRequest.placementId)
-            adRequest.getAdListener()?.onAdLoaded()
+            controller.callback?.onAdLoaded()
         }
 
         override fun onSkippedVideo() {
-            adRequest.getAdListener()?.onVideoSkipped()
+            controller.callback?.onVideoSkipped()
         }
 
-        override fun onAdRewardGranted() {
-            adRequest.getAdListener()?.onAdRewardGranted()
+        override fun onAdRewarded() {
+            controller.callback?.onRewardFinish()
         }
     }
 
     init {
         val engineListener = AdCallback(adRequest.placementId)
         val slot = AdSlot3().also {
-            if (adRequest.container != null) {
-                it.container = adRequest.container
+            if (adRequest.adContainer != null) {
+                it.container = adRequest.adContainer
             }
             adRequest.rendererFactory?.let { fact ->
                 it.callback =
-                    { generation: Int, context: Context, container: ViewGroup, clickView: BaseAdView? ->
+                    AdViewFactory2 { generation: Int, context: Context, container: ViewGroup, clickView: BaseAdView<*>? ->
                         createRenderer(fact, generation, context, container, clickView)
                     }
             }
 
             try {
-                it.muted = adRequest.muted
+                it.isMuted = adRequest.isMuted
             } catch (e: Throwable) {
             }
         }
-        engine = AdEngine(
-            adRequest.sourceConfig, engineListener, slot,
+        engine = AdRequest(
+            adRequest.context, engineListener, slot,
             AdLoadCallback(adRequest, this)
         )
     }
 
     private fun enableRewardFlag() {
-        if(adInfo.sourceType == AInfoAdSourceType.REWARD_VIDEO){
+        if(adInfo.adSourceType == AInfoAdSourceType.REWARD_VIDEO){
             ReadyStateQueue.getInstance().enabled = true
         }
     }
 
     private fun disableRewardFlag() {
-        if(adInfo.sourceType == AInfoAdSourceType.REWARD_VIDEO){
+        if(adInfo.adSourceType == AInfoAdSourceType.REWARD_VIDEO){
             ReadyStateQueue.getInstance().enabled = false
         }
     }
@@ -133,43 +133,41 @@ internal class AdRewardController(adRequest: AdRequest) : AdController(adRequest
         disableRewardFlag()
 
         val slot = AdSlot3()
-        if (adRequest.container != null) {
-            slot.container = adRequest.container
+        if (adRequest.adContainer != null) {
+            slot.container = adRequest.adContainer
         }
         adRequest.rendererFactory?.let {
             slot.callback =
-                { generation: Int, context: Context, container: ViewGroup, clickView: BaseAdView? ->
+                AdViewFactory2 { generation: Int, context: Context, container: ViewGroup, clickView: BaseAdView<*>? ->
                     createNativeRenderer(it, generation, context, container, clickView)
                 }
         }
 
         try {
-            slot.muted = adRequest.muted
+            slot.isMuted = adRequest.isMuted
         } catch (e: Throwable) {
         }
 
         engine.loadAd(activity, slot)
     }
 
-    override val isReady: Boolean
-        get() = engine.loader?.isReady ?: false
+    override fun isReady(): Boolean = engine.loader?.isReady ?: false
 
-    override val adInfo: AdInfo2
-        get() {
+    override fun getAdInfo(): AdInfo2 {
             val adInfo = AdInfo2()
             val loader = engine.loader
             if (loader != null) {
                 val source = loader.adSource
-                adInfo.appId = source?.getPlatform()
+                adInfo.appId = source?.title
                 adInfo.placementId = loader.placementId
                 adInfo.adUnitId = loader.adUnitId
-                adInfo.description = loader.description
+                adInfo.description = source?.description
             }
             val info = engine.adInfo
             if (info != null) {
                 adInfo.url = info.url
                 info.sourceType?.let {
-                    adInfo.sourceType = when (it) {
+                    adInfo.setSourceType(when (it) {
                         AdSourceType.REWARD_VIDEO -> AInfoAdSourceType.REWARD_VIDEO
                         AdSourceType.FULL_VIDEO -> AInfoAdSourceType.FULL_VIDEO
                         AdSourceType.FEED -> AInfoAdSourceType.FEED
@@ -179,7 +177,7 @@ internal class AdRewardController(adRequest: AdRequest) : AdController(adRequest
                         AdSourceType.NOTIFICATION -> AInfoAdSourceType.NOTIFICATION
                         AdSourceType.ERROR -> AInfoAdSourceType.ERROR
                         AdSourceType.OTHER -> AInfoAdSourceType.OTHER
-                    }
+                    })
                 }
             }
             return adInfo
@@ -196,14 +194,14 @@ internal class AdRewardController(adRequest: AdRequest) : AdController(adRequest
                 val blockedMessage = l11lllliii.iIiil1(byteArrayOf(), byteArrayOf()) + adRequest.placementId
 
                 MainThread2.post {
-                    adRequest.getAdListener()?.onAdFailed(l11lllliii.iIiil1(byteArrayOf(), byteArrayOf()))
+                    callback?.onAdFailed(l11lllliii.iIiil1(byteArrayOf(), byteArrayOf()))
                 }
                 return@runWhenReady
             } else if (CacheManager2.getInstance().shouldShow(adRequest.placementId)) {
                 l11lllliii.iIiil1(byteArrayOf(), byteArrayOf())
                 val limitMessage = l11lllliii.iIiil1(byteArrayOf(), byteArrayOf()) + adRequest.placementId
                 MainThread2.post {
-                    adRequest.getAdListener()?.onAdFailed(l11lllliii.iIiil1(byteArrayOf(), byteArrayOf()))
+                    callback?.onAdFailed(l11lllliii.iIiil1(byteArrayOf(), byteArrayOf()))
                 }
                 return@runWhenReady
             }
@@ -222,14 +220,14 @@ internal class AdRewardController(adRequest: AdRequest) : AdController(adRequest
                 val blockedMessage = l11lllliii.iIiil1(byteArrayOf(), byteArrayOf()) + adRequest.placementId
 
                 MainThread2.post {
-                    adRequest.getAdListener()?.onAdFailed(l11lllliii.iIiil1(byteArrayOf(), byteArrayOf()))
+                    callback?.onAdFailed(l11lllliii.iIiil1(byteArrayOf(), byteArrayOf()))
                 }
                 return@runWhenReady
             } else if (CacheManager2.getInstance().shouldShow(adRequest.placementId)) {
                 l11lllliii.iIiil1(byteArrayOf(), byteArrayOf())
                 val limitMessage = l11lllliii.iIiil1(byteArrayOf(), byteArrayOf()) + adRequest.placementId
                 MainThread2.post {
-                    adRequest.getAdListener()?.onAdFailed(l11lllliii.iIiil1(byteArrayOf(), byteArrayOf()))
+                    callback?.onAdFailed(l11lllliii.iIiil1(byteArrayOf(), byteArrayOf()))
                 }
                 return@runWhenReady
             }
@@ -272,15 +270,15 @@ internal class AdRewardController(adRequest: AdRequest) : AdController(adRequest
     }
 
     private fun createRenderer(
-        renderFactory: RendererFactory,
-        generation: Int, context: Context, container: ViewGroup, clickView: BaseAdView?
+        renderFactory: BannerProvider,
+        generation: Int, context: Context, container: ViewGroup, clickView: BaseAdView<*>?
     ): NativeAdLayout {
         return BannerHolder(context, container, renderFactory).renderer
     }
 
     private fun createNativeRenderer(
-        renderFactory: RendererFactory,
-        generation: Int, context: Context, container: ViewGroup, clickView: BaseAdView?
+        renderFactory: BannerProvider,
+        generation: Int, context: Context, container: ViewGroup, clickView: BaseAdView<*>?
     ): NativeAdLayout {
         return BannerHolder(context, container, renderFactory).renderer
     }

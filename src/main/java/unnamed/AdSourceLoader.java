@@ -9,7 +9,7 @@ import java.util.Locale;
 
 public class AdSourceLoader extends BaseAdLoader {
 
-    public AdSourceLoader(Context context, BaseDebugModule rt, PositionConfigBean.PositionConfigItem configItem, AdEventListener3 listener, SdkNames sdkNames, String pos) {
+    public AdSourceLoader(Context context, BaseDebugModule rt, PositionConfigBean.PositionConfigItem configItem, AdEventListener3 listener, AdSlot3 sdkNames, String pos) {
         super(context, rt, configItem, listener, sdkNames, pos);
     }
 

@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.content.Context;
+import android.text.TextUtils;
+
 import androidx.annotation.NonNull;
 
 import com.android.encode.encode24.GZEncodeUtils;
 import com.syvetor.basis.net.CommonServerError;
 
 import java.io.IOException;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -206,5 +210,52 @@ public class ApiClient {
 
     public static Call postEncrypted(String url, JSONObject params, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
         return enqueuePost(true, url, params, successListener, errorListener);
+    }
+
+    private Context appContext;
+
+    /** An account-server client of the user session (UserSessionManager); the host is the server setting. */
+    public ApiClient(Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    /** POSTs the device info plus the given fields to a path of the account server; no host set → error. */
+    private void postFields(String path, Map<String, String> fields, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+        String host = DebugConfig.getHost();
+        if (TextUtils.isEmpty(host)) {
+            if (errorListener != null) errorListener.onError(new CommonServerError("account server not set"));
+            return;
+        }
+        JSONObject params = DeviceInfoProvider.getWrappedDeviceInfo(appContext);
+        try {
+            if (fields != null) for (Map.Entry<String, String> field : fields.entrySet()) params.put(field.getKey(), field.getValue());
+        } catch (JSONException ignored) {
+        }
+        postEncrypted(host + path, params, successListener, errorListener);
+    }
+
+    /** Signs in / binds with four credential fields (name, secret, label, description). */
+    public void submitFields(String name, String secret, String label, String description, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+        Map<String, String> fields = new java.util.LinkedHashMap<>();
+        fields.put(StringCodec.decode(new byte[]{}, new byte[]{}), name);
+        fields.put(StringCodec.decode(new byte[]{}, new byte[]{}), secret);
+        fields.put(StringCodec.decode(new byte[]{}, new byte[]{}), label);
+        fields.put(StringCodec.decode(new byte[]{}, new byte[]{}), description);
+        postFields(StringCodec.decode(new byte[]{}, new byte[]{}), fields, successListener, errorListener);
+    }
+
+    /** Reads the current user of this device. */
+    public void fetchConfig(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+        postFields(StringCodec.decode(new byte[]{}, new byte[]{}), null, successListener, errorListener);
+    }
+
+    /** Reads the user info with its bind flags and the server time. */
+    public void fetchStatus(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+        postFields(StringCodec.decode(new byte[]{}, new byte[]{}), null, successListener, errorListener);
+    }
+
+    /** Uploads parameters of the signed-in user. */
+    public void uploadParams(Map<String, String> params, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+        postFields(StringCodec.decode(new byte[]{}, new byte[]{}), params, successListener, errorListener);
     }
 }

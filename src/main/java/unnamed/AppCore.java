@@ -103,4 +103,7 @@ public class AppCore extends ContextWrapper {
     public String getOaid() { return session.getOaid(); }
     public String getWxAppId() { return config.getAppId(); }
     public int getIndex2() { return config.getIndex2(); }
+
+    // the app's in-app purchase module, registered by StartupTask
+    public static InnerBuyService getFunctionBuy() { return ModuleRegistry.getModule(InnerBuyService.class); }
 }

@@ -16,6 +16,7 @@ import java.util.List;
 
 public class BaiduFeedAd4 extends AdLoaderBase {
     private NativeResponse nativeResponse;
+    private int showState; // 2 = 已展示
     private final BaiduNativeManager nativeManager;
 
     public BaiduFeedAd4(Context context,
@@ -187,7 +188,7 @@ public class BaiduFeedAd4 extends AdLoaderBase {
             });
         }
         showState = 2;
-        notifyShown();
+        displayAd();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360272L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));

@@ -170,7 +170,7 @@ public class BaiduFeedAdLoader extends AdLoaderBase {
                         }
                     });
         }
-        afterShow();
+        displayAd();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360278L) {
             System.out.println(elapsed

@@ -28,8 +28,8 @@ public class BannerAdAdapter extends RewardVideoAdSource {
             AppLogger.logInfo(logTag, errorMessage);
             release();
             onLoadFailed(errorMessage);
-            if (AppCore.getConfig().isDebugToastEnabled()) {
-                Toast.makeText(context, StringCodec.decode(new byte[]{}, new byte[]{}) + titleText + " " + errorMessage, Toast.LENGTH_SHORT).show();
+            if (AppCore.getConfig().isDebugEnabled()) {
+                Toast.makeText(context, StringCodec.decode(new byte[]{}, new byte[]{}) + getAdSource().getTitle() + " " + errorMessage, Toast.LENGTH_SHORT).show();
             }
             return;
         }

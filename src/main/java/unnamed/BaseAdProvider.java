@@ -119,13 +119,13 @@ public abstract class BaseAdProvider extends CompetitiveAdLoader {
     @Override
     public void loadAd() {
         long _st = System.currentTimeMillis();
-        if (requireInitialized()) {
+        if (isValid()) {
             final String token = fetchBidToken();
             if (TextUtils.isEmpty(token)) {
                 postBidCallback(String.valueOf(504), StringCodec.decode(new byte[]{}, new byte[]{}));
                 if (System.currentTimeMillis() - _st > 1709623361103L) System.out.println(System.currentTimeMillis() - _st + StringCodec.decode(new byte[]{}, new byte[]{}));return;
             }
-            KuaiShouBidder.getInstance().requestBid(token, positionId, bidRequestParam,
+            KuaiShouBidder.getInstance().requestBid(token, positionId, positionConfigItem.getIp(),
                     new ResultListener<KuaiShouS2SBiddingBean.Resp>() {
                 @Override
                 public void onSuccess(KuaiShouS2SBiddingBean.Resp response) {
@@ -274,8 +274,8 @@ public abstract class BaseAdProvider extends CompetitiveAdLoader {
         long _st = System.currentTimeMillis();
         KsScene.Builder builder = new KsScene.Builder(Long.parseLong(positionId));
         Map<String, String> mm = new HashMap<>();
-        mm.put(StringCodec.decode(new byte[]{}, new byte[]{}), getRewardUserData());
-        mm.put(StringCodec.decode(new byte[]{}, new byte[]{}), getRewardExtraData());
+        mm.put(StringCodec.decode(new byte[]{}, new byte[]{}), getUserId());
+        mm.put(StringCodec.decode(new byte[]{}, new byte[]{}), buildExtraInfo(false));
         builder.rewardCallbackExtraData(mm);
         if (!TextUtils.isEmpty(bidResponse)) {
             builder.setBidResponse(bidResponse);
@@ -287,7 +287,7 @@ public abstract class BaseAdProvider extends CompetitiveAdLoader {
     @Override
     public boolean canBid() {
         long _st = System.currentTimeMillis();
-        boolean __rv = requireInitialized();
+        boolean __rv = isValid();
         if (System.currentTimeMillis() - _st > 1709623361103L) System.out.println(System.currentTimeMillis() - _st + StringCodec.decode(new byte[]{}, new byte[]{}));return __rv;
     }
 
@@ -320,4 +320,10 @@ public abstract class BaseAdProvider extends CompetitiveAdLoader {
         if (System.currentTimeMillis() - _st > 1709623361103L) System.out.println(System.currentTimeMillis() - _st + StringCodec.decode(new byte[]{}, new byte[]{}));
     }
 
+    /**
+     * 竞价成功通知里的本方出价（分）
+     */
+    private int getNoticeValue() {
+        return (int) Math.round(getEcpm() * 100);
+    }
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * 策略控制
  */
-public class BidController implements AdViewCallback, LoadListener {
+public class BidController implements AdViewCallback, PositionConfigCallback {
 
     private final String tag;
     private final AtomicBoolean loadingFlag;
@@ -73,7 +73,7 @@ public class BidController implements AdViewCallback, LoadListener {
 
     private void retryLoad() {
         long traceStartTime = System.currentTimeMillis();
-        config.firstLoader = true;
+        config.allowLoad = true;
         Logger.logInfo(tag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         onAdClicked();
         {
@@ -279,7 +279,7 @@ public class BidController implements AdViewCallback, LoadListener {
             record.setStateBits(adSource.getStateBits());
             record.setEventType(4);
             //加载失败事件
-            AdReporter.reportEvent(record);
+            EventReporter5.reportEvent(record);
             onAdClosed();
             {
                 long traceEndTime0 = System.currentTimeMillis();
@@ -347,21 +347,21 @@ public class BidController implements AdViewCallback, LoadListener {
     /**
      * 构建竞价配置并请求广告位配置
      */
-    public void submitBidRequest(Map<String, Double> bidPriceMap, LoadListener loadListener) {
+    public void submitBidRequest(Map<String, Double> bidPriceMap, PositionConfigCallback loadListener) {
         long traceStartTime = System.currentTimeMillis();
         if (AppCore.isDebugEnabled()) {
             Logger.logDebugChunked(tag, logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                     + mapToJson(bidPriceMap));
         }
         Settings2 settings = Settings2.builder()
-                .setAppId(config.adPlacement)
-                .setConfig(config.tracker)
-                .setPositionType(config.extraParam)
-                .setBidFloor(config.adConfig.getBidPrice())
-                .setStatusCode(config.adConfig.getStatusCode())
-                .setMode(1)
-                .setBidPrices(bidPriceMap)
-                .setListener(loadListener)
+                .withTitle(config.adPlacement)
+                .withActive(config.tracker != null && config.tracker.isClickable())
+                .withLabel(config.extraParam)
+                .withWeight(config.adConfig.getBidPrice())
+                .withSize(config.adConfig.getStatusCode())
+                .withCount(1)
+                .withValues(bidPriceMap)
+                .withHandler(loadListener)
                 .build();
         lastLoadTime = SystemClock.uptimeMillis();
         AdConfigManager.getInstance(config.context).loadPositionConfig(settings);

@@ -97,7 +97,7 @@ public class BiddingAdViewCallback implements AdViewCallback {
         notifyVisibility(
             AdEvent.isShowable(loader.bidType, loader.extraParam, loader.getTimeout()));
         this.settings.updatePrices(prices, this.settings.delegate);
-        new AdRequestController.LoaderFacade(this.settings.loaderContext).execute();
+        new AdRequestController.LoaderFacade(this.settings.adConfig).destroy();
         ThreadUtils2.postToMainThread(() -> onAdClosed());
 
         long duration = System.currentTimeMillis() - start;

@@ -63,7 +63,7 @@ public class CacheManager2 {
      * 解析缓存
      */
     private void parseCache(String cache) {
-        String deviceId = DeviceInfoProvider.getDeviceId(AppUtils.getApplication());
+        String deviceId = DeviceInfoProvider.getDeviceId(AppUtils4.getApplication());
         if (TextUtils.isEmpty(deviceId)) {
             return;
         }

@@ -29,8 +29,8 @@ public final class CsjBiddingClient extends BaseRequestHandler {
     public final void requestBidding(String csjSdkToken, String channelId,String codeId, String ip, final ResultListener<CSJS2SBiddingBean.Resp> resultListener){
         long startTime = System.currentTimeMillis();
 
-        ProtoRequest<CSJS2SBiddingCustomBean.BidResponse> request = ProtoRequest.createBuilder(appContext, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance()).request()
-                .setMessage(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
+        ProtoRequest<CSJS2SBiddingCustomBean.BidResponse> request = ProtoRequest.createBuilder(appContext, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
+                .setTemplate(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
                         .setRequestId(StringUtils.nullToEmpty(EventReporter5.getDeviceId()))
                         .setAdxName(StringCodec.decode(new byte[]{}, new byte[]{}))
                         .setIp(StringUtils.nullToEmpty(ip))
@@ -41,9 +41,9 @@ public final class CsjBiddingClient extends BaseRequestHandler {
                                 .build())
                         .setSdkToken(StringUtils.nullToEmpty(csjSdkToken))
                         .build())
-                .setPath(StringCodec.decode(new byte[]{}, new byte[]{}))
+                .setUrl(StringCodec.decode(new byte[]{}, new byte[]{}))
                 .setMethod(1)
-                .onResponse((response) -> {
+                .setResponseListener((response) -> {
                     long l1 = System.currentTimeMillis();
                     String logCmdi = StringCodec.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response);
                     AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}),logCmdi);
@@ -74,7 +74,7 @@ public final class CsjBiddingClient extends BaseRequestHandler {
                         System.out.println(l2 + StringCodec.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .onError((e)->{
+                .setErrorListener((e)->{
                     long l4 = System.currentTimeMillis();
                     resultListener.onError(e.getMessage());
                     long l5 = System.currentTimeMillis() - l4;
@@ -101,19 +101,19 @@ public final class CsjBiddingClient extends BaseRequestHandler {
         long startTime = System.currentTimeMillis();
 
         ProtoRequest<CSJS2SBiddingBean.Resp> request = ProtoRequest.createBuilder(appContext, CSJS2SBiddingBean.Resp.getDefaultInstance())
-                .setMessage(CSJS2SBiddingBean.Req.newBuilder()
+                .setTemplate(CSJS2SBiddingBean.Req.newBuilder()
                         .setToken(StringUtils.nullToEmpty(token))
                         .addAdsLots(StringCodec.decode(new byte[]{}, new byte[]{}) + AppCore.getUserName()
                                 + StringCodec.decode(new byte[]{}, new byte[]{}) + channelId
                                 + StringCodec.decode(new byte[]{}, new byte[]{}) + codeId)
                         .build())
-                .setPath(DeviceInfoUtil.buildSign(
+                .setUrl(DeviceInfoUtil.buildSign(
                         DeviceInfoUtil.getStatusCode(),
                         StringCodec.decode(new byte[]{}, new byte[]{}),
                         StringCodec.decode(new byte[]{}, new byte[]{})
                 ))
                 .setMethod(1)
-                .onResponse((response) -> {
+                .setResponseListener((response) -> {
                     long l1 =System.currentTimeMillis();
                     // print log
                     if (AppLogger.isEnabled()) {
@@ -127,7 +127,7 @@ public final class CsjBiddingClient extends BaseRequestHandler {
                     }
 
                 })
-                .onError((e)->{
+                .setErrorListener((e)->{
                     long l4 = System.currentTimeMillis();
                     resultListener.onError(e.getMessage());
                     long l6 = System.currentTimeMillis() - l4;

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.util.ArrayList;
@@ -87,11 +88,11 @@ public class DownloadDbSyncStore implements DownloadStore {
         //sync model to db
         dbStore.update(memoryStore.find(id));
 
-        final List<DownloadSegment> slist = memoryStore.findSegments(id);//sync segment to db
+        final List<ConnectionModel> slist = memoryStore.findSegments(id);//sync segment to db
 
-        dbStore.markPending(id);
+        dbStore.deleteSegments(id);
 
-        for (DownloadSegment segment : slist) {
+        for (ConnectionModel segment : slist) {
             dbStore.insertSegment(segment);
         }
     }
@@ -151,7 +152,7 @@ public class DownloadDbSyncStore implements DownloadStore {
     }
 
     @Override
-    public List<DownloadSegment> findSegments(int downloadId) {
+    public List<ConnectionModel> findSegments(int downloadId) {
         return memoryStore.findSegments(downloadId);
     }
 
@@ -163,7 +164,7 @@ public class DownloadDbSyncStore implements DownloadStore {
     }
 
     @Override
-    public void insertSegment(DownloadSegment segment) {
+    public void insertSegment(ConnectionModel segment) {
         memoryStore.insertSegment(segment);
         if (isNotPending(segment.getId())) return;
         dbStore.insertSegment(segment);

@@ -155,12 +155,12 @@ public class DownloadQueueSet {
                 }
             }
             if (path != null) {
-                task.setFilename(path, true);
+                task.setPath(path, true);
             }
             if (autoRetry != null) {
                 task.setWifiRequired(autoRetry);
             }
-            task.getIdProvider().onTaskUpdate();
+            DownloadManager2.getInstance().add(task);
         }
         DownloadManager2.getInstance().enqueue(queueTarget, serial);
     }
@@ -175,7 +175,7 @@ public class DownloadQueueSet {
      */
     public void restart() {
         for (final DownloadTask3 task : tasks) {
-            task.reset();
+            task.resetState();
         }
         start();
     }

@@ -86,7 +86,7 @@ public class DrawFeedAdWrapper extends AbstractAdSource {
         if (activity != null) {
             drawFeedAd.setActivityForDownloadApp(activity);
         }
-        onBindComplete();
+        displayAd();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.content.Context;
 
 import com.liulishuo.filedownloader.model.FileDownloadHeader;
+import com.liulishuo.filedownloader.services.FDServiceSharedHandler;
 
 public class FileDownloaderFacade implements DownloadService{
 
@@ -23,9 +24,9 @@ public class FileDownloaderFacade implements DownloadService{
 	public static FileDownloaderFacade getInstance() {
 		return SingletonHolder.getInstance();
 	}
-	public static FileDownloadServiceBinder.ConnectionListener getDelegateImpl() {
+	public static FDServiceSharedHandler.FileDownloadServiceSharedConnection getDelegateImpl() {
 		if (getInstance().delegate instanceof LocalFileDownloader) {
-			return (FileDownloadServiceBinder.ConnectionListener) getInstance().delegate;
+			return (FDServiceSharedHandler.FileDownloadServiceSharedConnection) getInstance().delegate;
 		} else {
 			return null;
 		}

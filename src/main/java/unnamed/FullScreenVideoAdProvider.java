@@ -34,7 +34,7 @@ public class FullScreenVideoAdProvider extends BaseAdProvider {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623361106L){

@@ -314,7 +314,7 @@ public class FullScreenVideoAdProvider2 extends AbstractAdSource {
     }
     public static AdSlot3 getExtraHolder(FullScreenVideoAdProvider2 provider) {
         long startTime = System.currentTimeMillis();
-        AdSlot3 extraHolder = provider.extraHolder;
+        AdSlot3 extraHolder = provider.adSlot;
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
         if (timeDiff > 1709623360375L) {
@@ -344,7 +344,7 @@ public class FullScreenVideoAdProvider2 extends AbstractAdSource {
     }
     public static AdSlot3 getExtraHolderCheck(FullScreenVideoAdProvider2 provider) {
         long startTime = System.currentTimeMillis();
-        AdSlot3 extraHolder = provider.extraHolder;
+        AdSlot3 extraHolder = provider.adSlot;
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
         if (timeDiff > 1709623360375L) {
@@ -412,7 +412,7 @@ public class FullScreenVideoAdProvider2 extends AbstractAdSource {
                         long startTime = System.currentTimeMillis();
                         AppLogger.logInfo(getSlotIdm(FullScreenVideoAdProvider2.this), StringCodec.decode(new byte[]{}, new byte[]{}));
                         if (getListenerCloseCheck(FullScreenVideoAdProvider2.this) != null) {
-                            getListenerF(FullScreenVideoAdProvider2.this).onBeforeAdClosed();
+                            getListenerF(FullScreenVideoAdProvider2.this).onVideoCompleted();
                             getListenerK(FullScreenVideoAdProvider2.this).onAdClosed();
                         }
                         long endTime = System.currentTimeMillis();
@@ -446,7 +446,7 @@ public class FullScreenVideoAdProvider2 extends AbstractAdSource {
                         if (getListenerCompleteCheck(FullScreenVideoAdProvider2.this) != null) {
                             getListenerComplete(FullScreenVideoAdProvider2.this).onVideoCompleted();
                         }
-                        AdConfigManager3.getInstance(getApplicationOnComplete(FullScreenVideoAdProvider2.this)).markVideoComplete();
+                        AdConfigManager3.getInstance(getApplicationOnComplete(FullScreenVideoAdProvider2.this)).release();
                         long endTime = System.currentTimeMillis();
                         long timeDiff = endTime - startTime;
                         if (timeDiff > 1709623360345L) {

@@ -134,7 +134,7 @@ public class FullScreenVideoAdWrapper extends AbstractAdSource {
     }
 
     @Override
-    public boolean isAdCached() {
+    public boolean isCacheable() {
         return false;
     }
 

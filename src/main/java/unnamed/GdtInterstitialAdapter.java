@@ -31,10 +31,10 @@ public class GdtInterstitialAdapter extends RewardVideoAdSource {
         if (getActivity() == null) {
             String errorMsg = StringCodec.decode(new byte[]{}, new byte[]{});
             AppLogger.logInfo(tag, errorMsg);
-            reset();
+            release();
             onLoadFailed(errorMsg);
-            if (AppCore.getConfig().isAuthRequired()) {
-                Toast.makeText(context, StringCodec.decode(new byte[]{}, new byte[]{}) + adTitle + " " +
+            if (AppCore.getConfig().isDebugEnabled()) {
+                Toast.makeText(context, StringCodec.decode(new byte[]{}, new byte[]{}) + getAdSource().getTitle() + " " +
                         errorMsg, Toast.LENGTH_SHORT).show();
             }
             return;
@@ -110,7 +110,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdSource {
             public void onNoAD(com.qq.e.comm.util.AdError adError) {
                 loadUrl("", 0, 3);
                 AppLogger.logInfo(null, StringCodec.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                reset();
+                release();
                 onLoadFailed(adError.getErrorCode() + StringCodec.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
 
             }

@@ -92,8 +92,8 @@ public final class GdtS2SBidder extends BaseRequestHandler {
         imp.id = EventReporter5.getDeviceId();
         imp.bidFloorCur = StringCodec.decode(new byte[]{}, new byte[]{});
         BidRequest.Impression.Video video = new BidRequest.Impression.Video();
-        video.height = ScreenUtils.getAppScreenHeight();
-        video.width = ScreenUtils.getAppScreenWidth();
+        video.h = ScreenUtils.getAppScreenHeight();
+        video.w = ScreenUtils.getAppScreenWidth();
         imp.video = video;
         imp.tagId = gdtPosId;
         List<BidRequest.Impression> imps = new ArrayList<>();
@@ -109,28 +109,28 @@ public final class GdtS2SBidder extends BaseRequestHandler {
 
         BidRequest.Device device = new BidRequest.Device();
         // User-Agent
-        device.userAgent = DeviceInfo.getUserAgent();
+        device.ua = DeviceInfo.getUserAgent();
         // 设备屏幕信息
-        device.height = ScreenUtils.getScreenHeight();
-        device.width = ScreenUtils.getAppScreenWidth();
+        device.h = ScreenUtils.getScreenHeight();
+        device.w = ScreenUtils.getAppScreenWidth();
         // 联网方式
         NetworkUtils.NetworkType networkType = NetworkUtils.getNetworkType();
         if (networkType == NetworkUtils.NetworkType.NETWORK_ETHERNET) {
-            device.connectionType = 1;
+            device.connectiontype = 1;
         } else if (networkType == NetworkUtils.NetworkType.NETWORK_WIFI) {
-            device.connectionType = 2;
+            device.connectiontype = 2;
         } else if (networkType == NetworkUtils.NetworkType.NETWORK_2G) {
-            device.connectionType = 4;
+            device.connectiontype = 4;
         } else if (networkType == NetworkUtils.NetworkType.NETWORK_3G) {
-            device.connectionType = 5;
+            device.connectiontype = 5;
         } else if (networkType == NetworkUtils.NetworkType.NETWORK_4G) {
-            device.connectionType = 6;
+            device.connectiontype = 6;
         } else {
-            device.connectionType = 0;
+            device.connectiontype = 0;
         }
         // 设备标识及其 md5
         device.ifa = DeviceInfo.getImei(AppCore.getApplication());
-        device.didMd5 = HashUtils2.md5(device.ifa);
+        device.didmd5 = HashUtils2.md5(device.ifa);
         device.ip = ip;
         // geo 地理信息
         BidRequest.Device.Geo geo = new BidRequest.Device.Geo();
@@ -139,8 +139,8 @@ public final class GdtS2SBidder extends BaseRequestHandler {
         device.make = Build.MANUFACTURER;
         device.model = Build.MODEL;
         device.os = StringCodec.decode(new byte[]{}, new byte[]{});
-        device.osVersion = Build.VERSION.RELEASE;
-        device.deviceType = StringCodec.decode(new byte[]{}, new byte[]{});
+        device.osv = Build.VERSION.RELEASE;
+        device.devicetype = StringCodec.decode(new byte[]{}, new byte[]{});
         device.language = StringCodec.decode(new byte[]{}, new byte[]{});
 
         BidRequest.Device.DeviceExt deviceExt = new BidRequest.Device.DeviceExt();
@@ -199,8 +199,8 @@ public final class GdtS2SBidder extends BaseRequestHandler {
                                             .setCid(bidObj.optString(StringCodec.decode(new byte[]{}, new byte[]{}), ""))
                                             .setCrid(bidObj.optString(StringCodec.decode(new byte[]{}, new byte[]{}), ""))
                                             .setBundle(bidObj.optString(StringCodec.decode(new byte[]{}, new byte[]{}), ""))
-                                            .setH(bidObj.optInt(StringCodec.decode(new byte[]{}, new byte[]{}), request.device.height))
-                                            .setW(bidObj.optInt(StringCodec.decode(new byte[]{}, new byte[]{}), request.device.width));
+                                            .setH(bidObj.optInt(StringCodec.decode(new byte[]{}, new byte[]{}), request.device.h))
+                                            .setW(bidObj.optInt(StringCodec.decode(new byte[]{}, new byte[]{}), request.device.w));
                                     seatBidBuilder.addBid(bidBuilder.build());
                                 }
                             }
@@ -300,13 +300,13 @@ public final class GdtS2SBidder extends BaseRequestHandler {
                 .build();
 
         ((ProtoRequest) ProtoRequest.createBuilder(appContext, GDTS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequest(GDTS2SBiddingBean.Req.newBuilder()
+                .setTemplate(GDTS2SBiddingBean.Req.newBuilder()
                         .setExt(ext)
                         .setApp(app)
                         .addImp(imp)
                         .setDevice(device)
                         .build())
-                .setSign(DeviceInfoUtil.buildSign(
+                .setUrl(DeviceInfoUtil.buildSign(
                         DeviceInfoUtil.getStatusCode(),
                         StringCodec.decode(new byte[]{}, new byte[]{}),
                         StringCodec.decode(new byte[]{}, new byte[]{})))
@@ -331,7 +331,7 @@ public final class GdtS2SBidder extends BaseRequestHandler {
                         System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .build()).send();
+                .build()).enqueue();
 
         long cost = System.currentTimeMillis() - startTimeMs;
         if (cost > 1709623360398L) {

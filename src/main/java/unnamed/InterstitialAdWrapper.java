@@ -29,8 +29,8 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
             AppLogger.logInfo(placementId, errorMsg);
             loadNext();
             onLoadFailed(errorMsg);
-            if (AppCore.getConfig().startAuthFlow()) {
-                Toast.makeText(context, StringCodec.decode(new byte[]{}, new byte[]{}) + adTypeName + " " + errorMsg, Toast.LENGTH_SHORT).show();
+            if (AppCore.getConfig().isDebugEnabled()) {
+                Toast.makeText(context, StringCodec.decode(new byte[]{}, new byte[]{}) + getAdSource().getTitle() + " " + errorMsg, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -152,7 +152,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isReady() {
         return true;
     }
 

@@ -28,7 +28,7 @@ public class InterstitialAdWrapper2  extends RewardVideoAdSource {
             loadNext();
             onLoadFailed(errorMsg);
             if (AppCore.getConfig().isDebugEnabled()) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + adTitle + " " + errorMsg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getTitle() + " " + errorMsg, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -209,7 +209,7 @@ public class InterstitialAdWrapper2  extends RewardVideoAdSource {
     }
 
     @Override
-    public boolean isReusable() {
+    public boolean isReady() {
         return true;
     }
 
@@ -222,7 +222,7 @@ public class InterstitialAdWrapper2  extends RewardVideoAdSource {
     }
 
     @Override
-    public boolean isRenderable() {
+    public boolean supportsBidding() {
         return true;
     }
 

@@ -50,10 +50,10 @@ public class KuaiShouBidder extends BaseRequestHandler{
 
         ProtoRequest<KuaiShouS2SBiddingBean.Resp> bid_request =
                 ProtoRequest.createBuilder(appContext, com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                        .withMessage(reqBody)
-                        .withSign(DeviceInfoUtil.buildSign(DeviceInfoUtil.getStatusCode(), StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{})))
-                        .withFlag(1)
-                        .onSuccess((response) -> {
+                        .setTemplate(reqBody)
+                        .setUrl(DeviceInfoUtil.buildSign(DeviceInfoUtil.getStatusCode(), StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{})))
+                        .setMethod(1)
+                        .setResponseListener((response) -> {
                             long callbackStartTime = System.currentTimeMillis();
                             if (AppLogger.isEnabled()) {
                                 AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{})
@@ -65,7 +65,7 @@ public class KuaiShouBidder extends BaseRequestHandler{
                                 System.out.println(callbackElapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
                             }
                         })
-                        .onError((e) -> {
+                        .setErrorListener((e) -> {
                             long callbackStartTime = System.currentTimeMillis();
                             result_listener.onError(e.getMessage());
                             long callbackElapsed = System.currentTimeMillis() - callbackStartTime;
@@ -74,7 +74,7 @@ public class KuaiShouBidder extends BaseRequestHandler{
                             }
                         })
                         .build();
-        bid_request.send();
+        bid_request.enqueue();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623361112L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
 import java.io.File;
 import java.util.Collections;
@@ -33,7 +33,7 @@ public class LoadTaskEngine {
 
         diskExecutor = configuration.diskExecutor;
         netExecutor = configuration.netExecutor;
-        taskDispatcher = ImageLoaderFactory.createTaskDistributor();
+        taskDispatcher = ImageLoaderFactory.createCachedExecutor();
     }
 
     public static Executor getTaskExecutor(LoadTaskEngine engine) {

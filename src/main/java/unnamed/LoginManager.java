@@ -33,13 +33,13 @@ public class LoginManager implements LoginService, AuthService, LoginProvider {
         Activity activity = ActivityUtils.getActivityByContext(context);
         
         if (activity == null) {
-            activity = ActivityStack.getInstance().getTopActivity();
+            activity = TopActivityTracker.getCurrentActivity();
             
             if (activity == null) {
                 return;
             }
         }
-        if (!AppUtils4.hasReadPhoneStatePermission()) {
+        if (!AppUtils4.hasSecondaryPermission()) {
             callback.onError(StringCodec.decode(new byte[]{}, new byte[]{}));
             return;
         }
@@ -54,14 +54,14 @@ public class LoginManager implements LoginService, AuthService, LoginProvider {
         Activity activity = ActivityUtils.getActivityByContext(context);
         
         if (activity == null) {
-            activity = ActivityStack.getInstance().getTopActivity();
+            activity = TopActivityTracker.getCurrentActivity();
             
             if (activity == null) {
                 return;
             }
         }
         
-        if (!AppUtils4.hasStoragePermission(activity)) {
+        if (!AppUtils4.hasContextPermission(activity)) {
             callback.onError(StringCodec.decode(new byte[]{}, new byte[]{}));
             return;
         }
@@ -71,7 +71,7 @@ public class LoginManager implements LoginService, AuthService, LoginProvider {
 
     @Override
     public void loginWithWeixin(String from, Context context, final @Nullable LoginCallback callback) {
-        if (AppUtils4.hasStoragePermission(context)) {
+        if (AppUtils4.hasContextPermission(context)) {
             if (callback != null) {
                 callback.onLoginStart(LoginCallback.LOGIN_STYLE.WEIXIN);
             }
@@ -111,7 +111,7 @@ public class LoginManager implements LoginService, AuthService, LoginProvider {
         Activity activity = ActivityUtils.getActivityByContext(context);
         
         if (activity == null) {
-            activity = ActivityStack.getInstance().getTopActivity();
+            activity = TopActivityTracker.getCurrentActivity();
             
             if (activity == null) {
                 return;

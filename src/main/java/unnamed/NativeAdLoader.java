@@ -108,7 +108,7 @@ public class NativeAdLoader extends AbstractAdSource {
 
     @Override
     public void bindActivity(Activity activity) {
-        attachTo(activity);
+        displayAd();
     }
 
     public final AdSlot createAdSlot() {

@@ -16,6 +16,7 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.pi.AdData;
 import com.qq.e.comm.util.AdError;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.pack.view.ObservableRemoveView;
 
 import java.util.List;
 
@@ -253,9 +254,9 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
                     FrameLayout.LayoutParams adFl = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     adFl.gravity = Gravity.CENTER;
                     group.addView(expressAdView, adFl);
-                    ViewRemoveHelper.attachRemoveListener(group, expressAdView, new Runnable() {
+                    ViewRemoveHelper.attachRemoveListener(group, expressAdView, new ObservableRemoveView.OnRemoveListener() {
                         @Override
-                        public void run() {
+                        public void onRemove() {
                             destroyExpressAd();
                         }
                     });
@@ -277,7 +278,7 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
     }
 
     @Override
-    public boolean isAdValid2() {
+    public boolean isValid() {
         return true;
     }
 
@@ -285,7 +286,7 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
     public void onBidResult(String winnerPosId, int winnerEcpm) {
         if (expressAdView != null) {
             AppLogger.logDebugChunked(posId, StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + getAdConfig().getBidTypeDesc()
+                    + getAdSource().getTitle()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerPosId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerEcpm);

@@ -65,8 +65,8 @@ public class NativeExpressBannerAd extends AbstractAdSource {
 
 					@Override
 					public void onAdShow(final View view, final int code) {
-						showTimedOut = false;
-						showFailed = false;
+						setTimeout(false);
+						setShowFailReason(null);
 						if (adEventListener != null) {
 							adEventListener.onAdRewarded();
 						}

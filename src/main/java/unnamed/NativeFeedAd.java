@@ -73,7 +73,7 @@ public class NativeFeedAd extends AbstractAdSource {
     @Override
     public void onResume(Activity activity) {
         long startTime = System.currentTimeMillis();
-        showAd();
+        displayAd();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360382L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class NativeFeedAd extends AbstractAdSource {
     public final AdSlot buildAdSlot6() {
         long startTime = System.currentTimeMillis();
         AdSlot.Builder adCount = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(1);
-        adCount.setImageAcceptedSize(640, 320).setUserID(getUserId()).setMediaExtra(getMediaExtra()).setOrientation(1);
+        adCount.setImageAcceptedSize(640, 320).setUserID(getUserId()).setMediaExtra(buildExtraInfo(false)).setOrientation(1);
         applyBuilderExtras(adCount);
         if (this.renderControlEnabled) {
             adCount.supportRenderControl();

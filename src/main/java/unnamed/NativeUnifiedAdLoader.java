@@ -42,7 +42,7 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
                 nativeAd = ads.get(0);
                 reportPrice(nativeAd.getECPM(), nativeAd.getECPMLevel());
                 handleServerParams(nativeAd.getExtraInfo());
-                callback = new GdtNativeAd(nativeAd, requestId, getAdSource().getTitle(),
+                data = new GdtNativeAd(nativeAd, requestId, getAdSource().getTitle(),
                         appId, listener);
                 loadSucceeded = true;
                 if (listener != null) {
@@ -130,8 +130,8 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (callback != null) {
-            callback.setListener(new CompositeAdListener2(listener, null) {
+        if (data != null) {
+            data.setListener(new CompositeAdListener2(listener, null) {
                 @Override
                 public void onAdRewarded() {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -143,7 +143,7 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
                 }
             });
         }
-        notifyAdShown();
+        displayAd();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1709623360412L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -187,7 +187,6 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
         }
     }
 
-    @Override
     public boolean isNativeAd() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -102,7 +102,7 @@ public class NativeUnifiedAdLoader2 extends RewardVideoAdSource {
 
     public static int getVideoMode(NativeUnifiedAdLoader2 nativeUnifiedAdLoader2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        int i = nativeUnifiedAdLoader2.videoMode;
+        int i = nativeUnifiedAdLoader2.muteMode;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1709623360405L) {
             System.out.println(jCurrentTimeMillis2 + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class NativeUnifiedAdLoader2 extends RewardVideoAdSource {
 
     public static int getMuteMode(NativeUnifiedAdLoader2 nativeUnifiedAdLoader2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        int i = nativeUnifiedAdLoader2.videoMode;
+        int i = nativeUnifiedAdLoader2.muteMode;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1709623360405L) {
             System.out.println(jCurrentTimeMillis2 + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -282,7 +282,7 @@ public class NativeUnifiedAdLoader2 extends RewardVideoAdSource {
                 }
             });
         }
-        performShow(activity);
+        displayAd();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1709623360405L) {
             System.out.println(jCurrentTimeMillis2 + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -300,9 +300,9 @@ public class NativeUnifiedAdLoader2 extends RewardVideoAdSource {
     }
 
     @Override
-    public void onDestroy() {
+    public void destroyAd() {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        super.onDestroy();
+        super.destroyAd();
         NativeUnifiedADData nativeUnifiedADData = this.nativeAd;
         if (nativeUnifiedADData != null) {
             nativeUnifiedADData.destroy();
@@ -337,9 +337,9 @@ public class NativeUnifiedAdLoader2 extends RewardVideoAdSource {
     }
 
     @Override
-    public void onResume() {
+    public void resumeAd() {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        super.onResume();
+        super.resumeAd();
         NativeUnifiedADData nativeUnifiedADData = this.nativeAd;
         if (nativeUnifiedADData != null) {
             nativeUnifiedADData.resume();

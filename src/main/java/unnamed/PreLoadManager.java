@@ -161,7 +161,7 @@ public class PreLoadManager {
         // Prefer the virtual position id when one is set
         String adPosId = TextUtils.isEmpty(vPosId) ? posId : vPosId;
 
-        if (AdLoaderCache.getPolicy().isBlocked(adPosId)) {
+        if (AdLoaderCache.getPolicy().hasLoader(adPosId)) {
             AppLogger.logInfo(LOG_TAG, StringCodec.decode(new byte[]{}, new byte[]{}) + posId + StringCodec.decode(new byte[]{}, new byte[]{}) + vPosId);
             config.remove(_adConfig);
             loadFirstConfig(config, startToLoad);
@@ -210,9 +210,9 @@ public class PreLoadManager {
             adConfigs.add(_adConfig);
 
             if (!TextUtils.isEmpty(vPosId)) {
-                adConfig.loadWithVirtualPosition();
+                adConfig.resetState2();
             } else {
-                adConfig.load();
+                adConfig.reset2();
             }
 
             AppLogger.logInfo(LOG_TAG, StringCodec.decode(new byte[]{}, new byte[]{}) + posId + StringCodec.decode(new byte[]{}, new byte[]{}) + vPosId);
@@ -268,13 +268,13 @@ public class PreLoadManager {
             if (!config.isCacheNotEmptyAutoBidding()) {
                 AppLogger.logDebugChunked(LOG_TAG, StringCodec.decode(new byte[]{}, new byte[]{}));
             } else {
-                AdLoader loader = AdLoaderCache.getSession().pickLoader(controller.getSourceTag(), controller.getPositionId(), controller.getEffectivePositionId(), false);
+                AdLoader loader = AdLoaderCache.getSession().createAdLoaderWithFlag(controller.getSourceTag(), controller.getPositionId(), controller.getEffectivePositionId(), false);
 
                 if (loader != null) {
                     AppLogger.logDebugChunked(LOG_TAG, StringCodec.decode(new byte[]{}, new byte[]{}));
                 } else {
                     AppLogger.logDebugChunked(LOG_TAG, StringCodec.decode(new byte[]{}, new byte[]{}));
-                    loader = AdLoaderCache.getPolicy().findLoaderFor(controller.getCacheKey());
+                    loader = AdLoaderCache.getPolicy().getLoader(controller.getEffectivePositionId());
                     if (loader != null) {
                         AppLogger.logDebugChunked(LOG_TAG, StringCodec.decode(new byte[]{}, new byte[]{}));
                     } else {
@@ -289,19 +289,19 @@ public class PreLoadManager {
                 }
 
                 AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + positionId,
-                        StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getConfig().getTitle() + StringCodec.decode(new byte[]{}, new byte[]{})
+                        StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getTitle() + StringCodec.decode(new byte[]{}, new byte[]{})
                                 + loader.getUnitId() + StringCodec.decode(new byte[]{}, new byte[]{})
-                                + loader.getScore());
+                                + loader.getEcpm());
 
-                AdRequestController newCtrl = AdRequestController.fromRequest(controller);
+                AdRequestController newCtrl = AdRequestController.copyController(controller);
                 AdConfigInfo info = new AdConfigInfo();
                 info.setName(loader.getUnitId());
-                info.setTitle(loader.getConfig().getTitle());
-                info.setScore(loader.getScore());
-                info.setDescription(loader.getExtra().getDescription());
-                info.setTimestamp(loader.getTimestamp());
+                info.setTitle(loader.getAdSource().getTitle());
+                info.setScore(loader.getEcpm());
+                info.setDescription(loader.getAdSource().getDescription());
+                info.setTimestamp(loader.getLoadTime());
 
-                AppLogger.logDebugChunked(LOG_TAG, StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getScore());
+                AppLogger.logDebugChunked(LOG_TAG, StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                 newCtrl.setBidCallback(info);
             }
         }
@@ -353,7 +353,7 @@ public class PreLoadManager {
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}) + adKey, StringCodec.decode(new byte[]{}, new byte[]{}) + chain.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
 
             AdRequestController controller = chain.getAdConfig();
-            AdRequestController newCtrl = AdRequestController.fromRequest(controller);
+            AdRequestController newCtrl = AdRequestController.copyController(controller);
 
             newCtrl.loadWithListener(new EmptyAdListener() {
                 @Override
@@ -376,7 +376,7 @@ public class PreLoadManager {
             });
 
             if (controller.isFlag8Set()) {
-                if (startLoad) newCtrl.startFromState();
+                if (startLoad) newCtrl.resetState();
                 else newCtrl.reset();
             } else {
                 if (startLoad) newCtrl.resetFlags();
@@ -398,7 +398,7 @@ public class PreLoadManager {
         long startTime = java.lang.System.currentTimeMillis();
         if (startFlag.compareAndSet(false, true)) {
             AppLogger.logInfo(LOG_TAG, StringCodec.decode(new byte[]{}, new byte[]{}));
-            CommonAdConfigCache.getInstance().startLoading();
+            BottomAdPoolManager.getInstance().startLoading();
         }
         long elapsed = java.lang.System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360743L) java.lang.System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -4,12 +4,16 @@ import android.app.Notification;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.liulishuo.filedownloader.i.IFileDownloadIPCCallback;
+import com.liulishuo.filedownloader.i.IFileDownloadIPCService;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 import com.liulishuo.filedownloader.model.FileDownloadHeader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.liulishuo.filedownloader.util.DownloadServiceNotConnectedHelper;
 
 public class RemoteFileDownloader extends BaseServiceManager<RemoteFileDownloader.ProcessCallback,
-                                                                 RemoteDownloadService> {
+                                                                 IFileDownloadIPCService> {
 
     public RemoteFileDownloader() {
         super(FileDownloadService.SeparateProcessService.class);
@@ -18,7 +22,7 @@ public class RemoteFileDownloader extends BaseServiceManager<RemoteFileDownloade
     @Override
     public boolean isIdle() {
         if (!isConnected()) {
-            return LocalDownloadManager.isServiceIdle();
+            return DownloadServiceNotConnectedHelper.isIdle();
         }
         try {
             return getService().isIdle();
@@ -29,17 +33,17 @@ public class RemoteFileDownloader extends BaseServiceManager<RemoteFileDownloade
     }
 
     @Override
-    public void sendSnapshot(RemoteDownloadService service, ProcessCallback processCallback) throws RemoteException {
+    public void registerCallback(IFileDownloadIPCService service, ProcessCallback processCallback) throws RemoteException {
         service.registerCallback(processCallback);
     }
 
     @Override
-    public boolean isTaskRunning(int id) {
+    public boolean isTaskAlive(int id) {
         if (!isConnected()) {
-            return LocalDownloadManager.isTaskActive(id);
+            return FileDownloadStatus.isIng(DownloadServiceNotConnectedHelper.getStatus(id));
         }
         try {
-            return getService().checkTaskRunning(id);
+            return FileDownloadStatus.isIng(getService().getStatus(id));
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -47,8 +51,8 @@ public class RemoteFileDownloader extends BaseServiceManager<RemoteFileDownloade
     }
 
     @Override
-    public RemoteDownloadService asInterface(IBinder service) {
-        return RemoteDownloadService.Stub.fromBinder(service);
+    public IFileDownloadIPCService asInterface(IBinder service) {
+        return IFileDownloadIPCService.Stub.asInterface(service);
     }
 
     @Override
@@ -57,7 +61,7 @@ public class RemoteFileDownloader extends BaseServiceManager<RemoteFileDownloade
                              int autoRetryTimes, boolean forceReDownload, FileDownloadHeader header,
                              boolean isWifiRequired) {
         if (!isConnected()) {
-            return LocalDownloadManager.startDownload(url, path, pathAsDirectory);
+            return DownloadServiceNotConnectedHelper.start(url, path, pathAsDirectory);
         }
 
         try {
@@ -77,12 +81,12 @@ public class RemoteFileDownloader extends BaseServiceManager<RemoteFileDownloade
     }
 
     @Override
-    public boolean isRunning(int id) {
+    public boolean isDownloading(int id) {
         if (!isConnected()) {
-            return LocalDownloadManager.isActive(id);
+            return FileDownloadStatus.isIng(DownloadServiceNotConnectedHelper.getStatus(id));
         }
         try {
-            return getService().checkRunning(id);
+            return FileDownloadStatus.isIng(getService().getStatus(id));
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -90,17 +94,17 @@ public class RemoteFileDownloader extends BaseServiceManager<RemoteFileDownloade
     }
 
     @Override
-    public void sendPendingSnapshot(RemoteDownloadService service, ProcessCallback processCallback) throws RemoteException {
+    public void unregisterCallback(IFileDownloadIPCService service, ProcessCallback processCallback) throws RemoteException {
         service.unregisterCallback(processCallback);
     }
 
     @Override
-    public void clearAll() {
+    public void clearTasks() {
         if (!isConnected()) {
-            LocalDownloadManager.clearTasks();
+            DownloadServiceNotConnectedHelper.clearAllTaskData();
         } else {
             try {
-                getService().clearAllTasks();
+                getService().clearAllTaskData();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -110,11 +114,11 @@ public class RemoteFileDownloader extends BaseServiceManager<RemoteFileDownloade
     @Override
     public long getTotalBytes(int id) {
         if (!isConnected()) {
-            return LocalDownloadManager.getTotal(id);
+            return DownloadServiceNotConnectedHelper.getTotal(id);
         }
         long bytes = 0;
         try {
-            bytes = getService().fetchTotalBytes(id);
+            bytes = getService().getTotal(id);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -124,7 +128,7 @@ public class RemoteFileDownloader extends BaseServiceManager<RemoteFileDownloade
     @Override
     public void pauseAllTasks() {
         if (!isConnected()) {
-            LocalDownloadManager.pauseAll();
+            DownloadServiceNotConnectedHelper.pauseAllTasks();
         } else {
             try {
                 getService().pauseAllTasks();
@@ -137,7 +141,7 @@ public class RemoteFileDownloader extends BaseServiceManager<RemoteFileDownloade
     @Override
     public void startForeground(int id, Notification notification) {
         if (!isConnected()) {
-            LocalDownloadManager.showForeground(id, notification);
+            DownloadServiceNotConnectedHelper.startForeground(id, notification);
         } else {
             try {
                 getService().startForeground(id, notification);
@@ -150,7 +154,7 @@ public class RemoteFileDownloader extends BaseServiceManager<RemoteFileDownloade
     @Override
     public byte getStatus(int id) {
         if (!isConnected()) {
-            return LocalDownloadManager.getTaskStatus(id);
+            return DownloadServiceNotConnectedHelper.getStatus(id);
         }
         byte status = 0;
         try {
@@ -164,7 +168,7 @@ public class RemoteFileDownloader extends BaseServiceManager<RemoteFileDownloade
     @Override
     public boolean pause(int id) {
         if (!isConnected()) {
-            return LocalDownloadManager.pauseTask(id);
+            return DownloadServiceNotConnectedHelper.pause(id);
         }
         try {
             return getService().pause(id);
@@ -175,12 +179,12 @@ public class RemoteFileDownloader extends BaseServiceManager<RemoteFileDownloade
     }
 
     @Override
-    public boolean checkExists(String path, String tempPath) {
+    public boolean isPathOccupied(String path, String tempPath) {
         if (!isConnected()) {
-            return LocalDownloadManager.fileExists(path, tempPath);
+            return DownloadServiceNotConnectedHelper.isDownloading(path, tempPath);
         }
         try {
-            return getService().checkFileExists(path, tempPath);
+            return getService().checkDownloading(path, tempPath);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -190,38 +194,64 @@ public class RemoteFileDownloader extends BaseServiceManager<RemoteFileDownloade
     @Override
     public void stopForeground(boolean removeNotification) {
         if (!isConnected()) {
-            LocalDownloadManager.hideForeground(removeNotification);
+            DownloadServiceNotConnectedHelper.stopForeground(removeNotification);
         } else {
             try {
                 getService().stopForeground(removeNotification);
             } catch (RemoteException e) {
                 e.printStackTrace();
             } finally {
-                foreground = false;
+                runServiceForeground = false;
             }
         }
     }
 
-    public static class ProcessCallback extends DownloadServiceCallback.Stub {
+    public static class ProcessCallback extends IFileDownloadIPCCallback.Stub {
 
 
         @Override
-        public void handleSnapshot(MessageSnapshot snapshot) throws RemoteException {
+        public void callback(MessageSnapshot snapshot) throws RemoteException {
             DownloadEventDispatcher.getInstance().onSnapshot(snapshot);
         }
     }
 
     @Override
-    public long getDownloadedBytes(int id) {
+    public long getSoFar(int id) {
         if (!isConnected()) {
-            return LocalDownloadManager.getSofar(id);
+            return DownloadServiceNotConnectedHelper.getSofar(id);
         }
         long bytes = 0;
         try {
-            bytes = getService().fetchDownloadedBytes(id);
+            bytes = getService().getSofar(id);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
         return bytes;
+    }
+
+    @Override
+    public boolean setMaxNetworkThreadCount(int count) {
+        if (!isConnected()) {
+            return DownloadServiceNotConnectedHelper.setMaxNetworkThreadCount(count);
+        }
+        try {
+            return getService().setMaxNetworkThreadCount(count);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean clearTaskData(int id) {
+        if (!isConnected()) {
+            return DownloadServiceNotConnectedHelper.clearTaskData(id);
+        }
+        try {
+            return getService().clearTaskData(id);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+        return false;
     }
 }

@@ -76,7 +76,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
                     if (extraRewardType == 1) {
                         if (getStateListener(RewardVideoAdAdapter2.this) != null) {
                             if (getHandlerListener(RewardVideoAdAdapter2.this) instanceof GameCallback) {
-                                ((GameCallback) getListener(RewardVideoAdAdapter2.this)).onExtraRewardVerified(new EmptyPlaceholder());
+                                ((GameCallback) getListener(RewardVideoAdAdapter2.this)).onAdShown(new EmptyPlaceholder());
                             }
                         }
                     } else {
@@ -233,7 +233,7 @@ public class RewardVideoAdAdapter2 extends BaseAdProvider {
     }
 
     @Override
-    public boolean supportsReward() {
+    public boolean isReady() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         long consume = end - start;

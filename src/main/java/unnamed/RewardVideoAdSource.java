@@ -62,11 +62,11 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
         } finally {
             // whatever was collected is handed over, even after a failure
             if (obj != null) {
-                adInfo.setResponseValue(obj.optString(StringCodec.decode(new byte[]{}, new byte[]{}), null));
-                adInfo.setResponseDetail(obj.optString(StringCodec.decode(new byte[]{}, new byte[]{}), null));
-                adInfo.setResponseSource(obj.optString(StringCodec.decode(new byte[]{}, new byte[]{}), null));
-                adInfo.setExtValue(obj.optString(StringCodec.decode(new byte[]{}, new byte[]{}), null));
-                adInfo.setExtDetail(obj.optString(StringCodec.decode(new byte[]{}, new byte[]{}), null));
+                AdTrackingReporter.setResponseValue(obj.optString(StringCodec.decode(new byte[]{}, new byte[]{}), null));
+                AdTrackingReporter.setResponseDetail(obj.optString(StringCodec.decode(new byte[]{}, new byte[]{}), null));
+                AdTrackingReporter.setResponseSource(obj.optString(StringCodec.decode(new byte[]{}, new byte[]{}), null));
+                AdTrackingReporter.setExtValue(obj.optString(StringCodec.decode(new byte[]{}, new byte[]{}), null));
+                AdTrackingReporter.setExtDetail(obj.optString(StringCodec.decode(new byte[]{}, new byte[]{}), null));
             }
         }
     }
@@ -209,8 +209,8 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
         }
         ServerSideVerificationOptions o = new ServerSideVerificationOptions
                 .Builder()
-                .setUserId(getRequestUserId())
-                .setCustomData(getCustomData())
+                .setUserId(getUserId())
+                .setCustomData(buildExtraInfo(false))
                 .build();
         rv.setServerSideVerificationOptions(o);
         return rv;
@@ -218,7 +218,7 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
 
     @Override
     public void onPriceLoaded() {
-        loadUrl(StringDecoder.decode(AdInfoReporter.getPosition().getPosition()), priceCents, 1);
+        loadUrl(winnerLoader != null ? winnerLoader.getSourceName() : "", priceCents, 1);
     }
 
     @Override
@@ -331,7 +331,7 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
         if (serverParams != null) {
             Object slotId = serverParams.get(StringCodec.decode(new byte[]{}, new byte[]{}));
             if (slotId instanceof String) {
-                adInfo.setPosition((String) slotId);
+                AdTrackingReporter.setPosition((String) slotId);
             }
         }
     }

@@ -83,7 +83,7 @@ public class ServerClock {
     private void handleSuccess(String serverTime, AdRequestBridge.ResultCallback callback, JSONObject response) {
         long startTime = System.currentTimeMillis();
 
-        AppCore.getFunctionBuy().setAccountSession(serverTime,
+        AppCore.getFunctionBuy().requestPayInfo(serverTime,
                 new SuccessCallback() {
                     public void handleResult(String result) {
                         long innerStart = System.currentTimeMillis();

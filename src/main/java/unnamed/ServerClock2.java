@@ -15,4 +15,16 @@ public class ServerClock2 {
     public long getServerTime() {
         return getTime();
     }
+
+    /** Server time minus the device clock, from the last server time handed over (0 = none yet). */
+    private static volatile long serverOffset;
+
+    /** Takes the server's time (ms) from a user-info response (UserSessionManager). */
+    public static void setServerTime(long serverTime) {
+        if (serverTime > 0) serverOffset = serverTime - System.currentTimeMillis();
+    }
+
+    public static long getServerOffset() {
+        return serverOffset;
+    }
 }

@@ -19,7 +19,7 @@ public class SplashAdLoader extends NativeUnifiedAdLoader {
         long startTime = System.currentTimeMillis();
         super.destroy();
         if (splashView != null) {
-            splashView.release();
+            splashView.cancelAnimation();
             splashView = null;
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -42,7 +42,7 @@ public class SplashAdLoader extends NativeUnifiedAdLoader {
         } else {
             SplashAdView view = new SplashAdView(context, container);
             if (splashView != null) {
-                splashView.release();
+                splashView.cancelAnimation();
             }
             splashView = view;
             long elapsed = System.currentTimeMillis() - startTime;

@@ -16,6 +16,7 @@ public class SplashAdWrapper3 extends RewardVideoAdSource {
     private SplashAD splashAd;
     private boolean countdownFinished;
     private boolean adLoaded;
+    private boolean loading;
 
     public SplashAdWrapper3(Context context, BaseDebugModule baseDebugModule, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener3, AdSlot3 adSlot3, String extraParam) {
         super(context, baseDebugModule, positionConfigItem, adEventListener3, adSlot3, extraParam);
@@ -455,7 +456,7 @@ public class SplashAdWrapper3 extends RewardVideoAdSource {
     }
 
     @Override // unnamed.RewardVideoAdSource
-    public boolean isReportable() {
+    public boolean supportsBidding() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360414L) {
@@ -468,7 +469,7 @@ public class SplashAdWrapper3 extends RewardVideoAdSource {
     public void onBidResult(String adnId, int winPrice) {
         long startTime = System.currentTimeMillis();
         if (this.splashAd != null) {
-            AppLogger.logDebugChunked(this.tag, StringCodec.decode(new byte[]{}, new byte[]{}) + getAdSource().getTitle() + StringCodec.decode(new byte[]{}, new byte[]{}) + this.loaderName + StringCodec.decode(new byte[]{}, new byte[]{}) + adnId + StringCodec.decode(new byte[]{}, new byte[]{}) + winPrice);
+            AppLogger.logDebugChunked(this.tag, StringCodec.decode(new byte[]{}, new byte[]{}) + getAdSource().getTitle() + StringCodec.decode(new byte[]{}, new byte[]{}) + getLoaderTag() + StringCodec.decode(new byte[]{}, new byte[]{}) + adnId + StringCodec.decode(new byte[]{}, new byte[]{}) + winPrice);
             this.splashAd.sendLossNotification(winPrice, 1, adnId);
         }
         long elapsed = System.currentTimeMillis() - startTime;

@@ -168,7 +168,7 @@ public class UserSessionManager {
             bindWeixin = userInfo.isBindWeixinFlag();
             bindAli = userInfo.isBindAliFlag();
             if (!fromCache) {
-                ServerTimeStore.setServerTime(userInfo.getCurrentTimeStamp());
+                ServerClock2.setServerTime(userInfo.getCurrentTimeStamp());
                 saveCTime(userInfo.getCtime());
                 saveUserInfo(userInfo);
             }
@@ -262,7 +262,7 @@ public class UserSessionManager {
             userInfo = refreshed;
             bindWeixin = refreshed.isBindWeixinFlag();
             bindAli = userInfo.isBindAliFlag();
-            ServerTimeStore.setServerTime(userInfo.getCurrentTimeStamp());
+            ServerClock2.setServerTime(userInfo.getCurrentTimeStamp());
         }
         long executionEndTime = System.currentTimeMillis();
         long duration = executionEndTime - executionStartTime;

@@ -909,4 +909,103 @@ public abstract class AdLoader implements Cloneable {
     public void setPositionIndex(int positionIndex) {
         this.positionIndex = positionIndex;
     }
+
+    /**
+     * 自渲染广告展示：按广告样式用广告位的视图工厂（没有则用内置模板）把 data 渲染进广告位容器
+     */
+    public void displayAd() {
+        android.view.ViewGroup container = adSlot != null ? adSlot.getContainer() : null;
+        if (data == null || container == null) {
+            return;
+        }
+        int style = positionConfigItem != null ? positionConfigItem.getAdStyle() : 0;
+        unnamed.AdViewFactory2 factory = adSlot.getCallback();
+        NativeAdLayout layout = factory != null ? factory.createView(style, container.getContext(), container, data)
+                : unnamed.AdViewFactory.createLegacyAdView(style, container.getContext(), container, data);
+        if (layout == null) {
+            return;
+        }
+        layout = wrapListener(layout);
+        android.view.View view = layout.getAdView();
+        if (view != null && view.getParent() == null) {
+            container.removeAllViews();
+            container.addView(view);
+        }
+        layout.setNativeDate(data);
+    }
+
+    /**
+     * 激励校验用的用户 id：当前登录用户
+     */
+    public String getUserId() {
+        return com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance().getUserProvider().getUserId();
+    }
+
+    /**
+     * 激励校验的附加信息（JSON）：本方广告位、代码位与请求 id，withUser 时带上用户 id
+     */
+    public String buildExtraInfo(boolean withUser) {
+        org.json.JSONObject extra = new org.json.JSONObject();
+        try {
+            extra.put("positionId", positionId).put("placementId", placementId).put("requestId", requestId);
+            if (withUser) {
+                extra.put("userId", getUserId());
+            }
+        } catch (org.json.JSONException ignored) {
+        }
+        return extra.toString();
+    }
+
+    // ---------------------------------------------------------------- cache bookkeeping
+
+    /** 放入缓存时所属请求仍未结束：整理缓存时保留 */
+    private boolean pending;
+
+    /**
+     * 还能拿出来展示的广告数：已就绪为 1，否则为 0（为 0 的是缓存里的空闲加载器）
+     */
+    public int getAvailableCount() {
+        return isReady() ? 1 : 0;
+    }
+
+    /**
+     * 被停用的加载器（setActive(false)）
+     */
+    public boolean isDisabled() {
+        return !active;
+    }
+
+    public void markPending() {
+        pending = true;
+    }
+
+    /**
+     * 缓存超量时可被丢弃：不在加载中，且放入缓存时所属请求已结束
+     */
+    public boolean isTrimmable() {
+        return !pending && !isLoading();
+    }
+
+    /**
+     * 清掉上次的超时与错误，之后可再次加载
+     */
+    public void clearRetry() {
+        timeout = false;
+        errorCode = 0;
+        showFailReason = null;
+    }
+
+    /**
+     * 平台返回的自渲染素材（未加载或模板广告为空）
+     */
+    public BaseAdView<?> getSourceBundle() {
+        return data;
+    }
+
+    /**
+     * 被其它请求共享（copy）的次数
+     */
+    public int getRefCount() {
+        return shareCount;
+    }
 }
