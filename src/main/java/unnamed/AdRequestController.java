@@ -979,8 +979,8 @@ public class AdRequestController {
 
                     if (!Settings2.isSingleState(bidStrategyType)) {
                         Settings2 settings2 = Settings2.builder()
-                                .withTitle(this.appId)
-                                .withName(this.positionId)
+                                .withTitle(this.positionId)
+                                .withName(this.appId)
                                 .withLabel(deviceId)
                                 .withWeight(getBidPrice())
                                 .withSize(getStatusCode())
@@ -1042,8 +1042,8 @@ public class AdRequestController {
         slotFor(deviceId).setStartTime(SystemClock.uptimeMillis());
 
         Settings2.Builder title = Settings2.builder()
-                .withTitle(this.appId)
-                .withName(this.positionId)
+                .withTitle(this.positionId)
+                .withName(this.appId)
                 .withLabel(deviceId)
                 .withWeight(getBidPrice())
                 .withSize(getStatusCode())

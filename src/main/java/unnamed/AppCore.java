@@ -48,6 +48,9 @@ public class AppCore extends ContextWrapper {
         application = app;
         config = options;
         instance = new AppCore(app);
+        AdSourceRegistry.init(app);
+        AppLogger.setEnabled(options.isLogEnabled());
+        LogFilter.getInstance().excludeTags(options.getLogConfigs());
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity a, Bundle b) { currentActivity = new WeakReference<>(a); }
             public void onActivityStarted(Activity a) { }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// The clock dates are stamped with: the device's wall clock (no server time is handed to the app).
+// The clock dates are stamped with: the device's wall clock shifted by the last server time handed over.
 public class ServerClock2 {
     private static final ServerClock2 INSTANCE = new ServerClock2();
 
@@ -9,7 +9,7 @@ public class ServerClock2 {
     }
 
     public long getTime() {
-        return System.currentTimeMillis();
+        return System.currentTimeMillis() + serverOffset;
     }
 
     public long getServerTime() {

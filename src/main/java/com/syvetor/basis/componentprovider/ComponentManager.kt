@@ -24,6 +24,8 @@ import unnamed.AppUtils4
 import unnamed.BlackBoxManager
 import unnamed.ChannelHelper
 import unnamed.DeviceIdManager
+import unnamed.DeviceIdManager2
+import unnamed.ImageCacheManager
 import unnamed.ILockPatternConfig
 import unnamed.LoginInfo
 import unnamed.ModuleRegistry
@@ -105,6 +107,7 @@ class AdProvider {
         if (!tracking) {
             tracking = true
             app.registerActivityLifecycleCallbacks(TopActivityTracker(adConfig))
+            ImageCacheManager.initImageLoader(app)
         }
     }
 
@@ -116,6 +119,8 @@ class AdProvider {
     fun init(app: Application, config: TaskConfig) {
         initBasic(app, config)
         SdkState.getInstance().setUserAgreed(!consentPending)
+        // the device id (OAID) result moves SdkState to its launch state (3/4), which lets the config fetch go out
+        DeviceIdManager2.getInstance(app).requestDeviceId(app, null)
     }
 
     fun init(app: Application) {

@@ -38,8 +38,13 @@ public final class Convert {
         return Base64.encodeToString(AESUtils.crypt(Cipher.ENCRYPT_MODE, BODY_SECRET, json.toString().getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP | Base64.URL_SAFE);
     }
 
+    /** The decoded body, or null when the text is no encoded body (JsonNetwork then reads it as it is). */
     public static String decode(String text) {
-        return new String(AESUtils.crypt(Cipher.DECRYPT_MODE, BODY_SECRET, Base64.decode(text.trim(), Base64.NO_WRAP)), StandardCharsets.UTF_8);
+        try {
+            return new String(AESUtils.crypt(Cipher.DECRYPT_MODE, BODY_SECRET, Base64.decode(text.trim(), Base64.NO_WRAP)), StandardCharsets.UTF_8);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     public static String aEn1(String text) {

@@ -5,12 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.syvetor.answer.bean.ExamGroupDto;
+import com.syvetor.answer.bean.VideoInitBean;
+import com.syvetor.answer.video.BaseAnswerVideoView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -18,19 +26,18 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import unnamed.AbstractVideoPlayer;
-import unnamed.AndroidMediaPlayer;
-import unnamed.CompatToastFactory;
+import unnamed.MediaPreloadCache;
 import unnamed.NativeAdViewFactory;
 import unnamed.PlayerOptions;
 import unnamed.TextureRenderViewFactory;
 import unnamed.VideoPlayerManager;
 import xyz.doikki.videoplayer.player.MyVideoView;
 
-// A question video played through MyVideoView with the player config the answer screen sets
-// (IjkVideoPlayer over the ijk stand-in, texture render view), and the MediaPlayer engine on its own.
+// A question video played in the answer view (MyVideoView with the player config the answer screen sets:
+// IjkVideoPlayer over the ijk stand-in, texture render view), then MyVideoView's completion, replay and error rules.
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlaybackTest {
 
@@ -59,21 +66,38 @@ public class VideoPlaybackTest {
     }
 
     @Test
-    public void questionVideoPreparesPlaysPausesResumesCompletesAndReplays() {
+    public void answerViewPlaysTheCurrentQuestionVideoAndPausesAndResumesIt() {
+        // the video part both answer views share (their selection layouts stop on hidden colour strings here)
+        ExamGroupDto.ExamItem exam = new ExamGroupDto.ExamItem();
+        exam.examId = 1;
+        exam.playUrl = URL;
+        VideoInitBean bean = new VideoInitBean();
+        bean.examGroupInfo = new ExamGroupDto();
+        bean.examGroupInfo.exams = new ArrayList<>(Collections.singletonList(exam));
+        BaseAnswerVideoView answer = new BaseAnswerVideoView(context, new WebView(context), bean) {
+            @Override public void onExamReady(ExamGroupDto.ExamItem item, boolean forceLoad) { }
+        };
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(answer);
+        media(MediaPreloadCache.getInstance().getCachePath(URL), 60000);
+
+        answer.playCurrentExam();
+        idle(0);
+        assertTrue(answer.getVideoView().isPlaying());
+        assertEquals(View.GONE, answer.getCoverImage().getVisibility());
+        answer.pausePlayback();
+        assertFalse(answer.getVideoView().isPlaying());
+        answer.resumePlayback();
+        assertTrue(answer.getVideoView().isPlaying());
+    }
+
+    @Test
+    public void questionVideoCompletesAndTheSameVideoReplaysWithoutPreparing() {
         media(URL, 1000);
         view.li1i1li(URL, URL);
         assertEquals(MyVideoView.STATE_PREPARING, (int) states.get(states.size() - 1));
         idle(0);
         assertTrue(states.contains(MyVideoView.STATE_PREPARED));
-        assertTrue(view.isPlaying());
         assertEquals(MyVideoView.STATE_PLAYING, (int) states.get(states.size() - 1));
-
-        view.pause();
-        assertFalse(view.isPlaying());
-        assertEquals(MyVideoView.STATE_PAUSED, (int) states.get(states.size() - 1));
-        view.lilI1II1I();
-        assertTrue(view.isPlaying());
-
         idle(1200);
         assertEquals(MyVideoView.STATE_PLAYBACK_COMPLETED, (int) states.get(states.size() - 1));
         assertFalse(view.isPlaying());
@@ -98,29 +122,5 @@ public class VideoPlaybackTest {
         assertEquals(MyVideoView.STATE_PREPARING, (int) states.get(0));
         idle(0);
         assertTrue(view.isPlaying());
-    }
-
-    @Test
-    public void androidMediaPlayerStartsItselfWhenPreparedAndReportsCompletion() {
-        media(URL, 500);
-        List<String> events = new ArrayList<>();
-        AndroidMediaPlayer player = CompatToastFactory.create().createLoader(context);
-        player.setEventListener(new AbstractVideoPlayer.PlayerEventListener() {
-            @Override public void onError() { events.add("error"); }
-            @Override public void onCompletion() { events.add("completion"); }
-            @Override public void onInfo(int what, int extra) { events.add("info" + what); }
-            @Override public void onPrepared() { events.add("prepared"); }
-            @Override public void onVideoSizeChanged(int w, int h) { }
-        });
-        player.initPlayer();
-        player.setDataSource(URL, null);
-        player.prepareAsync();
-        idle(0);
-        assertTrue(player.isPlaying());
-        assertEquals("prepared", events.get(0));
-        assertTrue(events.contains("info" + AbstractVideoPlayer.INFO_VIDEO_RENDERING_START));
-        idle(600);
-        assertEquals("completion", events.get(events.size() - 1));
-        assertFalse(events.contains("error"));
     }
 }

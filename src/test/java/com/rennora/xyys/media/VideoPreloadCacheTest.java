@@ -29,10 +29,11 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ImageCacheUtils;
+import unnamed.MediaPreloadCache;
 import unnamed.UrlResolver;
 
-// The video cache the answer screen preloads through: ImageCacheUtils' UrlResolver, a loopback proxy in front of
-// a small source server on 127.0.0.1.
+// The answer screen's video preload (MediaPreloadCache) and the cache it plays from: ImageCacheUtils'
+// UrlResolver, a loopback proxy in front of a small source server on 127.0.0.1.
 @RunWith(RobolectricTestRunner.class)
 public class VideoPreloadCacheTest {
 
@@ -106,18 +107,22 @@ public class VideoPreloadCacheTest {
     public void preloadedHeadIsCachedAndTheWholeVideoIsThenServedFromDisk() throws Exception {
         String url = base + "q7.mp4";
         UrlResolver resolver = ImageCacheUtils.getInstance(context);
-        String proxy = resolver.getCachePath(url);
-        assertTrue(proxy, proxy.startsWith("http://127.0.0.1:"));
-
-        byte[] head = read(proxy, null, 64 * 1024);
-        assertArrayEquals(Arrays.copyOf(VIDEO, head.length), head);
+        // the next question's video is preloaded as the answer view does it
+        MediaPreloadCache.getInstance().preloadAsync(url, 7);
+        for (int i = 0; i < 100 && resolver.getTempFile(url).length() < 2 * 1024 * 1024; i++) Thread.sleep(50);
         settle(resolver.getTempFile(url));
         long cached = resolver.getTempFile(url).length();
-        assertTrue(cached >= 64 * 1024 && cached < VIDEO.length);
+        assertTrue(cached >= 2 * 1024 * 1024 && cached < VIDEO.length);
         assertTrue(ImageCacheUtils.isCached(context, url));
+        int preloads = ranges.size();
+        MediaPreloadCache.getInstance().preloadAsync(url, 7); // a cached head is not fetched again
+        Thread.sleep(200);
+        assertEquals(preloads, ranges.size());
 
         // the player asks the proxy: cached bytes come from disk, the rest from the source from `cached` on
-        assertArrayEquals(VIDEO, read(resolver.resolve(url), null, Integer.MAX_VALUE));
+        String proxy = MediaPreloadCache.getInstance().removeAndGetPath(url);
+        assertTrue(proxy, proxy.startsWith("http://127.0.0.1:"));
+        assertArrayEquals(VIDEO, read(proxy, null, Integer.MAX_VALUE));
         assertEquals("bytes=" + cached + "-", ranges.get(ranges.size() - 1));
         File done = resolver.getCacheFile(url);
         for (int i = 0; i < 100 && !done.isFile(); i++) Thread.sleep(20);

@@ -138,7 +138,7 @@ class CPOnSPage2 @JvmOverloads constructor(
             listener?.onLoadSuccess()
         }
 
-        override fun onLoadFailed(errId: Int, error: String) {
+        override fun onLoadFailed(errId: Int, error: String?) {
             super.onLoadFailed(errId, error)
             listener?.onLoadFailed(errId, error)
         }

@@ -6,7 +6,7 @@ import java.util.Map;
 /** Server-sent config of one ad position: its waterfall (adConfig), bidding sources (bidConfigs) and strategy flags. */
 public class PositionConfigBean {
     private List<PositionConfigItem> adConfig;
-    private List<PositionConfigItem> bidConfigs;
+    private List<PositionConfigItem> bidConfigs = new java.util.ArrayList<>(); // a position without bidding sources has none
     private int adPositionType;
     private String adPositionTypeName;
     private String adPosName;

@@ -1,0 +1,69 @@
+package com.rennora.xyys.answer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syvetor.answer.R;
+import com.syvetor.answer.a.style.CPOnSPage2;
+import com.syvetor.answer.view.AnswerAView;
+import com.syvetor.answer.web.VideoQuanWebView;
+import com.syvetor.main.MainActivity;
+import com.syvetor.web.view.BaseWebView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+
+// The quiz page's in-page splash ad: showSplashInnerA puts the loading view (AnswerAView) in a CPOnSPage2 over the
+// page and answers the page's callback with the ad's status; hideSplashInnerA takes it off.
+@RunWith(RobolectricTestRunner.class)
+public class SplashInnerAdTest {
+
+    private VideoQuanWebView page;
+    private BaseWebView web;
+
+    @Before
+    public void setUp() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        page = (VideoQuanWebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        web = page.getWebView();
+        web.getWebViewClient().onPageFinished(web, "about:blank");
+    }
+
+    private void js(String method, JSONObject data, String callback) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        JSONObject args = new JSONObject().put("data", data).put("_dscbstub", callback);
+        call.invoke(bridge, method, args.toString());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void splashShowsTheLoadingViewReportsTheFailedAdAndHides() throws Exception {
+        ViewGroup box = page.findViewById(R.id.answer_a_view);
+        js("showSplashInnerA", new JSONObject().put("", "inner-a").put("title", "<b>T</b>").put("desc", "D"), "cb1");
+        assertEquals(View.VISIBLE, box.getVisibility());
+        CPOnSPage2 splash = (CPOnSPage2) box.getChildAt(0);
+        ViewGroup custom = splash.findViewById(R.id.custom_view);
+        assertTrue(custom.getChildAt(0) instanceof AnswerAView);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100)); // no ad within the page's 5 s
+        String script = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(script, script.startsWith("try{cb1(") && script.contains("\\\"\\\":2"));
+
+        js("hideSplashInnerA", new JSONObject(), null);
+        assertEquals(0, box.getChildCount());
+    }
+}

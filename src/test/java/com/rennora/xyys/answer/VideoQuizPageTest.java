@@ -1,0 +1,118 @@
+package com.rennora.xyys.answer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.sun.net.httpserver.HttpServer;
+import com.syvetor.answer.web.VideoQuanWebView;
+import com.syvetor.main.MainActivity;
+import com.syvetor.web.view.BaseWebView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.PendingKeyPool;
+import unnamed.VideoAdStateManager;
+import unnamed.WithdrawGuideHelper;
+
+// The quiz page on the launcher screen calls the native side through the DSBridge object its web view registers.
+// The page's JSON keys that the code reads through hidden strings are "" here.
+@RunWith(RobolectricTestRunner.class)
+public class VideoQuizPageTest {
+
+    private final List<String> fetched = new CopyOnWriteArrayList<>();
+    private HttpServer cdn;
+    private String base;
+    private VideoQuanWebView page;
+
+    @Before
+    public void setUp() throws Exception {
+        cdn = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        cdn.createContext("/", ex -> {
+            fetched.add(ex.getRequestURI().getPath());
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+        });
+        cdn.start();
+        base = "http://127.0.0.1:" + cdn.getAddress().getPort() + "/v/";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        page = (VideoQuanWebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    @After
+    public void tearDown() {
+        cdn.stop(0);
+    }
+
+    /** What the page's dsbridge.call(method, {data}) gets back. */
+    static JSONObject js(BaseWebView web, String method, Object data) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        JSONObject ret = new JSONObject((String) call.invoke(bridge, method, new JSONObject().put("data", data).toString()));
+        shadowOf(Looper.getMainLooper()).idle();
+        return ret;
+    }
+
+    private JSONObject initData(int answered) throws Exception {
+        return new JSONObject("{gameType:0, answerExamTotal:" + answered + ", answerTimeoutSec:8, withdrawGuide:1,"
+                + " adVideoStart:3, adVideoInterval:2, examGroupInfo:{commonUrls:{'1':'" + base + "right.mp4','6':'" + base
+                + "wrong.mp4','12':'" + base + "timeout.mp4'}, exams:[{examId:7, playUrl:'" + base + "q5.mp4', question:'Q',"
+                + " answerVos:[{answerName:'A', correct:true}, {answerName:'B'}]}]}}");
+    }
+
+    private void awaitFetched(int n) throws InterruptedException {
+        for (int i = 0; i < 100 && fetched.size() < n; i++) Thread.sleep(50);
+    }
+
+    @Test
+    public void videoInitFromThePageSetsTheQuizUpAndPreloadsItsVideos() throws Exception {
+        BaseWebView web = page.getWebView();
+        JSONObject size = new JSONObject(js(web, "getContainerSize", new JSONObject()).getString("data"));
+        assertEquals(page.getWidth(), size.getInt(""));  // both sizes go under the hidden key "": the width is the last
+        assertEquals(0, js(web, "videoInit", initData(2)).getInt("code"));
+        assertEquals(3, VideoAdStateManager.getInstance().getTotalExamNumber());
+        assertEquals(8, VideoAdStateManager.getInstance().getAnswerTimeoutSec());
+        assertTrue(WithdrawGuideHelper.isEnabled());
+        assertEquals(base + "wrong.mp4", PendingKeyPool.getInstance().pickSenaryKey());
+        awaitFetched(4);
+        assertTrue(fetched.toString(), fetched.containsAll(List.of("/v/q5.mp4", "/v/right.mp4", "/v/wrong.mp4", "/v/timeout.mp4")));
+    }
+
+    @Test
+    public void everyVideoCallOfThePageIsTakenBeforeTheVideoViewExists() throws Exception {
+        BaseWebView web = page.getWebView();
+        JSONObject on = new JSONObject().put("", true);
+        for (String method : new String[]{"videoShow", "pageSelect", "videoGuideAnswer", "videoCanAnswer", "resetVideoAnswer"}) {
+            assertEquals(method, 0, js(web, method, on).getInt("code"));
+        }
+        JSONObject areas = new JSONObject().put("", "[{x:0,y:0,w:100,h:40}]");
+        assertEquals(0, js(web, "videoDisableTouchArea", areas).getInt("code"));
+        assertEquals("[]", js(web, "getSelectionBoxArea", new JSONObject()).getString("data"));
+    }
+
+    @Test
+    public void newChallengeDataMovesTheAdVideoPoints() throws Exception {
+        BaseWebView web = page.getWebView();
+        boolean[] points = new boolean[4];
+        for (int answered = 1; answered <= 4; answered++) {
+            js(web, "setNewChallengeData", initData(answered)); // exam answered + 1; ad videos at 3, 5, 7...
+            points[answered - 1] = VideoAdStateManager.getInstance().isAdVideoPoint();
+        }
+        assertEquals("[false, true, false, true]", java.util.Arrays.toString(points));
+    }
+}

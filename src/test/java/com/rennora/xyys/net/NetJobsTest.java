@@ -1,0 +1,166 @@
+package com.rennora.xyys.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.android.encode.encode24.GZEncodeUtils;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.NoCache;
+import com.google.protobuf.ByteString;
+import com.sun.net.httpserver.HttpServer;
+import com.syvetor.basis.net.CommonServerError;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.talratra.guang.base.net.YGServerError;
+import com.talratra.guang.base.net.proto.bean.NetProtobuf;
+import com.talratra.guang.convert.Convert;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.ApiClient;
+import unnamed.DebugConfig;
+import unnamed.ErrorResult;
+import unnamed.JsonNetwork;
+import unnamed.ProtoRequest;
+
+// After the app's start-up (which registers the SdkConfig2 module the signed bodies read), requests of the request
+// layer go out to a small server on 127.0.0.1 named by the server-host setting (DebugConfig.getHost()), carry the
+// encoded body the code composes, and the server's answer reaches the success or the error listener with the codes
+// the checkers map. Hidden key names decode to "" on this build, so the server answers under the key "". The volley
+// requests ride a queue over LoopbackNetwork: HurlStack would send their hidden header name "" as a ": value" line,
+// which an HTTP server refuses (400).
+@RunWith(RobolectricTestRunner.class)
+public class NetJobsTest {
+
+    private HttpServer server;
+    private final Map<String, byte[]> received = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> replies = new ConcurrentHashMap<>();
+    private final AtomicReference<Object> answer = new AtomicReference<>();
+    private Context app;
+    private final RequestQueue queue = new RequestQueue(new NoCache(), new LoopbackNetwork());
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            try (InputStream in = ex.getRequestBody()) {
+                for (int b; (b = in.read()) != -1; ) body.write(b);
+            }
+            String path = ex.getRequestURI().getPath();
+            received.put(ex.getRequestMethod() + " " + path, body.toByteArray());
+            byte[] reply = replies.getOrDefault(path, new byte[0]);
+            ex.sendResponseHeaders(reply.length == 0 ? 503 : 200, reply.length == 0 ? -1 : reply.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+        server.start();
+        queue.start();
+        System.setProperty(DebugConfig.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(DebugConfig.HOST_PROPERTY);
+        queue.stop();
+        server.stop(0);
+    }
+
+    private void reply(String path, String text) {
+        replies.put(path, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Object await() throws InterruptedException {
+        for (int i = 0; i < 1000 && answer.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return answer.get();
+    }
+
+    private Object sendJson(String path) throws Exception {
+        new JsonNetwork.JsonNetworkBuilder(app, queue).setUrl(DebugConfig.getHost() + path)
+                .setParams(new JSONObject().put("position", "p1"))
+                .setResponseListener(answer::set).setErrorListener(answer::set).build().enqueue();
+        return await();
+    }
+
+    @Test
+    public void signedJsonRequestCarriesItsEncodedParamsAndTheDataReachesTheSuccessListener() throws Exception {
+        reply("/config", Convert.encode("{\"\":\"{\\\"win\\\":1}\"}"));
+        Object data = sendJson("/config");
+        assertTrue(String.valueOf(data), data instanceof JSONObject);
+        assertEquals(1, ((JSONObject) data).getInt("win"));
+        String sent = Convert.decode(new String(received.get("POST /config"), StandardCharsets.UTF_8));
+        assertEquals("p1", new JSONObject(sent).getJSONObject("").getString("position"));
+    }
+
+    @Test
+    public void jsonReplyWithAnotherCodeOrAFailedCallReachesTheErrorListener() throws Exception {
+        // a reply that is no encoded body is read as it is
+        reply("/config", "{\"\":40101}");
+        Object error = sendJson("/config");
+        assertTrue(String.valueOf(error), error instanceof YGServerError);
+        assertEquals(40101, ErrorResult.fromVolleyError((VolleyError) error).getCode());
+
+        answer.set(null);
+        Object failed = sendJson("/down");
+        assertTrue(String.valueOf(failed), failed instanceof VolleyError && !(failed instanceof YGServerError));
+    }
+
+    private Object sendProto(String path) throws Exception {
+        AdConfigProto.AdConfigRequest body = AdConfigProto.AdConfigRequest.newBuilder().setPosition("p7").build();
+        ProtoRequest.Builder<AdConfigProto.AdConfigResp> builder = ProtoRequest.createBuilder(app, AdConfigProto.AdConfigResp.getDefaultInstance());
+        builder.requestQueue = queue;
+        builder.setTemplate(body).setUrl(DebugConfig.getHost() + path).setResponseListener(answer::set).setErrorListener(answer::set)
+                .build().enqueue();
+        return await();
+    }
+
+    @Test
+    public void protobufRequestRoundTripsInsideTheEnvelopeAndAServerCodeBecomesYGServerError() throws Exception {
+        AdConfigProto.AdConfigResp resp = AdConfigProto.AdConfigResp.newBuilder().setAdPosName("home").build();
+        replies.put("/pb", NetProtobuf.Response.newBuilder().setCode(0).setData(resp.toByteString()).build().toByteArray());
+        Object data = sendProto("/pb");
+        assertEquals(resp, data);
+        assertEquals("p7", AdConfigProto.AdConfigRequest.parseFrom(received.get("POST /pb")).getPosition());
+
+        answer.set(null);
+        replies.put("/pb", NetProtobuf.Response.newBuilder().setCode(40300).setMsg("no fill").setData(ByteString.EMPTY).build().toByteArray());
+        ErrorResult error = ErrorResult.fromVolleyError((VolleyError) sendProto("/pb"));
+        assertEquals(40300, error.getCode());
+        assertEquals("no fill", error.getMessage());
+    }
+
+    @Test
+    public void okHttpPostSendsTheGzipBodyAndAStatusOtherThanSuccessBecomesCommonServerError() throws Exception {
+        reply("/acct", "{\"\":{\"\":2}}");
+        ApiClient.postEncrypted(DebugConfig.getHost() + "/acct", new JSONObject().put("uid", "u9"), answer::set, answer::set);
+        Object error = await();
+        assertTrue(String.valueOf(error), error instanceof CommonServerError);
+        assertEquals("2", ((CommonServerError) error).getMessage());
+        String sent = GZEncodeUtils.aDe3(new String(received.get("POST /acct"), StandardCharsets.UTF_8));
+        assertEquals("u9", new JSONObject(sent).getString("uid"));
+    }
+}
