@@ -27,6 +27,7 @@ public class AdStatsReporter {
     private AdStatsReporter(Context context) {
         appContext = context.getApplicationContext();
         localCache = new AdEventReporter(appContext);
+        flushCache();
     }
 
     // 方法1: setPendingExtra - 设置待发送的额外参数

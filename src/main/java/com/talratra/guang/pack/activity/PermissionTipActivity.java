@@ -28,6 +28,8 @@ public class PermissionTipActivity extends Activity {
             }
         }
         setContentView(text);
+        // the scheduler's show() clears the previous tip with a sticky DismissEvent before asking for this one
+        EventBus.getDefault().removeStickyEvent(DismissEvent.class);
         EventBus.getDefault().register(this);
     }
 

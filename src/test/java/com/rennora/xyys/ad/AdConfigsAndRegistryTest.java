@@ -1,0 +1,214 @@
+package com.rennora.xyys.ad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.talratra.guang.base.net.proto.bean.NetProtobuf;
+import com.talratra.guang.convert.Convert;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AdConfigCache2;
+import unnamed.AdConfigManager;
+import unnamed.AdPositionManager3;
+import unnamed.AdStrategyManager2;
+import unnamed.AdapterManager;
+import unnamed.AppCore;
+import unnamed.ComponentEntry;
+import unnamed.DebugConfig;
+import unnamed.GdtSdkInitializer;
+import unnamed.PositionConfigCallback;
+import unnamed.PreLoadManager;
+import unnamed.ReportLayout;
+import unnamed.ResultListener;
+import unnamed.Settings2;
+import unnamed.StubAdAdapter;
+
+// Config fetches of the ad engine go to a small server on 127.0.0.1 named by the server-host setting. The signed URL
+// is host + hidden endpoint ("") + timestamp, so the setting ends in "?t=". The config requests carry a header whose
+// hidden name decodes to "" (sent as ": value"), which a JDK HttpServer refuses; this server reads past headers.
+@RunWith(RobolectricTestRunner.class)
+public class AdConfigsAndRegistryTest {
+
+    private ServerSocket server;
+    private volatile byte[] reply = new byte[0];
+    private final List<byte[]> received = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        Thread t = new Thread(() -> {
+            while (!server.isClosed()) {
+                try (Socket s = server.accept(); InputStream in = s.getInputStream(); OutputStream out = s.getOutputStream()) {
+                    ByteArrayOutputStream head = new ByteArrayOutputStream();
+                    while (!head.toString("ISO-8859-1").endsWith("\r\n\r\n")) head.write(in.read());
+                    String h = head.toString("ISO-8859-1").toLowerCase(Locale.ROOT);
+                    int i = h.indexOf("content-length:");
+                    int n = i < 0 ? 0 : Integer.parseInt(h.substring(i + 15, h.indexOf('\r', i)).trim());
+                    byte[] body = new byte[n];
+                    for (int r = 0; r < n; ) r += in.read(body, r, n - r);
+                    received.add(body);
+                    byte[] data = reply;
+                    out.write(((data.length == 0 ? "HTTP/1.1 503 No\r\n" : "HTTP/1.1 200 OK\r\n") + "Content-Length: "
+                            + data.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                    out.write(data);
+                } catch (Exception ignored) {
+                }
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+        System.setProperty(DebugConfig.HOST_PROPERTY, "http://127.0.0.1:" + server.getLocalPort() + "/cfg?t=");
+        AdapterManager.getInstance(AppCore.getConfig()); // what SdkState does once the remote config is in (non-VIP)
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(DebugConfig.HOST_PROPERTY);
+        server.close();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    // the JSON envelope the config server answers with: data as a string under the (hidden) data key
+    private void replyJson(String data) throws Exception {
+        reply = Convert.encode(new JSONObject().put("", data).toString()).getBytes(StandardCharsets.UTF_8);
+    }
+
+    private void replyProto(int code, AdConfigProto.AdConfigResp resp) {
+        reply = NetProtobuf.Response.newBuilder().setCode(code).setMsg("m" + code).setData(resp.toByteString()).build().toByteArray();
+    }
+
+    private AtomicReference<Object> loadPositionConfig(String position) {
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        AdConfigManager.getInstance(RuntimeEnvironment.getApplication()).loadPositionConfig(Settings2.builder().withTitle(position)
+                .withName("s1").withHandler(new PositionConfigCallback() {
+                    @Override public void onPositionConfigLoaded(PositionConfigBean bean) { outcome.set(bean); }
+                    @Override public void onLoadFailed(int code, String message) { outcome.set(code); }
+                }).build());
+        return outcome;
+    }
+
+    @Test
+    public void positionConfigFromTheServerIsDeliveredWithItsItemsStampedAndStored() throws Exception {
+        replyProto(0, AdConfigProto.AdConfigResp.newBuilder().setAdPosName("home").setAdPositionType(4)
+                .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("gdt-9").setAdPlatform("GDT").setEcpm(12)).build());
+        AtomicReference<Object> outcome = loadPositionConfig("srv1");
+        await(() -> outcome.get() != null);
+        assertTrue(String.valueOf(outcome.get()), outcome.get() instanceof PositionConfigBean);
+        PositionConfigBean.PositionConfigItem item = ((PositionConfigBean) outcome.get()).getAdConfig().get(0);
+        assertEquals("gdt-9", item.getAdId());
+        assertEquals("srv1", item.getAdPositionID());
+        assertEquals(4, item.getAdPositionType());
+        assertEquals("srv1", AdConfigProto.AdConfigRequest.parseFrom(received.get(0)).getPosition());
+        assertEquals("gdt-9", AdConfigCache2.loadPositionConfig("srv1").getAdConfig().get(0).getAdId());
+    }
+
+    @Test
+    public void serverCodeWithoutACachedOrPresetCopyReachesTheHandlerAsThatCode() throws Exception {
+        replyProto(40300, AdConfigProto.AdConfigResp.getDefaultInstance());
+        AtomicReference<Object> outcome = loadPositionConfig("srv2");
+        await(() -> outcome.get() != null);
+        assertEquals(40300, outcome.get());
+        assertNull(AdConfigCache2.loadPositionConfig("srv2"));
+    }
+
+    @Test
+    public void highEcpmPoolConfigIsFetchedStampedWithItsPoolIdAndCached() throws Exception {
+        replyJson("{\"poolConfigs\":[{\"adPoolId\":\"hp1\",\"adPositionType\":7,\"minCacheCount\":1,"
+                + "\"adConfig\":[{\"adId\":\"csj-1\",\"adPlatform\":\"CSJ\"}]}]}");
+        AdPositionManager3.getInstance().refreshPosition("7");
+        await(() -> {
+            HighEcpmPositionConfigBean c = AdConfigCache2.loadHighEcpmConfig();
+            return c != null && c.poolConfigs != null && !c.poolConfigs.isEmpty() && "hp1".equals(c.poolConfigs.get(0).getAdPoolId());
+        });
+        HighEcpmPositionConfigBean.SuccessPositionConfigItem pool = AdConfigCache2.loadHighEcpmConfig().poolConfigs.get(0);
+        assertEquals("hp1", pool.getVAdPosId());
+        assertEquals("hp1", pool.getAdConfig().get(0).getAdPositionID());
+    }
+
+    @Test
+    public void preloadConfigStartsLoadingItsListedPositions() throws Exception {
+        replyJson("{\"adLoadQueueSize\":2,\"positionList\":[{\"adPosId\":\"pre1\"}]}");
+        PreLoadManager.getInstance().preloadAllPositions();
+        assertTrue(PreLoadManager.getInstance().isInitialized());
+        await(() -> received.stream().anyMatch(AdConfigsAndRegistryTest::asksForPre1));
+        assertTrue(received.stream().anyMatch(AdConfigsAndRegistryTest::asksForPre1));
+    }
+
+    private static boolean asksForPre1(byte[] body) {
+        try {
+            return "pre1".equals(AdConfigProto.AdConfigRequest.parseFrom(body).getPosition());
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void strategiesFromTheServerReachTheCallerAndReleaseTheLoadersWaitingForThem() throws Exception {
+        AtomicReference<Boolean> waiting = new AtomicReference<>();
+        AtomicReference<ReportLayout> layout = new AtomicReference<>();
+        AdStrategyManager2.getInstance().registerCallback(waiting::set);
+        assertNull(waiting.get());
+        reply = NetProtobuf.Response.newBuilder().setCode(0).setData(AdAutoStrategyProto.AdAutoStrategyResponse.newBuilder()
+                .addAutoStrategies(AdAutoStrategyProto.AdAutoStrategy.newBuilder().setAutoStrategyId("st1").setAdPositionType(3))
+                .build().toByteString()).build().toByteArray();
+        AdStrategyManager2.getInstance().fetchStrategies(new ResultListener<ReportLayout>() {
+            @Override public void onSuccess(ReportLayout result) { layout.set(result); }
+            @Override public void onError(String message) { }
+        });
+        await(() -> layout.get() != null);
+        assertEquals("st1", layout.get().getPrimarySections().get(0).getTitle());
+        assertEquals(Boolean.TRUE, waiting.get());
+        assertTrue(AdStrategyManager2.getInstance().isReady());
+    }
+
+    @Test
+    public void adapterRegistryResolvesARegisteredSourceAndStubsAnUnknownOne() {
+        ComponentEntry entry = new ComponentEntry();
+        entry.name = "GDT-test";
+        entry.sourceClass = GdtSdkInitializer.class;
+        AdapterManager.putConfig(entry);
+        ComponentEntry unnamedEntry = new ComponentEntry(); // what the startup initializers register on this build
+        unnamedEntry.name = "";
+        unnamedEntry.sourceClass = GdtSdkInitializer.class;
+        AdapterManager.putConfig(unnamedEntry);
+        AdapterManager registry = AdapterManager.requireInstance();
+        assertTrue(registry.resolveAdapter("GDT-test") instanceof GdtSdkInitializer);
+        assertTrue(registry.resolveAdapter("nobody") instanceof StubAdAdapter);
+        assertEquals("nobody", registry.resolveAdapter("nobody").getTitle());
+        assertNull(AdapterManager.getConfig(""));
+    }
+}

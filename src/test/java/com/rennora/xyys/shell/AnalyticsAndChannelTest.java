@@ -1,0 +1,153 @@
+package com.rennora.xyys.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPIEmptyImplementation;
+import com.syvetor.basis.componentprovider.ComponentManager;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import unnamed.AnalyticsEventReporter;
+import unnamed.AnalyticsTracker;
+import unnamed.ApkInfo;
+import unnamed.ApkUtils;
+import unnamed.AppConstants;
+import unnamed.AppUtils4;
+import unnamed.ChannelHelper;
+import unnamed.PrivacyManager;
+
+// Sensors analytics (the served SensorsAnalyticsSDK) and the start-up funnel; the privacy-held event queue; the
+// channel the packaging step writes into the APK's signing block.
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsAndChannelTest {
+
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
+
+    @Test
+    public void startupStartsSensorsAndAForwardedComponentEventReachesIt() throws Exception {
+        assertFalse(SensorsDataAPI.sharedInstance() instanceof SensorsDataAPIEmptyImplementation);
+        assertTrue(AnalyticsEventReporter.sessionStartMillis > 0);
+        SensorsDataAPI.sharedInstance().enableDataCollect(); // as consent does (AppInitializer2.onAgreePrivacy)
+
+        Map<String, JSONObject> tracked = new ConcurrentHashMap<>();
+        SensorsDataAPI.sharedInstance().setTrackEventCallBack((name, props) -> {
+            tracked.put(name, props);
+            return true;
+        });
+        ComponentManager.Companion.getInstance().getEventService().onEvent("quiz_answered", new JSONObject().put("level", 3));
+        for (int i = 0; i < 300 && !tracked.containsKey("quiz_answered"); i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(3, tracked.get("quiz_answered").getInt("level"));
+    }
+
+    @Test
+    public void funnelStageFollowsPermissionResultsAndStageThreeIsSentOnce() {
+        AnalyticsEventReporter.reportResultAt211(false);
+        assertEquals(AnalyticsEventReporter.STAGE_2_12, AnalyticsEventReporter.currentStage, 0f);
+        AnalyticsEventReporter.reportResultAt221(true);
+        assertEquals(AnalyticsEventReporter.STAGE_2_21, AnalyticsEventReporter.currentStage, 0f);
+
+        AnalyticsEventReporter.stageThreeSent.set(false);
+        AnalyticsEventReporter.reportStageThree(true);
+        assertEquals(AnalyticsEventReporter.STAGE_3_0, AnalyticsEventReporter.currentStage, 0f);
+        assertTrue(AnalyticsEventReporter.phaseTwoStartMillis > 0);
+        AnalyticsEventReporter.reportStatus50Stage21();
+        AnalyticsEventReporter.reportStageThree(true);
+        assertEquals(AnalyticsEventReporter.STAGE_2_1, AnalyticsEventReporter.currentStage, 0f);
+    }
+
+    @Test
+    public void eventsTrackedInPrivacyModeAreHeldAndSentOnceItEnds() {
+        ConsentAndPermissionTest.clearCollidingKey();
+        PrivacyManager privacy = PrivacyManager.getInstance();
+        AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+        privacy.setPrivacyEnabled(true, false);
+        tracker.trackEvent("video_start", new JSONObject());
+        List<?> pending = ReflectionHelpers.getField(tracker, "pendingEvents");
+        assertEquals(1, pending.size());
+
+        privacy.setPrivacyEnabled(false, false);
+        assertTrue(pending.isEmpty());
+    }
+
+    // an APK (a zip) with an APK Signing Block holding the id-value pair the packaging step writes
+    private File apk(String json) throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("classes.dex"));
+            out.write(1);
+            out.closeEntry();
+        }
+        byte[] z = zip.toByteArray();
+        ByteBuffer eocd = ByteBuffer.wrap(z, z.length - 22, 22).order(ByteOrder.LITTLE_ENDIAN);
+        int cd = eocd.getInt(z.length - 22 + 16);
+        byte[] block = new byte[0];
+        if (json != null) {
+            byte[] value = json.getBytes(StandardCharsets.UTF_8);
+            int pairs = 12 + value.length;
+            ByteBuffer b = ByteBuffer.allocate(8 + pairs + 24).order(ByteOrder.LITTLE_ENDIAN);
+            b.putLong(pairs + 24).putLong(4 + value.length).putInt(0x71777777).put(value)
+                    .putLong(pairs + 24).putLong(0x20676953204b5041L).putLong(0x3234206b636f6c42L);
+            block = b.array();
+        }
+        ByteBuffer file = ByteBuffer.allocate(z.length + block.length).order(ByteOrder.LITTLE_ENDIAN);
+        file.put(z, 0, cd).put(block).put(z, cd, z.length - cd);
+        file.putInt(z.length + block.length - 22 + 16, cd + block.length);
+        File f = dir.newFile();
+        Files.write(f.toPath(), file.array());
+        return f;
+    }
+
+    private static String channelOf(File apk) {
+        AppUtils4.getApplication().getApplicationInfo().sourceDir = apk.getPath();
+        ChannelHelper.channelValue = null;
+        return ComponentManager.Companion.getInstance().getUserProvider().getChannel();
+    }
+
+    @Test
+    public void theChannelComesFromTheApkSigningBlock() throws Exception {
+        assertEquals("1037", channelOf(apk("{\"channel\":\"1037\",\"store\":\"vivo\"}")));
+    }
+
+    @Test
+    public void anApkWithoutAChannelGetsTheDefaultChannel() throws Exception {
+        assertEquals(String.valueOf(AppConstants.DEFAULT_CHANNEL), channelOf(apk(null)));
+    }
+
+    @Test
+    public void apkMetaValuesAreReadBesideTheChannel() throws Exception {
+        File signed = apk("{\"channel\":\"1037\",\"store\":\"vivo\"}");
+        AppUtils4.getApplication().getApplicationInfo().sourceDir = signed.getPath();
+        assertEquals("vivo", ApkInfo.getMetaValue(AppUtils4.getApplication(), "store"));
+        assertEquals("vivo", ApkUtils.getMetaValue(AppUtils4.getApplication(), "store"));
+        assertEquals("1037", ApkUtils.getChannel(AppUtils4.getApplication()));
+
+        AppUtils4.getApplication().getApplicationInfo().sourceDir = apk(null).getPath();
+        assertNull(ApkInfo.getMetaValue(AppUtils4.getApplication(), "store"));
+        assertEquals("7", ApkUtils.getChannelOrDefault(AppUtils4.getApplication(), "7"));
+    }
+}

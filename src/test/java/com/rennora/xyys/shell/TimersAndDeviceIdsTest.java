@@ -1,0 +1,140 @@
+package com.rennora.xyys.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystem;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import unnamed.AdConfig4;
+import unnamed.AlarmScheduler;
+import unnamed.AppCore;
+import unnamed.BlackBoxManager;
+import unnamed.DeviceIdManager;
+import unnamed.DeviceIdManager2;
+import unnamed.PrefsStore;
+import unnamed.SdkState;
+import unnamed.SettingsStore;
+import unnamed.UsageRecord;
+import unnamed.UsageStore;
+import unnamed.UsageTimer2;
+
+// Usage timers and stores, alarms, and the device ids (the Shuzilm, Tongdun and MIIT stand-ins answer no id).
+// The hidden names read as "": stores and keys collide ("" file, "" key), and getSystemService("") is null, so a
+// test clears the "" store first and gives AlarmScheduler the alarm service its hidden name stands for.
+@RunWith(RobolectricTestRunner.class)
+public class TimersAndDeviceIdsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void foregroundTimeUnderAMinuteIsAddedToTheUsageTotal() {
+        UsageTimer2 timer = UsageTimer2.getInstance();
+        long before = timer.getTotalMillis();
+        timer.resume();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        timer.pause();
+        assertEquals(before + 5000, timer.getTotalMillis());
+    }
+
+    @Test
+    public void usesAreCountedPerDayAndInAll() {
+        // DateUtils (framework) reads Robolectric's clock, UsageStore the real one: bring them together
+        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()));
+        MMKV.mmkvWithID("").removeValueForKey("");
+        UsageStore.INSTANCE.recordUsage();
+        UsageStore.INSTANCE.recordUsage();
+        UsageRecord rec = UsageStore.INSTANCE.loadRecord();
+        assertEquals(2, rec.getTodayCount());
+        assertEquals(2, rec.getTotalCount());
+
+        MMKV.mmkvWithID("").encode("", "{\"todayCount\":5,\"totalCount\":9,\"lastUsedMillis\":"
+                + (System.currentTimeMillis() - 2 * 86400000L) + "}");
+        UsageStore.INSTANCE.recordUsage();
+        rec = UsageStore.INSTANCE.loadRecord();
+        assertEquals(1, rec.getTodayCount());
+        assertEquals(10, rec.getTotalCount());
+    }
+
+    @Test
+    public void oneShotAlarmFiresOnceAndRepeatingAlarmStays() {
+        AlarmScheduler scheduler = new AlarmScheduler(app, "xyys.test.ALARM");
+        ReflectionHelpers.setField(scheduler, "alarmManager", app.getSystemService(Context.ALARM_SERVICE));
+        List<Integer> fired = new ArrayList<>();
+        scheduler.scheduleOnce(1, 1000, true, fired::add);
+        scheduler.scheduleRepeating(2, 1000, 60000, true, fired::add);
+        assertTrue(scheduler.isScheduled(1) && scheduler.isScheduled(2));
+
+        for (int code : new int[]{1, 2}) {
+            app.sendBroadcast(new Intent("xyys.test.ALARM").putExtra("", code));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(1, 2), fired);
+        assertFalse(scheduler.isScheduled(1));
+        assertTrue(scheduler.isScheduled(2));
+        scheduler.cancel(2);
+        assertFalse(scheduler.isScheduled(2));
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void alarmWithoutCallbackIsRefused() {
+        new AlarmScheduler(app, "xyys.test.ALARM2").scheduleOnce(1, 1000, true, null);
+    }
+
+    @Test
+    public void noOaidLeavesTheCallbackUnrunAndMovesSdkStateOn() {
+        new PrefsStore(app, "").remove("");
+        ReflectionHelpers.setField(SdkState.getInstance(), "launchSeen", false);
+        DeviceIdManager2.requestStartTime = -1L;
+        AtomicBoolean ran = new AtomicBoolean();
+        new DeviceIdManager2(app).requestDeviceId(app, () -> ran.set(true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertFalse(ran.get());
+        assertTrue(ReflectionHelpers.<Boolean>getField(SdkState.getInstance(), "launchSeen"));
+    }
+
+    @Test
+    public void invalidQueryIdIsRetriedOnceThenReportedAsFailed() {
+        List<Boolean> results = new ArrayList<>();
+        AppCore.getConfig().setListener((ok, id) -> results.add(ok));
+        DeviceIdManager.getInstance().initialize(app, AppCore.getConfig().toBuilder().setLabelKey("label-1").build());
+        assertEquals(List.of(false), results);
+
+        results.clear();
+        DeviceIdManager.getInstance().initialize(app, AppCore.getConfig().toBuilder().setLabelKey("").build());
+        assertEquals(List.of(false), results);
+    }
+
+    @Test
+    public void blackBoxFallsBackToAStoredValueUnderSevenDaysOld() {
+        List<String> got = new ArrayList<>();
+        SettingsStore.setText("bb-recent");
+        BlackBoxManager.fetchBlackBox(got::add);
+        new PrefsStore(AppCore.getApplication(), "black_box").putLong("time", System.currentTimeMillis() - 8 * 86400000L);
+        BlackBoxManager.fetchBlackBox(got::add);
+        assertEquals("bb-recent", got.get(0));
+        assertEquals(2, got.size());
+        assertTrue(got.get(1) == null || got.get(1).isEmpty());
+    }
+}
