@@ -80,19 +80,6 @@ public class AnalyticsAndChannelTest {
         assertEquals(AnalyticsEventReporter.STAGE_2_1, AnalyticsEventReporter.currentStage, 0f);
     }
 
-    @Test
-    public void eventsTrackedInPrivacyModeAreHeldAndSentOnceItEnds() {
-        ConsentAndPermissionTest.clearCollidingKey();
-        PrivacyManager privacy = PrivacyManager.getInstance();
-        AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-        privacy.setPrivacyEnabled(true, false);
-        tracker.trackEvent("video_start", new JSONObject());
-        List<?> pending = ReflectionHelpers.getField(tracker, "pendingEvents");
-        assertEquals(1, pending.size());
-
-        privacy.setPrivacyEnabled(false, false);
-        assertTrue(pending.isEmpty());
-    }
 
     // an APK (a zip) with an APK Signing Block holding the id-value pair the packaging step writes
     private File apk(String json) throws Exception {

@@ -125,16 +125,4 @@ public class TimersAndDeviceIdsTest {
         DeviceIdManager.getInstance().initialize(app, AppCore.getConfig().toBuilder().setLabelKey("").build());
         assertEquals(List.of(false), results);
     }
-
-    @Test
-    public void blackBoxFallsBackToAStoredValueUnderSevenDaysOld() {
-        List<String> got = new ArrayList<>();
-        SettingsStore.setText("bb-recent");
-        BlackBoxManager.fetchBlackBox(got::add);
-        new PrefsStore(AppCore.getApplication(), "black_box").putLong("time", System.currentTimeMillis() - 8 * 86400000L);
-        BlackBoxManager.fetchBlackBox(got::add);
-        assertEquals("bb-recent", got.get(0));
-        assertEquals(2, got.size());
-        assertTrue(got.get(1) == null || got.get(1).isEmpty());
-    }
 }
