@@ -356,10 +356,7 @@ public class AdRequest {
         return engine.getLoader();
     }
 
-    // 宿主侧请求的其余设置：上下文、广告位 id、原生渲染工厂、静音（AdRewardController 读取）
-    private BannerProvider rendererFactory;
-    private boolean muted;
-
+    // 宿主侧请求的其余设置（AdRewardController 读取）：上下文、广告位 id；此宿主不给原生渲染工厂，也不静音
     public Context getContext() {
         return context;
     }
@@ -368,19 +365,11 @@ public class AdRequest {
         return adId;
     }
 
-    public void setRendererFactory(BannerProvider rendererFactory) {
-        this.rendererFactory = rendererFactory;
-    }
-
     public BannerProvider getRendererFactory() {
-        return rendererFactory;
-    }
-
-    public void setMuted(boolean muted) {
-        this.muted = muted;
+        return null;
     }
 
     public boolean isMuted() {
-        return muted;
+        return false;
     }
 }

@@ -23,8 +23,4 @@ public class ServerClock2 {
     public static void setServerTime(long serverTime) {
         if (serverTime > 0) serverOffset = serverTime - System.currentTimeMillis();
     }
-
-    public static long getServerOffset() {
-        return serverOffset;
-    }
 }

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -23,20 +22,17 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import unnamed.AnalyticsEventReporter;
-import unnamed.AnalyticsTracker;
 import unnamed.ApkInfo;
 import unnamed.ApkUtils;
 import unnamed.AppConstants;
 import unnamed.AppUtils4;
 import unnamed.ChannelHelper;
-import unnamed.PrivacyManager;
 
 // Sensors analytics (the served SensorsAnalyticsSDK) and the start-up funnel; the privacy-held event queue; the
 // channel the packaging step writes into the APK's signing block.

@@ -14,13 +14,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.syvetor.main.MainActivity;
 import com.talratra.guang.pack.activity.LogoutTipActivity;
-import com.talratra.guang.pack.activity.PermissionTipActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +39,6 @@ import unnamed.AppInitializer2;
 import unnamed.AppLifecycleTracker2;
 import unnamed.ConfigManager;
 import unnamed.PermissionManager;
-import unnamed.PermissionTipScheduler;
 import unnamed.PrefsStore;
 import unnamed.PrivacyCallback;
 import unnamed.PrivacyManager;

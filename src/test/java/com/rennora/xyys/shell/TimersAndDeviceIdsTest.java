@@ -2,11 +2,9 @@ package com.rennora.xyys.shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -27,15 +25,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.AdConfig4;
 import unnamed.AlarmScheduler;
 import unnamed.AppCore;
-import unnamed.BlackBoxManager;
 import unnamed.DeviceIdManager;
 import unnamed.DeviceIdManager2;
 import unnamed.PrefsStore;
 import unnamed.SdkState;
-import unnamed.SettingsStore;
 import unnamed.UsageRecord;
 import unnamed.UsageStore;
 import unnamed.UsageTimer2;
