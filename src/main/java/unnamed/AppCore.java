@@ -89,8 +89,8 @@ public class AppCore extends ContextWrapper {
     public static String getAppKey() { return config != null ? config.getSecretKey() : null; }
     public static int getConfigState() { return config != null ? config.getTypeId() : 0; }
     public static String getAppValue() { return application != null ? application.getPackageName() : null; }
-    /** Channel the app was built for (the init options carry it as the strategy name). */
-    public static String getChannelCode(Context context) { return config != null ? config.getStrategyName() : null; }
+    /** This device's id (the signed-in session is stamped with it and read back only on the same device). */
+    public static String getChannelCode(Context context) { return DeviceInfo.getDeviceId(context); }
 
     /** 自定义事件交给事件出口 */
     public static void reportCustomEvent(String eventName, org.json.JSONObject properties) { InstanceProvider.get().dispatch(application, eventName, properties); }

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.syvetor.basis.componentprovider.account.other.LoginCallback;
+import com.talratra.guang.base.beans.UserInfo;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 /**
  * 登录管理类
@@ -75,29 +77,29 @@ public class LoginManager implements LoginService, AuthService, LoginProvider {
             if (callback != null) {
                 callback.onLoginStart(LoginCallback.LOGIN_STYLE.WEIXIN);
             }
-            startLogin(context, new BaseLoginCallback() {
+            // WeChat's sign-in answer comes back as the account login's params (WxPayManager.onWxResponse)
+            ModuleRegistry.getModule(WxShareListener.class).launchAd(context, 0, new ActionCallback() {
                 @Override
-                public void onSuccess(AdResult result) {
-                    super.onSuccess(result);
+                public void onEvent(Settings3 params) {
+                    if (!params.hasNoRetries()) {
+                        if (callback != null) {
+                            callback.onError();
+                        }
+                        return;
+                    }
+                    ModuleRegistry.getModule(UserService.class).login(params, null, error -> {
+                        if (callback != null) {
+                            callback.onError();
+                        }
+                    });
                 }
 
                 @Override
-                public void onCancel() {
-                    super.onCancel();
-                    
-                    if (callback != null) {
-                        callback.onError();
-                    }
+                public void onUserInfo(UserInfo userInfo) {
                 }
 
                 @Override
-                public void onError(String message) {
-                    super.onError(message);
-                    
-                    if (callback != null) {
-                        
-                        callback.onError();
-                    }
+                public void onResp(BaseResp baseResp) {
                 }
             });
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -73,6 +74,10 @@ public class WxPayManager extends BaseApplicationHolder implements WxShareListen
     @Override
     public void onWxResponse(int i, BaseResp baseResp) {
         long startTime = System.currentTimeMillis();
+        if (baseResp instanceof SendAuth.Resp) {
+            onAdError(i, toLoginParams((SendAuth.Resp) baseResp));
+            return;
+        }
         if (baseResp.getType() != 5 || this.callback == null) {
             responseRouter.forType(i).onResp(baseResp);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -109,6 +114,21 @@ public class WxPayManager extends BaseApplicationHolder implements WxShareListen
         if (elapsed > 1709623360472L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** A sign-in answer as the account login's params: its code, or retryCount -1 with WeChat's reason when cancelled, denied or without a code. */
+    private static Settings3 toLoginParams(SendAuth.Resp resp) {
+        Settings3 settings = new Settings3();
+        if (resp.errCode != 0 || TextUtils.isEmpty(resp.code)) {
+            settings.setRetryCount(-1);
+            settings.setUser(resp.errStr);
+            return settings;
+        }
+        Settings3.Limits limits = new Settings3.Limits();
+        limits.setCode(resp.code);
+        settings.setLimits(limits);
+        settings.setEnabled(true);
+        return settings;
     }
 
     @Override

@@ -163,7 +163,7 @@ class UserProvider {
 
     fun getUserId(): String = getUserInfo()?.userId ?: ""
 
-    fun getUserTag(): String = ""
+    fun getUserTag(): String = ModuleRegistry.getModule(UserService::class.java)?.userInfo?.tag ?: ""
 
     fun getChannel(): String = ChannelHelper.getChannel(AppUtils4.getApplication())
 

@@ -17,7 +17,7 @@ import java.util.Map;
 
 // The HTTP leg of the test queues. volley's own BasicNetwork/HurlStack (what RequestQueues builds) can't load in
 // this build: their classes need org.apache.http (StatusLine...), which android-all and the pom lack.
-final class LoopbackNetwork implements Network {
+public final class LoopbackNetwork implements Network {
 
     @Override
     public NetworkResponse performRequest(Request<?> request) throws VolleyError {

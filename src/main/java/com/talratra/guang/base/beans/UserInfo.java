@@ -18,6 +18,7 @@ public class UserInfo {
     private String weixinOpenId;
     private boolean bindAliFlag;
     private String aliUserId;
+    private String tag;
 
     public String getUserId() { return userId; }
     public void setUserId(String userId) { this.userId = userId; }
@@ -49,4 +50,6 @@ public class UserInfo {
     public void setBindAliFlag(boolean bindAliFlag) { this.bindAliFlag = bindAliFlag; }
     public String getAliUserId() { return aliUserId; }
     public void setAliUserId(String aliUserId) { this.aliUserId = aliUserId; }
+    public String getTag() { return tag; }
+    public void setTag(String tag) { this.tag = tag; }
 }

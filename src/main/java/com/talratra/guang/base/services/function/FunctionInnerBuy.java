@@ -104,7 +104,34 @@ public interface FunctionInnerBuy {
         }
     }
 
-    /** 订单状态（服务端 JSON 解析而来） */
+    /** 订单状态（服务端 JSON 解析而来）：订单号、状态（1、2、3，同订单校验）、会员到期时间 */
     class OrderStatus {
+        private String orderNo;
+        private int status;
+        private long expireTime;
+
+        public void setOrderNo(String orderNo) {
+            this.orderNo = orderNo;
+        }
+
+        public String getOrderNo() {
+            return orderNo;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setExpireTime(long expireTime) {
+            this.expireTime = expireTime;
+        }
+
+        public long getExpireTime() {
+            return expireTime;
+        }
     }
 }
