@@ -37,6 +37,18 @@ public class AdInfo3 {
         this.silent = silent;
     }
 
+    public boolean isSilent() {
+        return silent;
+    }
+
+    public void setVersionCode(int versionCode) {
+        this.versionCode = versionCode;
+    }
+
+    public void setVersionName(String versionName) {
+        this.versionName = versionName;
+    }
+
     public boolean isForceUpdate() {
         return forceUpdate;
     }

@@ -64,6 +64,7 @@ public class AppCore extends ContextWrapper {
                 }
             }
         });
+        ReportScheduler.start();
     }
 
     public static AppCore getInstance() { return instance; }

@@ -72,6 +72,7 @@ public class AppLifecycleTracker2 {
                 startedCount++;
                 if (startedCount == 1) {
                     UsageTimer2.getInstance().resume();
+                    UsageTimer.getInstance().start();
                     foregroundTime = System.currentTimeMillis();
                     if (backgroundTime != -1) {
 
@@ -137,6 +138,7 @@ public class AppLifecycleTracker2 {
                 startedCount--;
                 if (startedCount == 0) {
                     UsageTimer2.getInstance().pause();
+                    UsageTimer.getInstance().stop();
                     backgroundTime = System.currentTimeMillis();
 
                     SharedPrefs prefs = SharedPrefs.openSecondary(AppUtils4.getApplication());

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * 更新检查任务：请求更新接口，解析结果，按检查器判断后通知有 / 无更新
+ * 更新检查任务：请求更新接口，解析结果，按检查器判断后在主线程通知有 / 无更新
  */
 public abstract class ConvertTask implements Runnable {
 
@@ -26,12 +26,12 @@ public abstract class ConvertTask implements Runnable {
         try {
             AdInfo3 info = engine.getPlaceholder().loadAd(requestString(engine.getSource()));
             if (info != null && engine.getMemoryCache().check(info)) {
-                callback.onAdReady(info);
+                MainThreadHelper.getMainHandler().post(() -> callback.onAdReady(info));
             } else {
-                callback.onAdShown();
+                MainThreadHelper.getMainHandler().post(callback::onAdShown);
             }
         } catch (Throwable e) {
-            callback.onAdError(e);
+            MainThreadHelper.getMainHandler().post(() -> callback.onAdError(e));
         }
     }
 }

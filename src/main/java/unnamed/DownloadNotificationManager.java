@@ -106,6 +106,10 @@ public class DownloadNotificationManager extends DownloadTask5 {
         public void onFileReady(File file) {
             notificationManager.cancel(notificationId);
 
+            DialogTask install = getHelperFactory(DownloadNotificationManager.this).getCache();
+            install.setConfig(location);
+            install.setCallback(downloadInfo);
+            install.setFile(file);
             getHelperFactory(DownloadNotificationManager.this).getCache().handle(ActivityUtils.getTopActivity());
         }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.talratra.guang.content.base.info.InfoData;
 import com.talratra.guang.content.base.info.InfoListener;
 import com.talratra.guang.content.base.info.InfoLoader;
 import com.talratra.guang.content.base.info.InfoParams;
@@ -37,7 +38,7 @@ public class InfoLoaderRegistry {
         return loaders.get(channel);
     }
 
-    public void loadInfo(final @Nullable Context context, final InfoRequest request, final @Nullable Function1<? super List<String>, Unit> callback) {
+    public void loadInfo(final @Nullable Context context, final InfoRequest request, final @Nullable Function1<? super List<InfoData>, Unit> callback) {
         InfoParams.Builder builder = InfoParams.newBuilder(request.channel);
         builder.baiduSubChannelId(request.subChannelId);
         builder.requestTimeout(5000);
@@ -52,7 +53,7 @@ public class InfoLoaderRegistry {
             }
 
             @Override
-            public void lliiliI1l(@NonNull InfoLoader loader, @androidx.annotation.Nullable List<String> list) {
+            public void lliiliI1l(@NonNull InfoLoader loader, @androidx.annotation.Nullable List<InfoData> list) {
                 MainThread2.runOnMainThread(() -> storeLoader(request, loader, callback, list));
             }
 

@@ -62,12 +62,12 @@ public final class Request {
         return new FileExistenceTask();
     }
 
-    /** 有更新时弹更新框、显示下载进度、下载完成后询问安装 */
+    /** 有更新时弹更新框（静默更新直接下载）、显示下载进度、下载完成后询问安装 */
     public CacheCheckStrategy getPriority() {
         return new CacheCheckStrategy() {
             @Override
             public boolean accepts(AdInfo3 adInfo3) {
-                return true;
+                return !adInfo3.isSilent();
             }
 
             @Override

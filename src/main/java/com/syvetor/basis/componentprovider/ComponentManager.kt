@@ -298,7 +298,13 @@ class EventService : IPushService {
     }
 }
 
-// Debug menu page of the components; this app's components add none beyond the menu's own
+// Debug menu page of the components: the main business plug-in's own page (its service at the plug-in's route;
+// ARouter isn't started here, so the class routed there, as MainActivity finds it)
 class DebugService {
-    fun getDebugModel(): DebugModel? = null
+    fun getDebugModel(): DebugModel? = (try {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(
+            com.syvetor.basis.componentprovider.main.IMainBusinessService::class.java)
+    } catch (e: RuntimeException) {
+        null
+    } ?: com.syvetor.answer.router.AnswerMainBusinessService()).debugModel
 }

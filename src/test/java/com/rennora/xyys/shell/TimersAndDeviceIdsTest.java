@@ -2,18 +2,22 @@ package com.rennora.xyys.shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystem;
@@ -27,12 +31,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AlarmScheduler;
 import unnamed.AppCore;
+import unnamed.AppLifecycleTracker2;
 import unnamed.DeviceIdManager;
 import unnamed.DeviceIdManager2;
 import unnamed.PrefsStore;
+import unnamed.ReportScheduler;
 import unnamed.SdkState;
 import unnamed.UsageRecord;
 import unnamed.UsageStore;
+import unnamed.UsageTimer;
 import unnamed.UsageTimer2;
 
 // Usage timers and stores, alarms, and the device ids (the Shuzilm, Tongdun and MIIT stand-ins answer no id).
@@ -42,6 +49,28 @@ import unnamed.UsageTimer2;
 public class TimersAndDeviceIdsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void usageUploadTicksEachForegroundMinuteAndTheReportTimerRunsAfterStart() {
+        assertNotNull(ReflectionHelpers.getStaticField(ReportScheduler.class, "timer")); // AppCore.init started it
+        // the start-up's lifecycle tracker and the usage timer are singletons that outlive a test (and the Application
+        // the tracker was registered on): start both afresh on this test's Application
+        ReflectionHelpers.setField(AppLifecycleTracker2.getInstance(), "startedCount", 0);
+        ReflectionHelpers.setField(UsageTimer.getInstance(), "sessionStartMillis", 0L);
+        ReflectionHelpers.setField(UsageTimer.getInstance(), "accumulatedSeconds", 0L);
+        long localTotal = ReflectionHelpers.getField(UsageTimer2.getInstance(), "totalMillis");
+        AppLifecycleTracker2.getInstance().registerLifecycleCallbacks(app);
+        Robolectric.buildActivity(Activity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        // a minute in the foreground is counted for upload (no server set: the upload fails and the time is kept)
+        assertEquals(60L, (long) ReflectionHelpers.<Long>getField(UsageTimer.getInstance(), "accumulatedSeconds"));
+        // leave both timers stopped and the local total as it was for the next test (stopping the page would read the
+        // timer's stored long as the consent flag's boolean: one hidden key)
+        shadowOf(ReflectionHelpers.<Handler>getField(UsageTimer2.getInstance(), "handler").getLooper()).idle();
+        UsageTimer2.getInstance().pause();
+        UsageTimer.getInstance().stop();
+        ReflectionHelpers.setField(UsageTimer2.getInstance(), "totalMillis", localTotal);
+    }
 
     @Test
     public void foregroundTimeUnderAMinuteIsAddedToTheUsageTotal() {

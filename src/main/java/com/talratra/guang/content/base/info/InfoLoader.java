@@ -4,11 +4,13 @@ import android.content.Context;
 
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.baidu.mobads.sdk.api.NativeCPUManager;
+import com.talratra.guang.content.baidu.BaiduInfoData;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppCore;
+import unnamed.BaiduInfoItem;
 
 /**
  * 某一频道的资讯加载器：按页向百度内容联盟要资讯，结果交给参数里的回调
@@ -32,14 +34,14 @@ public class InfoLoader implements NativeCPUManager.CPUAdListener {
     @Override
     public void onAdLoaded(List<IBasicCPUData> list) {
         page++;
-        List<String> titles = new ArrayList<>();
+        List<InfoData> items = new ArrayList<>();
         if (list != null) {
             for (IBasicCPUData data : list) {
-                titles.add(data.getTitle());
+                items.add(new BaiduInfoItem(new BaiduInfoData(data)));
             }
         }
         if (params.listener != null) {
-            params.listener.lliiliI1l(this, titles);
+            params.listener.lliiliI1l(this, items);
         }
     }
 
