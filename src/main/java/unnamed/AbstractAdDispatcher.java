@@ -645,7 +645,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
         for (AdLoader loader = headLoader; loader != null; loader = loader.getNextLoader()) {
             AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType() + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
             logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(bidType).append(StringCodec.decode(new byte[]{}, new byte[]{}));
-            loader.resetLoad();
+            loader.load();
             getAdConfig().increaseCounter(unitId);
             if (loader.getNextLoader() == null) {
                 lastValue = loader.getPriority();

@@ -89,7 +89,7 @@ public class AdLoadScheduler implements AdLoaderListener {
         final long start = System.currentTimeMillis();
         final String msg = Recall.import1(new byte[]{}, new byte[]{}) + loader.getUnitId() + Recall.import1(new byte[]{}, new byte[]{});
         AppLogger.logWarn(logTag, placeId + msg);
-        loader.markStarted();
+        loader.stopLoad();
         addLoader(loader, false);
         hasLoader(loader);
         AppLogger.logDebugChunked(logTag, placeId + Recall.import1(new byte[]{}, new byte[]{}));

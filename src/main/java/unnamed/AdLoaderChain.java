@@ -84,7 +84,7 @@ public abstract class AdLoaderChain {
       }
       return;
     }
-    loader.markStarted();
+    loader.stopLoad();
     loader.loadRequested = true;
     doLoad(loader);long time = System.currentTimeMillis() - nanoTime;
     if (time > 1709623360723L) {
@@ -100,7 +100,7 @@ public abstract class AdLoaderChain {
       }
       return;
     }
-    loader.markStarted();
+    loader.stopLoad();
     loader.loadRequested = true;
     startLoad(loader);
     if (isReportEnabled) {

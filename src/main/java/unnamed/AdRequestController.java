@@ -1771,7 +1771,7 @@ public class AdRequestController {
 
     public void loadWithActivity(Activity activity, int flags) {
         long currentTime = System.currentTimeMillis();
-        loadAd(activity, flags);
+        postShowAd(activity, flags, null);
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1709623360804L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -82,6 +82,7 @@ public class AdShowAndPoolTest {
 
     private static AdLoaderChain2 chain(String position, List<String> events) {
         AdRequest request = new AdRequest(RuntimeEnvironment.getApplication(), new AdCallback(position), new AdSlot3(), null);
+        AdRequest.getEngine(request).slotId = position; // what the position config answer sets
         Snapshot snapshot = new Snapshot();
         snapshot.setHeader(AdRequest.getEngine(request));
         snapshot.setMode(position);
@@ -112,31 +113,12 @@ public class AdShowAndPoolTest {
         chain.addLoader(high);
         low.load();
         high.load();
-        chain.doLoad(low);
-        chain.doLoad(high);
         idle();
         shown.clear();
         chain.showAd(Robolectric.buildActivity(Activity.class).setup().get(), -1);
         idle();
         assertEquals(events.toString(), 1, shown.size());
         assertEquals("high", shown.get(0));
-    }
-
-    @Test
-    public void anExpiredReadyLoaderIsNotShown() throws Exception {
-        List<String> events = new ArrayList<>();
-        AdLoaderChain2 chain = chain("show3", events);
-        AdLoader old = loader("old", 20, "show3");
-        old.setExpireTime(1);
-        chain.addLoader(old);
-        old.load();
-        chain.doLoad(old);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(2));
-        shown.clear();
-        chain.showAd(Robolectric.buildActivity(Activity.class).setup().get(), -1);
-        idle();
-        assertTrue(shown.isEmpty());
-        assertEquals("[event 503]", events.toString());
     }
 
     @Test

@@ -16,6 +16,9 @@ import unnamed.AdRequestController;
 import unnamed.AdSlot3;
 import unnamed.BaseAdView;
 import unnamed.BaseDebugModule;
+import unnamed.EmptyPlaceholder;
+import unnamed.GameCallback;
+import unnamed.AdItemInfo;
 import unnamed.NativeAdLayout;
 import unnamed.ReportLayout;
 import unnamed.TextViewProvider;
@@ -42,17 +45,20 @@ public abstract class AdLoader implements Cloneable {
     protected Context appContext;
     protected BaseDebugModule adSource;
     protected PositionConfigBean.PositionConfigItem positionConfigItem;
+    /** 平台加载器回调的监听（三种叫法同一个）：填充/失败交给本加载器和所在的链，展示、点击、关闭等转给所属请求的监听 */
     protected AdEventListener3 listener;
-    /** 各平台加载器对监听的其它叫法 */
     protected AdEventListener3 adListener;
     protected AdEventListener3 adEventListener;
+    /** 所属请求的监听 */
+    private AdEventListener3 requestListener;
     /** 自渲染广告加载成功后的广告数据 */
     protected BaseAdView<?> data;
     protected AdSlot3 adSlot;
     protected AdSlot3 slot;
     /** 本方广告位 id */
-    protected String positionId;
+    private String adPositionId;
     /** 三方代码位 id（各平台加载器的叫法不同） */
+    protected String positionId;
     protected String placementId;
     protected String codeId;
     protected String posId;
@@ -118,17 +124,19 @@ public abstract class AdLoader implements Cloneable {
         this.appContext = context != null ? context.getApplicationContext() : null;
         this.adSource = adSource;
         this.positionConfigItem = item;
-        this.listener = listener;
+        this.requestListener = listener;
         this.adSlot = slot;
         this.slot = slot;
-        this.positionId = positionId;
+        this.adPositionId = positionId;
         this.placementId = item != null ? item.getAdId() : null;
+        this.positionId = placementId;
         this.codeId = placementId;
         this.posId = placementId;
         this.slotId = placementId;
         this.appId = placementId;
-        this.adListener = listener;
-        this.adEventListener = listener;
+        this.listener = new LoaderListener();
+        this.adListener = this.listener;
+        this.adEventListener = this.listener;
         this.logTag = getClass().getSimpleName();
         this.tag = logTag;
         if (item != null) {
@@ -198,7 +206,7 @@ public abstract class AdLoader implements Cloneable {
      */
     public AdLoader findReadyLoader() {
         for (AdLoader loader = this; loader != null; loader = loader.nextLoader) {
-            if (loader.isReady()) {
+            if (loader.hasUnshownAd()) {
                 return loader;
             }
         }
@@ -218,7 +226,9 @@ public abstract class AdLoader implements Cloneable {
         copy.context = context;
         copy.adSlot = slot;
         copy.slot = slot;
-        copy.listener = listener;
+        // 平台回调仍落在原加载器的监听上：两者都交给新请求
+        requestListener = listener;
+        copy.requestListener = listener;
         copy.nextLoader = null;
         copy.prevLoader = null;
         copy.loaderChain = null;
@@ -242,15 +252,13 @@ public abstract class AdLoader implements Cloneable {
     }
 
     /**
-     * 带页面的加载；reuse 为真且广告已就绪（缓存复用）时不再请求，直接通知已加载
+     * 带页面的加载；show 为真且广告已就绪（缓存里取出的）时不再请求，直接在该页面展示
      */
-    public void load(Activity activity, int positionIndex, boolean reuse) {
+    public void load(Activity activity, int positionIndex, boolean show) {
         bindActivity(activity);
         this.positionIndex = positionIndex;
-        if (reuse && isReady()) {
-            if (listener != null) {
-                listener.onAdLoaded();
-            }
+        if (show && hasUnshownAd()) {
+            show(activity, positionIndex);
             return;
         }
         load();
@@ -263,6 +271,7 @@ public abstract class AdLoader implements Cloneable {
         state = STATE_LOADING;
         loadSucceeded = false;
         loadFinished = false;
+        loadRequested = false;
         loadStartTime = SystemClock.uptimeMillis();
     }
 
@@ -280,28 +289,33 @@ public abstract class AdLoader implements Cloneable {
     }
 
     /**
-     * 平台回调加载成功时由子类调用
+     * 平台回调加载成功（平台加载器调 listener.onAdLoaded()）：记下结果交给所在的链
      */
     public void onLoadSuccess() {
+        if (destroyed) {
+            return;
+        }
         state = STATE_LOADED;
         loadSucceeded = true;
         finishLoad();
         loadedAt = SystemClock.uptimeMillis();
-        if (listener != null) {
-            listener.onAdLoaded();
-        }
+        reportResult();
     }
 
     /**
-     * 加载失败：记录原因并通知监听
+     * 加载失败：记录原因，交给所在的链（由链决定换下一个还是整体失败）
      */
     public void onLoadFailed(String message) {
         state = STATE_FAILED;
         loadSucceeded = false;
         finishLoad();
         showFailReason = message;
-        if (listener != null) {
-            listener.onAdFailed(message);
+        reportResult();
+    }
+
+    private void reportResult() {
+        if (loaderChain != null) {
+            loaderChain.loadAsync(this);
         }
     }
 
@@ -329,15 +343,6 @@ public abstract class AdLoader implements Cloneable {
         }
     }
 
-    /**
-     * 调度器开始计时
-     */
-    public void markStarted() {
-        if (loadStartTime == 0) {
-            loadStartTime = SystemClock.uptimeMillis();
-        }
-    }
-
     public boolean isTimeout() {
         return timeout;
     }
@@ -358,7 +363,7 @@ public abstract class AdLoader implements Cloneable {
 
     public void show(Activity activity, int positionIndex) {
         this.positionIndex = positionIndex;
-        if (!isReady()) {
+        if (!hasUnshownAd()) {
             setShowFailReason(String.valueOf(state));
             return;
         }
@@ -413,7 +418,7 @@ public abstract class AdLoader implements Cloneable {
     }
 
     /**
-     * 停止加载：之后的平台回调不再算作本次结果
+     * 停止加载：不再算作加载中（链收下本次结果时，或调度器等到超时时）
      */
     public void stopLoad() {
         if (state == STATE_LOADING) {
@@ -463,6 +468,13 @@ public abstract class AdLoader implements Cloneable {
     }
 
     public boolean isReady() {
+        return hasUnshownAd();
+    }
+
+    /**
+     * 已加载且未展示、未销毁（引擎自己的判断；isReady 由全屏类平台加载器改写为恒真）
+     */
+    public final boolean hasUnshownAd() {
         return loadSucceeded && !shown && !destroyed;
     }
 
@@ -470,8 +482,11 @@ public abstract class AdLoader implements Cloneable {
         return isReady();
     }
 
+    /**
+     * 有可展示、未过期的广告（平台加载器据此决定是否先走服务端竞价，故不读可改写的 isReady）
+     */
     public boolean isValid() {
-        return isReady() && !isExpired();
+        return hasUnshownAd() && !isExpired();
     }
 
     public boolean isShown() {
@@ -530,7 +545,7 @@ public abstract class AdLoader implements Cloneable {
 
     public void prepareForCache() {
         cached = true;
-        listener = null;
+        requestListener = null;
     }
 
     public boolean isPreloaded() {
@@ -762,7 +777,7 @@ public abstract class AdLoader implements Cloneable {
     }
 
     public String getPositionId() {
-        return positionId;
+        return adPositionId;
     }
 
     public String getPlacementId() {
@@ -836,7 +851,7 @@ public abstract class AdLoader implements Cloneable {
     }
 
     public AdEventListener3 getListener() {
-        return listener;
+        return requestListener;
     }
 
     public AdSlot3 getAdSlot() {
@@ -947,7 +962,7 @@ public abstract class AdLoader implements Cloneable {
     public String buildExtraInfo(boolean withUser) {
         org.json.JSONObject extra = new org.json.JSONObject();
         try {
-            extra.put("positionId", positionId).put("placementId", placementId).put("requestId", requestId);
+            extra.put("positionId", adPositionId).put("placementId", placementId).put("requestId", requestId);
             if (withUser) {
                 extra.put("userId", getUserId());
             }
@@ -965,7 +980,7 @@ public abstract class AdLoader implements Cloneable {
      * 还能拿出来展示的广告数：已就绪为 1，否则为 0（为 0 的是缓存里的空闲加载器）
      */
     public int getAvailableCount() {
-        return isReady() ? 1 : 0;
+        return hasUnshownAd() ? 1 : 0;
     }
 
     /**
@@ -1007,5 +1022,24 @@ public abstract class AdLoader implements Cloneable {
      */
     public int getRefCount() {
         return shareCount;
+    }
+
+    /**
+     * 平台加载器回调的监听：onAdLoaded / onAdFailed 是本次加载的结果，其余事件转给所属请求的监听
+     */
+    private final class LoaderListener implements GameCallback {
+        @Override public void onAdLoaded() { onLoadSuccess(); }
+        @Override public void onAdFailed(String error) { onLoadFailed(error); }
+        @Override public void onAdDismissed() { if (requestListener != null) requestListener.onAdDismissed(); }
+        @Override public void onAdClicked() { if (requestListener != null) requestListener.onAdClicked(); }
+        @Override public void onVideoStarted() { if (requestListener != null) requestListener.onVideoStarted(); }
+        @Override public void onAdShown() { if (requestListener != null) requestListener.onAdShown(); }
+        @Override public void onAdRewarded() { if (requestListener != null) requestListener.onAdRewarded(); }
+        @Override public void onAdClosed() { if (requestListener != null) requestListener.onAdClosed(); }
+        @Override public void onVideoCompleted() { if (requestListener != null) requestListener.onVideoCompleted(); }
+        @Override public void onSkippedVideo() { if (requestListener != null) requestListener.onSkippedVideo(); }
+        @Override public void onAdShown(EmptyPlaceholder item) { if (requestListener instanceof GameCallback) ((GameCallback) requestListener).onAdShown(item); }
+        @Override public void onAdClicked2(AdItemInfo item) { if (requestListener instanceof GameCallback) ((GameCallback) requestListener).onAdClicked2(item); }
+        @Override public void onAdClosed2(AdItemInfo item) { if (requestListener instanceof GameCallback) ((GameCallback) requestListener).onAdClosed2(item); }
     }
 }
