@@ -7,7 +7,7 @@ import android.text.TextUtils;
 public class KsAdSDK {
     private static KsLoadManager loadManager;
 
-    /** Takes an app id; the load manager it then hands out answers every request with no-fill. */
+    /** Takes an app id; from then on the load manager answers requests (see KsLoadManager). */
     public static boolean init(Context context, SdkConfig config) {
         if (config == null || TextUtils.isEmpty(config.appId)) {
             return false;

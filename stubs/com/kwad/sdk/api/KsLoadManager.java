@@ -1,49 +1,70 @@
-// Stand-in for the Kuaishou ad SDK loader (com.kwad.sdk.api.KsLoadManager); the SDK is not served: every load ends in no-fill through the caller's listener.
+// Stand-in for the Kuaishou ad SDK loader (com.kwad.sdk.api.KsLoadManager); the SDK is not served. A request answers
+// through the caller's listener on the main thread: with the ads its scene asked for (see KsStandInAd) when the scene
+// names a pos id, else with an error. Nothing is loaded without a request.
 package com.kwad.sdk.api;
-
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.List;
 
 public class KsLoadManager {
     static final int NO_AD = -1;
 
-    private static void noAd(KsScene scene, ErrorListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onError(NO_AD, "no ad: Kuaishou SDK not bundled, pos id " + scene.getPosId()));
+    /** True (and the listener told) when the scene names no pos id. */
+    private static boolean noPosId(KsScene scene, ErrorListener listener) {
+        if (scene.getPosId() > 0) {
+            return false;
+        }
+        KsStandInAd.post(() -> listener.onError(NO_AD, "no ad: no pos id " + scene.getPosId()));
+        return true;
     }
 
-    /** No SDK, so no bid token. */
+    /** The token the SDK would send to the bid server: made from the scene's pos id. */
     public String getBidRequestToken(KsScene scene) {
-        return null;
+        return "ks-bid-token-" + scene.getPosId();
     }
 
     public void loadConfigFeedAd(KsScene scene, FeedAdListener listener) {
-        noAd(scene, listener);
+        if (!noPosId(scene, listener)) {
+            KsStandInAd.post(() -> listener.onFeedAdLoad(KsStandInAd.list(scene)));
+        }
     }
 
     public void loadDrawAd(KsScene scene, DrawAdListener listener) {
-        noAd(scene, listener);
+        if (!noPosId(scene, listener)) {
+            KsStandInAd.post(() -> listener.onDrawAdLoad(KsStandInAd.list(scene)));
+        }
     }
 
     public void loadNativeAd(KsScene scene, NativeAdListener listener) {
-        noAd(scene, listener);
+        if (!noPosId(scene, listener)) {
+            KsStandInAd.post(() -> listener.onNativeAdLoad(KsStandInAd.list(scene)));
+        }
     }
 
     public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
-        noAd(scene, listener);
+        if (!noPosId(scene, listener)) {
+            List<KsInterstitialAd> ads = KsStandInAd.list(scene);
+            KsStandInAd.post(() -> listener.onRequestResult(ads.size()), () -> listener.onInterstitialAdLoad(ads));
+        }
     }
 
     public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener) {
-        noAd(scene, listener);
+        if (!noPosId(scene, listener)) {
+            List<KsFullScreenVideoAd> ads = KsStandInAd.list(scene);
+            KsStandInAd.post(() -> listener.onFullScreenVideoResult(ads), () -> listener.onFullScreenVideoAdLoad(ads));
+        }
     }
 
     public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
-        noAd(scene, listener);
+        if (!noPosId(scene, listener)) {
+            List<KsRewardVideoAd> ads = KsStandInAd.list(scene);
+            KsStandInAd.post(() -> listener.onRewardVideoResult(ads), () -> listener.onRewardVideoAdLoad(ads));
+        }
     }
 
     public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
-        noAd(scene, listener);
+        if (!noPosId(scene, listener)) {
+            KsStandInAd.post(() -> listener.onRequestResult(1), () -> listener.onSplashScreenAdLoad(new KsStandInAd(scene, 0)));
+        }
     }
 
     interface ErrorListener {

@@ -3,6 +3,7 @@ package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class BaiduNativeManager {
@@ -19,9 +20,15 @@ public class BaiduNativeManager {
     public void setAppSid(String appSid) {
     }
 
-    /** No SDK here: every request ends in no-fill through the caller's listener. */
+    /** Answers through the caller's listener: one ad made from this request, or a failure without a placement id. */
     public void loadFeedAd(RequestParameters parameters, FeedAdListener listener) {
-        MobadsSdk.post(() -> listener.onNoAd(MobadsSdk.NO_AD, MobadsSdk.NO_AD_MSG + adPlaceId));
+        if (MobadsSdk.noPlacement(adPlaceId)) {
+            MobadsSdk.post(() -> listener.onNativeFail(MobadsSdk.NO_AD, MobadsSdk.NO_PLACEMENT_MSG));
+            return;
+        }
+        List<NativeResponse> ads = new ArrayList<>();
+        ads.add(new MobadsNativeResponse(adPlaceId, parameters));
+        MobadsSdk.post(() -> listener.onNativeLoad(ads));
     }
 
     public interface FeedAdListener {

@@ -9,6 +9,7 @@ import java.util.HashMap;
 public class ExpressInterstitialAd {
     private final String adPlaceId;
     private ExpressInterstitialListener listener;
+    private boolean ready;
 
     public ExpressInterstitialAd(Context context, String adPlaceId) {
         this.adPlaceId = adPlaceId;
@@ -24,17 +25,23 @@ public class ExpressInterstitialAd {
     public void setRequestParameters(RequestParameters parameters) {
     }
 
+    /** Answers through the listener: loaded and cached, or failed without a placement id. */
     public void load() {
-        if (listener != null) {
-            MobadsSdk.post(() -> listener.onNoAd(MobadsSdk.NO_AD, MobadsSdk.NO_AD_MSG + adPlaceId));
+        if (MobadsSdk.noPlacement(adPlaceId)) {
+            MobadsSdk.post(() -> listener.onAdFailed(MobadsSdk.NO_AD, MobadsSdk.NO_PLACEMENT_MSG));
+            return;
         }
+        MobadsSdk.post(listener::onADLoaded, () -> ready = true, listener::onAdCacheSuccess, listener::onVideoDownloadSuccess);
     }
 
     public boolean isReady() {
-        return false;
+        return ready;
     }
 
+    /** Shows the ad in the activity: exposure, click and close, in order. */
     public void show(Activity activity) {
+        ready = false;
+        MobadsSdk.post(listener::onADExposed, listener::onAdClick, listener::onAdClose);
     }
 
     public String getECPMLevel() {

@@ -20,13 +20,18 @@ public class FullScreenVideoAd {
     public void setRequestParameters(RequestParameters parameters) {
     }
 
+    /** Answers through the listener: loaded and cached, or failed without a placement id. */
     public void load() {
-        if (listener != null) {
-            MobadsSdk.post(() -> listener.onAdFailed(MobadsSdk.NO_AD_MSG + adPlaceId));
+        if (MobadsSdk.noPlacement(adPlaceId)) {
+            MobadsSdk.post(() -> listener.onAdFailed(MobadsSdk.NO_PLACEMENT_MSG));
+            return;
         }
+        MobadsSdk.post(listener::onAdLoaded, listener::onVideoDownloadSuccess);
     }
 
+    /** Plays the ad: show, click, completion and close, in order. */
     public void show() {
+        MobadsSdk.post(listener::onAdShow, listener::onAdClick, listener::playCompletion, () -> listener.onAdClose(1f));
     }
 
     public String getECPMLevel() {

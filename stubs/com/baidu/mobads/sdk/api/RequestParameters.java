@@ -1,12 +1,13 @@
 // Stand-in for the Baidu Mobads SDK request parameters (com.baidu.mobads.sdk.api.RequestParameters); the SDK is not served.
+// The stand-in ads read the requested size from it.
 package com.baidu.mobads.sdk.api;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class RequestParameters {
-    private final int width;
-    private final int height;
+    final int width;
+    final int height;
     private final Map<String, String> extras;
 
     RequestParameters(Builder builder) {

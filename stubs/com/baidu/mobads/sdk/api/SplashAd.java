@@ -18,13 +18,18 @@ public class SplashAd {
     public void setAppSid(String appSid) {
     }
 
+    /** Answers through the listener: loaded and cached, or failed without a placement id. */
     public void load() {
-        if (listener != null) {
-            MobadsSdk.post(() -> listener.onAdFailed(MobadsSdk.NO_AD_MSG + adPlaceId));
+        if (MobadsSdk.noPlacement(adPlaceId)) {
+            MobadsSdk.post(() -> listener.onAdFailed(MobadsSdk.NO_PLACEMENT_MSG));
+            return;
         }
+        MobadsSdk.post(listener::onADLoaded, listener::onAdCacheSuccess);
     }
 
+    /** Shows the ad in the activity: present, click and dismiss, in order. */
     public void show(Activity activity) {
+        MobadsSdk.post(listener::onAdPresent, listener::onAdClick, listener::onAdDismissed);
     }
 
     public void destroy() {
