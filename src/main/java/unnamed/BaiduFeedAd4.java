@@ -26,7 +26,7 @@ public class BaiduFeedAd4 extends AdLoaderBase {
                         AdSlot3 adSlot,
                         String source) {
         super(context, debugModule, positionConfigItem, adListener, adSlot, source);
-        nativeManager = new BaiduNativeManager(context, placementId);
+        nativeManager = new BaiduNativeManager(context, positionId);
     }
 
     @Override

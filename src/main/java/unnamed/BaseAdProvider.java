@@ -125,7 +125,7 @@ public abstract class BaseAdProvider extends CompetitiveAdLoader {
                 postBidCallback(String.valueOf(504), StringCodec.decode(new byte[]{}, new byte[]{}));
                 if (System.currentTimeMillis() - _st > 1709623361103L) System.out.println(System.currentTimeMillis() - _st + StringCodec.decode(new byte[]{}, new byte[]{}));return;
             }
-            KuaiShouBidder.getInstance().requestBid(token, posId, positionConfigItem.getIp(),
+            KuaiShouBidder.getInstance().requestBid(token, positionId, positionConfigItem.getIp(),
                     new ResultListener<KuaiShouS2SBiddingBean.Resp>() {
                 @Override
                 public void onSuccess(KuaiShouS2SBiddingBean.Resp response) {
@@ -272,7 +272,7 @@ public abstract class BaseAdProvider extends CompetitiveAdLoader {
      */
     public KsScene.Builder buildScene() {
         long _st = System.currentTimeMillis();
-        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(posId));
+        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(positionId));
         Map<String, String> mm = new HashMap<>();
         mm.put(StringCodec.decode(new byte[]{}, new byte[]{}), getUserId());
         mm.put(StringCodec.decode(new byte[]{}, new byte[]{}), buildExtraInfo(false));

@@ -30,7 +30,7 @@ public class FullScreenVideoAdSource extends AdLoaderBase {
     public void loadAd() {
         long startTime = System.currentTimeMillis();
         // 创建全屏视频广告并设置监听器
-        fullScreenVideoAd = new FullScreenVideoAd(context, placementId, new FullScreenVideoAd.FullScreenVideoAdListener() {
+        fullScreenVideoAd = new FullScreenVideoAd(context, positionId, new FullScreenVideoAd.FullScreenVideoAdListener() {
             @Override
             public void onAdShow() {
                 long startTime = System.currentTimeMillis();

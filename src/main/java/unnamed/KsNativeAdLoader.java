@@ -52,7 +52,7 @@ public class KsNativeAdLoader extends BaseAdProvider {
 
     @Override
     public void showAd(Activity activity) {
-        bindActivity(activity);
+        displayAd();
     }
 
     @Override
