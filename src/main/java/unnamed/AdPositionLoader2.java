@@ -527,7 +527,13 @@ public class AdPositionLoader2 {
     private static AdLoader createPlatformLoader(String scene, Context context, PositionConfigBean.PositionConfigItem setting, GameCallback cardEntity, AdSlot3 cardParams, AdCallback refreshListener, long updateTime, String placement, AdRequestController mCardHolder, int level) {
         long functionStart = System.currentTimeMillis();
         String platformName = setting.getAdPlatform();
-        BaseDebugModule platformAdapter = AdapterManager.requireInstance().getAdapter(platformName);
+        BaseDebugModule platformAdapter;
+        try {
+            platformAdapter = AdapterManager.requireInstance().getAdapter(platformName);
+        } catch (RuntimeException e) {
+            // no registry yet (VIP users never make one): the missing-adapter path below
+            platformAdapter = null;
+        }
         if (platformAdapter == null) {
             AppLogger.logError(null, StringCodec.decode(new byte[]{}, new byte[]{}) + platformName);
             StubAdAdapter stubAdapter = new StubAdAdapter(platformName);

@@ -1,52 +1,78 @@
 package com.talratra.guang.adcore.ad.cacheNoty;
 
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.TimeUnit;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 import unnamed.AdCacheManager2;
+import unnamed.AdLoaderCache;
+import unnamed.AdLoaderRegistry2;
+import unnamed.CachedAdLoader;
 
 /**
- * 高价未展示广告回收：开启后定时遍历缓存，筛出仍可用的高价广告
+ * 高价未展示广告回收：开启后定时遍历缓存，筛出仍可用的高价广告，按广告位类型放进兜底池（同类型广告位的请求从池里取）
  */
 public class AdCacheMonitor {
     private static final long PERIOD_MILLIS = AdCacheManager2.MINUTE_MILLIS_UNUSED;
 
     private AdCacheManager2 cacheManager;
-    private ScheduledExecutorService executor;
-    private ScheduledFuture<?> task;
+    private Handler handler;
+    private Runnable task;
 
     public void init() {
-        cacheManager = new AdCacheManager2(AdCacheManager2::logMap);
-        executor = Executors.newSingleThreadScheduledExecutor();
+        cacheManager = new AdCacheManager2(AdCacheMonitor::recycle);
+        handler = new Handler(Looper.getMainLooper());
     }
 
     public void start() {
-        if (executor == null || task != null) {
+        if (handler == null || task != null) {
             return;
         }
-        task = executor.scheduleWithFixedDelay(() -> {
-            AdCacheManager2 manager = cacheManager;
-            if (manager != null) {
-                manager.refresh();
+        task = new Runnable() {
+            @Override
+            public void run() {
+                AdCacheManager2 manager = cacheManager;
+                if (manager != null) {
+                    manager.refresh();
+                }
+                if (task == this) {
+                    handler.postDelayed(this, PERIOD_MILLIS);
+                }
             }
-        }, PERIOD_MILLIS, PERIOD_MILLIS, TimeUnit.MILLISECONDS);
+        };
+        handler.postDelayed(task, PERIOD_MILLIS);
     }
 
     public void stop() {
         if (task != null) {
-            task.cancel(false);
+            handler.removeCallbacks(task);
             task = null;
         }
     }
 
     public void release() {
         stop();
-        if (executor != null) {
-            executor.shutdown();
-            executor = null;
-        }
+        handler = null;
         cacheManager = null;
+    }
+
+    static void recycle(HashMap<Integer, CachedAdLoader> selected) {
+        AdCacheManager2.logMap(selected);
+        AdLoaderRegistry2 pool = AdLoaderCache.getSettings();
+        for (Map.Entry<Integer, CachedAdLoader> entry : selected.entrySet()) {
+            String key = String.valueOf(entry.getKey());
+            boolean pooled = false;
+            Set<CachedAdLoader> held = pool.findEntriesByKey(key);
+            for (CachedAdLoader ad : held != null ? held : new HashSet<CachedAdLoader>()) {
+                pooled |= ad.loader == entry.getValue().loader;
+            }
+            if (!pooled) {
+                pool.setLoader(key, entry.getValue().loader);
+            }
+        }
     }
 }
