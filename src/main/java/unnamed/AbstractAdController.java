@@ -1900,7 +1900,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         if (headLoader != null && loader == headLoader) {
             if (isClosed) {
                 AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
-                if (loader.loadRequested && loader.isFinished() && loader.loadSucceeded) {
+                if (loader.loadRequested && loader.loadFinished && loader.loadSucceeded) {
                     loaderList.add(loader);
                 }
 
@@ -1910,7 +1910,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
                 }
                 return;
             }
-            if (loader.loadRequested && loader.isFinished()) {
+            if (loader.loadRequested && loader.loadFinished) {
                 mainHandler.removeCallbacksAndMessages(null);
                 if (loader.loadSucceeded) {
                     reportAdLoaded(loader);
@@ -1971,10 +1971,10 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             return;
         }
         if (allowLoad) {
-            if (loader.isFinished() && loader.isBidFailed() && !loader.priceFiltered) {
+            if (loader.loadFinished && loader.isBidFailed() && !loader.priceFiltered) {
                 long currentTime = SystemClock.uptimeMillis();
                 loader.getPositionConfig().setFinishTime(currentTime);
-                if (loader.isFinished()) {
+                if (loader.loadFinished) {
                     loader.getPositionConfig().setResponseTime(currentTime);
                 }
                 AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);

@@ -723,8 +723,10 @@ public abstract class AdLoaderChain {
     return level;
   }
 
+  // the position type's load time-out (ms): the wait of the chain's timer and of each loader
   public void setLevel(int level) {
     timeout = level;
+    timestamp = level;
   }
 
   public AdLoader getHeadLoader() {

@@ -463,8 +463,11 @@ public abstract class AdLoader implements Cloneable {
         return state == STATE_LOADING;
     }
 
+    /**
+     * 本次加载已结束却没有广告（失败或超时停下）；缓存按 未在加载且未如此结束 取可用的加载器
+     */
     public boolean isFinished() {
-        return loadFinished;
+        return loadFinished && !loadSucceeded;
     }
 
     public boolean isReady() {
@@ -784,12 +787,15 @@ public abstract class AdLoader implements Cloneable {
         return placementId;
     }
 
+    /**
+     * 引擎里的广告单元（所在链的 unitId，由 bindRequest / setSceneId 写入）：链和缓存按它找回本加载器
+     */
     public String getUnitId() {
-        return placementId;
+        return sceneId;
     }
 
     public String getAdUnitId() {
-        return placementId;
+        return sceneId;
     }
 
     public String getAdId() {
