@@ -37,7 +37,7 @@ class KsStandInAd implements KsFeedAd, KsDrawAd, KsNativeAd, KsInterstitialAd, K
     @SuppressWarnings("unchecked")
     static <T> List<T> list(KsScene scene) {
         List<T> ads = new ArrayList<>();
-        for (int i = 0; i < Math.max(scene.adNum, 1); i++) {
+        for (int i = 0; i < scene.adNum; i++) {
             ads.add((T) new KsStandInAd(scene, i));
         }
         return ads;
