@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,40 +20,64 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AdArpuTracker;
-import unnamed.MmkvProvider;
 import unnamed.AdCallback;
 import unnamed.AdChainManager;
 import unnamed.AdConfig4;
+import unnamed.AdConfigCache2;
 import unnamed.AdEventListener3;
 import unnamed.AdItemInfo;
-import unnamed.AdLoaderChain2;
 import unnamed.AdLoaderFactory;
 import unnamed.AdLoaderFactory6;
 import unnamed.AdRequest;
 import unnamed.AdSlot3;
+import unnamed.AdSourceRegistry;
+import unnamed.AdapterManager;
+import unnamed.AppCore;
 import unnamed.BaseDebugModule;
 import unnamed.ComponentEntry;
-import unnamed.AdapterManager;
 import unnamed.EmptyAdListener;
-import unnamed.Snapshot;
+import unnamed.MmkvProvider;
+import unnamed.MmkvProvider2;
 
-// Show path, pools and revenue hooks of the ad engine, from the started app.
+// Load and show of an ad for a position, from the started app, through AdRequest and the engine's own joins.
+// The networks' ComponentEntry names are hidden (they read ""), so these tests register a network of their own,
+// "TESTNET", the way the program registers one: a ComponentEntry under that name and the server's source-id list
+// naming it, which AdapterManager.initAdapter turns into an adapter. Its loader answers like a network's, through
+// the listener it was given: its code id says how ("fill-<ms>", "nofill", anything else never answers).
 @RunWith(RobolectricTestRunner.class)
 public class AdShowAndPoolTest {
 
-    static final List<String> shown = new ArrayList<>();
+    static final List<String> events = new ArrayList<>();
 
-    // Stand-in for a network loader (the real ones register under hidden names): loads when asked, records its show.
     public static class NetLoader extends AdLoader {
         public NetLoader(Context c, BaseDebugModule s, PositionConfigBean.PositionConfigItem i, AdEventListener3 l, AdSlot3 slot, String pos) {
             super(c, s, i, l, slot, pos);
         }
-        @Override public void onLoadStart() { onLoadSuccess(); }
-        @Override public void show(Activity activity) { shown.add(getAdId()); }
+        // a full-screen kind of ad (like the networks' reward videos): may be loaded ahead into the pools
+        @Override public boolean isReady() { return true; }
+        @Override public void onLoadStart() {
+            events.add("load " + codeId);
+            Handler main = new Handler(Looper.getMainLooper());
+            if (codeId.startsWith("fill-")) {
+                main.postDelayed(() -> adListener.onAdLoaded(), Long.parseLong(codeId.substring(5)));
+            } else if (codeId.equals("nofill")) {
+                main.post(() -> adListener.onAdFailed("no ad"));
+            }
+        }
+        @Override public void showAd(Activity activity) {
+            events.add("show " + codeId + " in " + activity.getLocalClassName());
+            adListener.onAdShown();
+            adListener.onAdClicked();
+            adListener.onAdRewarded();
+            adListener.onVideoCompleted();
+            adListener.onAdClosed();
+        }
     }
 
     public static class NetFactory implements AdLoaderFactory6 {
@@ -65,35 +91,50 @@ public class AdShowAndPoolTest {
         @Override public void launch(Context context, AdConfig4 options) { }
     }
 
-    private static AdLoader loader(String adId, double ecpm, String position) {
+    public static class Caller extends EmptyAdListener {
+        @Override public void onAdLoaded() { events.add("loaded"); }
+        @Override public void onAdFailed(String error) { events.add("failed"); }
+        @Override public void onAdShown() { events.add("shown"); }
+        @Override public void onAdClicked() { events.add("clicked"); }
+        @Override public void onAdRewarded() { events.add("rewarded"); }
+        @Override public void onVideoCompleted() { events.add("video completed"); }
+        @Override public void onAdClosed() { events.add("closed"); }
+        @Override public void onAdClosed2(AdItemInfo info) { events.add("event " + info.getIndex()); }
+    }
+
+    // the source-id list the server sends names TESTNET; the registry keeps it in a store whose hidden key ("")
+    // other stores share, so it is cleared again once the adapter is made
+    static void registerTestNetwork() {
         ComponentEntry entry = new ComponentEntry();
         entry.name = "TESTNET";
         entry.sourceClass = NetSource.class;
         entry.targetClass = NetFactory.class;
         AdapterManager.putConfig(entry);
+        MmkvProvider2.getMmkv("").encode("", "[{\"platform\":\"TESTNET\",\"appId\":\"app-1\"}]");
+        AdSourceRegistry.reset();
+        AdapterManager.getInstance(AppCore.getConfig()).initAdapter(); // the registry SdkState makes (non-VIP)
+        MmkvProvider2.getMmkv("").remove("");
+    }
+
+    static PositionConfigBean.PositionConfigItem item(String codeId, double ecpm) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId(adId);
+        item.setAdId(codeId);
         item.setAdPlatform("TESTNET");
         item.setAdType(1);
         item.setThirdEcpm(ecpm);
-        return AdLoaderFactory.createAdLoader(RuntimeEnvironment.getApplication(), AdLoaderFactory.loadSource("TESTNET"),
-                item, new EmptyAdListener(), new AdSlot3(), position);
+        return item;
     }
 
-    private static AdLoaderChain2 chain(String position, List<String> events) {
-        AdRequest request = new AdRequest(RuntimeEnvironment.getApplication(), new AdCallback(position), new AdSlot3(), null);
-        AdRequest.getEngine(request).slotId = position; // what the position config answer sets
-        Snapshot snapshot = new Snapshot();
-        snapshot.setHeader(AdRequest.getEngine(request));
-        snapshot.setMode(position);
-        snapshot.setPath(position);
-        snapshot.setUrl(position);
-        snapshot.setContext(RuntimeEnvironment.getApplication());
-        snapshot.setConfig(new AdSlot3());
-        snapshot.setListener(new EmptyAdListener() {
-            @Override public void onAdClosed2(AdItemInfo info) { events.add("event " + info.getIndex()); }
-        });
-        return new AdLoaderChain2(snapshot);
+    // the position's config as the server last sent it (no server here, so the engine takes this stored copy);
+    // items in the server's order, highest price first
+    private static AdRequest request(String position, PositionConfigBean.PositionConfigItem... items) throws Exception {
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setAdConfig(new ArrayList<>(Arrays.asList(items)));
+        AdConfigCache2.storePositionConfig(position, bean);
+        AdRequest request = new AdRequest(RuntimeEnvironment.getApplication(), new AdCallback(position), new AdSlot3(), new Caller());
+        request.requestAd();
+        idle();
+        return request;
     }
 
     private static void idle() throws Exception {
@@ -103,30 +144,60 @@ public class AdShowAndPoolTest {
         }
     }
 
-    @Test
-    public void theBestReadyLoaderOfTheChainIsShown() throws Exception {
-        List<String> events = new ArrayList<>();
-        AdLoaderChain2 chain = chain("show1", events);
-        AdLoader low = loader("low", 10, "show1");
-        AdLoader high = loader("high", 30, "show1");
-        chain.addLoader(low);
-        chain.addLoader(high);
-        low.load();
-        high.load();
+    private static Activity show(AdRequest request) throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        request.showAd(activity);
         idle();
-        shown.clear();
-        chain.showAd(Robolectric.buildActivity(Activity.class).setup().get(), -1);
-        idle();
-        assertEquals(events.toString(), 1, shown.size());
-        assertEquals("high", shown.get(0));
+        return activity;
+    }
+
+    @Before
+    public void setUp() {
+        registerTestNetwork();
+        events.clear();
     }
 
     @Test
-    public void anEmptyChainReportsNothingToShow() throws Exception {
-        List<String> events = new ArrayList<>();
-        chain("show2", events).showAd(Robolectric.buildActivity(Activity.class).setup().get(), -1);
+    public void aRequestedAdIsLoadedByItsNetworkAndShownInTheCallersActivityWithItsCallbacks() throws Exception {
+        AdRequest request = request("show1", item("fill-0", 30));
+        assertEquals("[load fill-0, loaded]", events.toString());
+        events.clear();
+        Activity activity = show(request);
+        assertEquals("[show fill-0 in " + activity.getLocalClassName() + ", shown, clicked, rewarded, video completed, closed]",
+                events.toString());
+    }
+
+    @Test
+    public void theWaterfallWaitsForTheHigherPricedItemAheadOfAFasterOne() throws Exception {
+        AdRequest request = request("show2", item("fill-1000", 30), item("fill-10", 10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("[load fill-1000, load fill-10]", events.toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        events.clear();
+        show(request);
+        assertEquals("show fill-1000", events.get(0).substring(0, 14));
+    }
+
+    @Test
+    public void afterTheTimeOutTheFilledItemBehindASilentOneIsTaken() throws Exception {
+        AdRequest request = request("show3", item("silent", 30), item("fill-10", 10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals("[load silent, load fill-10]", events.toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the position type's time-out: 5 s
         idle();
-        assertEquals("[event 500]", events.toString());
+        assertEquals("[load silent, load fill-10, loaded]", events.toString());
+        events.clear();
+        show(request);
+        assertEquals("show fill-10", events.get(0).substring(0, 12));
+    }
+
+    @Test
+    public void whenNoItemFillsTheRequestFailsAndShowReportsNoAd() throws Exception {
+        AdRequest request = request("show4", item("nofill", 30), item("nofill", 10));
+        assertEquals("[load nofill, load nofill, failed]", events.toString());
+        events.clear();
+        show(request);
+        assertEquals("[event 701]", events.toString());
     }
 
     @Test
@@ -150,7 +221,8 @@ public class AdShowAndPoolTest {
 
     @Test
     public void aShownLoaderFeedsTheDailyArpu() throws Exception {
-        AdLoader loader = loader("arpu", 50, "rev1");
+        AdLoader loader = AdLoaderFactory.createAdLoader(RuntimeEnvironment.getApplication(), AdLoaderFactory.loadSource("TESTNET"),
+                item("arpu", 50), new EmptyAdListener(), new AdSlot3(), "rev1");
         MmkvProvider.getMmkv("").remove("");  // hidden keys read as "": drop what other tests stored there
         BigDecimal before = AdArpuTracker.getInstance().getLastEcpm();
         AdChainManager.getInstance().onAdLoaded(loader);
@@ -159,5 +231,6 @@ public class AdShowAndPoolTest {
         }
         // ARPU = accumulated eCPM / 10
         assertEquals(before.add(new BigDecimal("5.000")), AdArpuTracker.getInstance().getLastEcpm());
+        assertTrue(loader instanceof NetLoader);
     }
 }

@@ -481,8 +481,11 @@ public abstract class AdLoader implements Cloneable {
         return loadSucceeded && !shown && !destroyed;
     }
 
+    /**
+     * 可放进预加载/缓存请求的链（建链时、加载前问；平台加载器可改写）
+     */
     public boolean isAvailable() {
-        return isReady();
+        return true;
     }
 
     /**
