@@ -84,7 +84,7 @@ public abstract class AdLoaderChain {
       }
       return;
     }
-    loader.markStarted();
+    loader.stopLoad();
     loader.loadRequested = true;
     doLoad(loader);long time = System.currentTimeMillis() - nanoTime;
     if (time > 1709623360723L) {
@@ -100,7 +100,7 @@ public abstract class AdLoaderChain {
       }
       return;
     }
-    loader.markStarted();
+    loader.stopLoad();
     loader.loadRequested = true;
     startLoad(loader);
     if (isReportEnabled) {
@@ -723,8 +723,10 @@ public abstract class AdLoaderChain {
     return level;
   }
 
+  // the position type's load time-out (ms): the wait of the chain's timer and of each loader
   public void setLevel(int level) {
     timeout = level;
+    timestamp = level;
   }
 
   public AdLoader getHeadLoader() {
