@@ -5,7 +5,7 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Posts the reporter's data and named events to the SDK's server (host from the setting, paths hidden like the rest). */
+/** Posts the reporter's data and named events to the SDK's server (paths hidden like the rest). */
 public class ApiClient3 extends BaseRequestHandler {
 
     public ApiClient3(Context context) {
@@ -14,7 +14,7 @@ public class ApiClient3 extends BaseRequestHandler {
 
     @Override
     public String getBaseUrl() {
-        return DebugConfig.getHost();
+        return StringCodec.decode(new byte[]{}, new byte[]{});
     }
 
     public void postData(JSONObject data, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {

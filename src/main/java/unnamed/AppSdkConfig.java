@@ -126,8 +126,9 @@ public class AppSdkConfig extends BaseApplicationHolder implements SdkConfig2 {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public <T> Class<? extends T> getActivityClass() {
-        return null;
+        return (Class<? extends T>) ComponentEventForwarder.class;
     }
 
     @Override

@@ -13,8 +13,10 @@ public final class HandlerChain {
         if (head == null) {
             ChainHandler validator = new ResponseValidator();
             ChainHandler jump = new JumpActivityHandler();
+            ChainHandler web = new WebLaunchHandler();
             validator.setNext(jump);
-            jump.setNext(new DefaultChecker());
+            jump.setNext(web);
+            web.setNext(new DefaultChecker());
             head = validator;
         }
         return head;

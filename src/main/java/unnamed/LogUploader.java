@@ -18,10 +18,10 @@ public final class LogUploader {
     private LogUploader() {
     }
 
-    public static void upload(Context context, String channel, String operator, String model, String appVersion,
+    public static void upload(Context context, String channel, String deviceId, String model, String appVersion,
                               String sdkVersion, boolean debug, Callback callback) {
         final String desc = channel + " " + appVersion + " " + sdkVersion + (debug ? " debug" : "");
-        final String message = operator + " " + model;
+        final String message = deviceId + " " + model;
         final String host = DebugConfig.getHost();
         if (TextUtils.isEmpty(host)) {
             callback.onUpload(-1, desc, null, message);
@@ -30,7 +30,7 @@ public final class LogUploader {
         ThreadUtils2.runImmediately(() -> {
             Properties report = new Properties();
             report.put("channel", String.valueOf(channel));
-            report.put("operator", String.valueOf(operator));
+            report.put("deviceId", String.valueOf(deviceId));
             report.put("model", String.valueOf(model));
             report.put("appVersion", String.valueOf(appVersion));
             report.put("sdkVersion", String.valueOf(sdkVersion));

@@ -247,8 +247,8 @@ class LockScreenProvider : ILockPatternConfig {
 class AppProvider {
     fun getChannel(): String? = null
 
-    fun getOperatorName(): String =
-        (AppUtils4.getApplication().getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.networkOperatorName ?: ""
+    // the device's id (the SDK's: test device override, else the Android id); its callers use it as the device id
+    fun getOperatorName(): String = unnamed.DeviceInfo.getDeviceId(AppUtils4.getApplication()) ?: ""
 
     fun getPriority(): Int = 0
 

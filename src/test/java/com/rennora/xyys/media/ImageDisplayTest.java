@@ -7,21 +7,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.sun.net.httpserver.HttpServer;
+import com.syvetor.basis.base.dialog.LoadingV2Dialog;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,9 +41,11 @@ import javax.imageio.ImageIO;
 
 import unnamed.AppConfig;
 import unnamed.ImageCacheManager;
+import unnamed.JsBridgeApi;
 
 // An ad image shown the way the ad views do it: UIL with ImageCacheManager's loader (disk cache in the app's
-// image folder, own file names and downloader) and display options, from a small server on 127.0.0.1.
+// image folder, own file names and downloader) and display options, from a small server on 127.0.0.1; a page's
+// loading image through Glide.
 @RunWith(RobolectricTestRunner.class)
 public class ImageDisplayTest {
 
@@ -99,6 +106,21 @@ public class ImageDisplayTest {
         assertTrue(show(base + "a1.png", new ImageView(context)) instanceof Bitmap);
         assertEquals(1, hits.get());
         assertTrue(ImageLoader.getInstance().getMemoryCache().keys().isEmpty());
+    }
+
+    @Test
+    public void pageLoadingDialogShowsItsImageThroughGlide() throws Exception {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        // the page's loading call (JsBridgeApi); the image URL's key is hidden (""), so the test's params use ""
+        LoadingV2Dialog dialog = JsBridgeApi.showLoading(page, null, new JSONObject().put("", base + "g1.png"));
+        ViewGroup root = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        ImageView image = (ImageView) root.getChildAt(1);
+        for (int i = 0; i < 250 && image.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(image.getDrawable());
+        assertEquals(1, hits.get());
     }
 
     @Test

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+import android.net.Uri;
+
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPIEmptyImplementation;
 import com.syvetor.basis.componentprovider.ComponentManager;
@@ -16,14 +19,22 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -33,6 +44,10 @@ import unnamed.ApkUtils;
 import unnamed.AppConstants;
 import unnamed.AppUtils4;
 import unnamed.ChannelHelper;
+import unnamed.ComponentEventForwarder;
+import unnamed.DebugConfig;
+import unnamed.EventReporter5;
+import unnamed.InstanceProvider;
 
 // Sensors analytics (the served SensorsAnalyticsSDK) and the start-up funnel; the privacy-held event queue; the
 // channel the packaging step writes into the APK's signing block.
@@ -58,6 +73,40 @@ public class AnalyticsAndChannelTest {
             Thread.sleep(10);
         }
         assertEquals(3, tracked.get("quiz_answered").getInt("level"));
+
+        // the SDK keeps the event in its store behind its content provider (the manifest's); read once its insert is
+        // done: the store closes and reopens its database when it can't see the file, which breaks a parallel insert
+        Thread.sleep(300);
+        Uri events = Uri.parse("content://" + AppUtils4.getApplication().getPackageName() + ".SensorsDataContentProvider/events");
+        String stored = "";
+        try (Cursor c = AppUtils4.getApplication().getContentResolver().query(events, null, null, null, null)) {
+            while (c != null && c.moveToNext()) stored += c.getString(c.getColumnIndexOrThrow("data")).contains("\"quiz_answered\"") ? "1" : "";
+        }
+        assertEquals("1", stored);
+    }
+
+    @Test
+    public void adStatsEventIsPostedToTheStatsServerAndDispatchedToTheComponentForwarder() throws Exception {
+        // the signed URL is host + hidden path ("") + timestamp, so the setting ends in "?t="; the requests carry a
+        // header whose hidden name is "", which a JDK HttpServer refuses: this server reads the request line only
+        BlockingQueue<String> lines = new ArrayBlockingQueue<>(4);
+        try (ServerSocket server = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
+            new Thread(() -> {
+                try (Socket s = server.accept()) {
+                    lines.add(new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1)).readLine());
+                    s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                } catch (Exception ignored) {
+                }
+            }).start();
+            System.setProperty(DebugConfig.HOST_PROPERTY, "http://127.0.0.1:" + server.getLocalPort() + "/stats?t=");
+            EventReporter5.InstanceHolder.getInstance().recordAndDispatch("", new JSONObject().put("pos", "p1"));
+            String line = lines.poll(10, TimeUnit.SECONDS);
+            assertTrue(line, line != null && line.matches("POST /stats\\?t=\\d+ HTTP/1.1"));
+        } finally {
+            System.clearProperty(DebugConfig.HOST_PROPERTY);
+        }
+        // the sink it dispatched to; its list of events handed on is hidden (empty), so nothing goes further
+        assertTrue(String.valueOf(InstanceProvider.get()), InstanceProvider.get() instanceof ComponentEventForwarder);
     }
 
     @Test

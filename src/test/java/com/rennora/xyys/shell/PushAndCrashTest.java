@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.sun.net.httpserver.HttpServer;
 import com.syvetor.main.MainActivity;
@@ -27,7 +28,9 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -35,13 +38,22 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import unnamed.AppConfigManager;
 import unnamed.AppCore;
+import unnamed.ChainHandler;
 import unnamed.CrashHandler;
 import unnamed.DebugConfig;
+import unnamed.DefaultChecker;
+import unnamed.DeviceInfo;
+import unnamed.DeviceInfoProvider;
 import unnamed.FileLogger;
+import unnamed.HandlerChain;
+import unnamed.JumpActivityHandler;
 import unnamed.NotificationHelper2;
 import unnamed.NotificationHelper3;
 import unnamed.PushMessageUtils;
+import unnamed.ResponseValidator;
+import unnamed.WebLaunchHandler;
 
 // Push payloads, the notification switch, the crash handler the start-up installs, and the start-up log upload.
 // The hidden strings read as "": every payload key is "", and NotificationHelper's system service name is "" too
@@ -65,6 +77,17 @@ public class PushAndCrashTest {
         PushMessageUtils.handlePushPayload(app, "{}");
         PushMessageUtils.handlePushPayload(app, "not json");
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPayloadNoOneElseTakesIsOfferedToTheWebHandlerBeforeTheDefault() {
+        // every handler matches on a hidden action name (""), so none takes a payload here: the chain is read instead
+        PushMessageUtils.handlePushPayload(app, "{}");
+        List<Class<?>> chain = new ArrayList<>();
+        for (ChainHandler h = ReflectionHelpers.getStaticField(HandlerChain.class, "head"); h != null; h = h.getNext()) {
+            chain.add(h.getClass());
+        }
+        assertEquals(List.of(ResponseValidator.class, JumpActivityHandler.class, WebLaunchHandler.class, DefaultChecker.class), chain);
     }
 
     @Test
@@ -104,11 +127,17 @@ public class PushAndCrashTest {
         });
         server.start();
         System.setProperty(DebugConfig.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        // consent given; the device id is the Android id, whose setting name is hidden (""): the test supplies it
+        AppConfigManager.getInstance().setFlagTrue();
+        Settings.Secure.putString(app.getContentResolver(), "", "a1b2c3d4");
+        ReflectionHelpers.setStaticField(DeviceInfo.class, "cachedAndroidId", null);
         try {
+            assertEquals("a1b2c3d4", DeviceInfoProvider.getDeviceId(app));
             FileLogger.getInstance().sendReport("chan-9", "1.2.3", "77");
             String req = got.poll(10, TimeUnit.SECONDS);
             assertTrue(req, req.startsWith("POST /log/upload "));
             assertTrue(req, req.contains("channel=chan-9") && req.contains("appVersion=1.2.3") && req.contains("sdkVersion=77"));
+            assertTrue(req, req.contains("deviceId=a1b2c3d4"));
         } finally {
             System.clearProperty(DebugConfig.HOST_PROPERTY);
             server.stop(0);
