@@ -472,7 +472,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
                     AppLogger.logWarn(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                headLoader4.markConsumed();
+                headLoader4.markSelected();
             }
             if (headLoader4 instanceof CompetitiveAdLoader && headLoader4.isBidEnabled()) {
                 CompetitiveAdLoader competitiveLoader2 = (CompetitiveAdLoader) headLoader4;
@@ -500,7 +500,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             if (headLoader5.isBidEnabled() || headLoader5.isCached()) {
                 replaceLoader(headLoader5, this.currentLoader);
             }
-            headLoader5.markConsumed();
+            headLoader5.markSelected();
         }
         requestLoad();
         StringBuilder builder = new StringBuilder();

@@ -372,7 +372,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
         } else {
             loader = getHeadLoader();
             if (loader != null) {
-                loader.markConsumed();
+                loader.markSelected();
             }
             tryLoad(loader);
             AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);

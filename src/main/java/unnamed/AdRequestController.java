@@ -596,7 +596,7 @@ public class AdRequestController {
             }
             Logger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getSourceId());
 
-            result.markConsumed();
+            result.markSelected();
 
             if (result == loaderBid) {
                 this.slotId = keyBidding;

@@ -14,6 +14,9 @@ import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 import com.talratra.guang.convert.Convert;
 
+import com.alibaba.fastjson.JSON;
+
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -29,13 +32,21 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AdConfig;
 import unnamed.AdConfigCache2;
+import unnamed.CachedAdLoader;
+import unnamed.ConfigHolder;
+import unnamed.MmkvProvider2;
+import unnamed.AdLoaderCache;
 import unnamed.AdConfigManager;
 import unnamed.AdPositionManager3;
 import unnamed.AdStrategyManager2;
@@ -59,6 +70,7 @@ public class AdConfigsAndRegistryTest {
 
     private ServerSocket server;
     private volatile byte[] reply = new byte[0];
+    private volatile java.util.function.Function<byte[], byte[]> replyFor; // answers by what was asked
     private final List<byte[]> received = new CopyOnWriteArrayList<>();
 
     @Before
@@ -75,7 +87,7 @@ public class AdConfigsAndRegistryTest {
                     byte[] body = new byte[n];
                     for (int r = 0; r < n; ) r += in.read(body, r, n - r);
                     received.add(body);
-                    byte[] data = reply;
+                    byte[] data = replyFor != null ? replyFor.apply(body) : reply;
                     out.write(((data.length == 0 ? "HTTP/1.1 503 No\r\n" : "HTTP/1.1 200 OK\r\n") + "Content-Length: "
                             + data.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
                     out.write(data);
@@ -159,13 +171,49 @@ public class AdConfigsAndRegistryTest {
         assertEquals("hp1", pool.getAdConfig().get(0).getAdPositionID());
     }
 
+    // AppCore.init starts this at start-up (before any test server is up); here it runs again against this server
     @Test
-    public void preloadConfigStartsLoadingItsListedPositions() throws Exception {
+    public void preloadFillsThePoolWithAnAdForEachListedPosition() throws Exception {
+        AdShowAndPoolTest.registerTestNetwork();
+        AdShowAndPoolTest.events.clear();
         replyJson("{\"adLoadQueueSize\":2,\"positionList\":[{\"adPosId\":\"pre1\"}]}");
+        byte[] preloadConfig = reply;
+        replyProto(0, AdConfigProto.AdConfigResp.newBuilder().setAdPosName("pre").setAdPositionType(3)
+                .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("fill-0").setAdPlatform("TESTNET").setEcpm(30)).build());
+        byte[] positionConfig = reply;
+        replyFor = body -> asksForPre1(body) ? positionConfig : preloadConfig;
         PreLoadManager.getInstance().preloadAllPositions();
-        assertTrue(PreLoadManager.getInstance().isInitialized());
-        await(() -> received.stream().anyMatch(AdConfigsAndRegistryTest::asksForPre1));
-        assertTrue(received.stream().anyMatch(AdConfigsAndRegistryTest::asksForPre1));
+        await(() -> AdLoaderCache.getPolicy().hasLoader("pre1"));
+        assertTrue(AdLoaderCache.getPolicy().hasLoader("pre1"));
+        assertTrue(AdShowAndPoolTest.events.contains("load fill-0"));
+    }
+
+    // A high-eCPM pool ad left unshown past the configured time is recycled into the pool of its position type.
+    // The global config reaches the recycling through the event AdConfigManager2 posts; its stored copy (read by the
+    // price and age rules) shares one hidden key ("") with its own time stamp, so the test stores the copy itself.
+    @Test
+    public void anUnshownHighPricedPoolAdIsRecycledIntoThePoolOfItsPositionType() throws Exception {
+        AdShowAndPoolTest.registerTestNetwork();
+        replyJson("{\"poolConfigs\":[{\"adPoolId\":\"hp8\",\"adPositionType\":8,\"minCacheCount\":1,"
+                + "\"adConfig\":[{\"adId\":\"fill-0\",\"adPlatform\":\"TESTNET\",\"thirdEcpm\":50}]}]}");
+        AdPositionManager3.getInstance().refreshPosition("8");
+        await(() -> !AdLoaderCache.getBuilder().getAllEntrySets().isEmpty());
+        AdConfig global = new AdConfig();
+        global.adReqFreqConfig = new AdConfig.AdFreqConfig();
+        global.adReqFreqConfig.highPriceCacheTime = 1;
+        AdConfig.PositionEcpm floor = new AdConfig.PositionEcpm();
+        floor.positionType = 8;
+        floor.ecpm = 20.0;
+        global.adReqFreqConfig.highPriceUnShowRecycleFields = Collections.singletonList(floor);
+        MmkvProvider2.getMmkv("").encode("", JSON.toJSONString(global));
+        EventBus.getDefault().post(new ConfigHolder(global)); // recycling off (status 0): no monitor left from before
+        global.adReqFreqConfig.highPriceUnshowRecycleStatus = 1;
+        EventBus.getDefault().post(new ConfigHolder(global));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        MmkvProvider2.getMmkv("").remove(""); // other stores read that key too
+        Set<CachedAdLoader> pooled = AdLoaderCache.getSettings().findEntriesByKey("8");
+        assertEquals(1, pooled == null ? 0 : pooled.size());
+        assertEquals("fill-0", pooled.iterator().next().loader.getAdId());
     }
 
     private static boolean asksForPre1(byte[] body) {

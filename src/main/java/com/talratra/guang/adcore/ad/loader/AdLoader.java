@@ -98,6 +98,7 @@ public abstract class AdLoader implements Cloneable {
     private boolean cached;
     private boolean preloaded;
     private boolean consumed;
+    private boolean selected;
     private boolean riskLoad;
     private boolean active = true;
     private boolean showCountEnabled = true;
@@ -351,12 +352,11 @@ public abstract class AdLoader implements Cloneable {
         this.timeout = timeout;
     }
 
+    /**
+     * 放进高价缓存时：清掉已交给链的标记，被别的请求取用时可再交一次结果（广告本身留着）
+     */
     public void resetLoad() {
-        state = STATE_IDLE;
-        loadSucceeded = false;
-        loadFinished = false;
-        loadCompleted = false;
-        shown = false;
+        loadRequested = false;
     }
 
     // ---------------------------------------------------------------- show
@@ -568,6 +568,13 @@ public abstract class AdLoader implements Cloneable {
 
     public void markConsumed() {
         consumed = true;
+    }
+
+    /**
+     * 被所在的链（或取缓存的请求）选为本次结果；被选中不等于被取走（markConsumed）
+     */
+    public void markSelected() {
+        selected = true;
     }
 
     public boolean isShared() {
