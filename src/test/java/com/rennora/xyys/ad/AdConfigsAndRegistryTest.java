@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
@@ -22,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,6 +43,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AdCallback;
 import unnamed.AdConfig;
 import unnamed.AdConfigCache2;
 import unnamed.CachedAdLoader;
@@ -49,6 +52,8 @@ import unnamed.MmkvProvider2;
 import unnamed.AdLoaderCache;
 import unnamed.AdConfigManager;
 import unnamed.AdPositionManager3;
+import unnamed.AdRequest;
+import unnamed.AdSlot3;
 import unnamed.AdStrategyManager2;
 import unnamed.AdapterManager;
 import unnamed.AppCore;
@@ -214,6 +219,32 @@ public class AdConfigsAndRegistryTest {
         Set<CachedAdLoader> pooled = AdLoaderCache.getSettings().findEntriesByKey("8");
         assertEquals(1, pooled == null ? 0 : pooled.size());
         assertEquals("fill-0", pooled.iterator().next().loader.getAdId());
+    }
+
+    // Client bidding between two networks that price their ads by a server-side bid (a config from the server: the
+    // engine bids only on fresh configs): both bid and load, the higher bid is shown and gets its win notice, priced
+    // min(own bid - 0.01..0.05, runner-up + offset) x 100 (no runner-up cached: its own bid).
+    // The activity is only created: starting one while the test server is set runs the daily-config refresh.
+    @Test
+    public void aBiddingRequestShowsTheHighestBidWithItsWinNotice() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        AdShowAndPoolTest.registerTestNetwork();
+        AdShowAndPoolTest.events.clear();
+        replyProto(0, AdConfigProto.AdConfigResp.newBuilder().setAdPosName("bid").setAdPositionType(5).setRealTimeBidType(1)
+                .addBidConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("bid-10").setAdPlatform("TESTNET").setEcpm(10))
+                .addBidConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("bid-30").setAdPlatform("TESTNET").setEcpm(30)).build());
+        AdRequest request = new AdRequest(RuntimeEnvironment.getApplication(), new AdCallback("bid1"), new AdSlot3(), new AdShowAndPoolTest.Caller());
+        request.requestAd();
+        await(() -> AdShowAndPoolTest.events.contains("loaded"));
+        assertEquals("[bid bid-10, load bid-10, bid bid-30, load bid-30, loaded]", AdShowAndPoolTest.events.toString());
+        AdShowAndPoolTest.events.clear();
+        request.showAd(activity);
+        await(() -> AdShowAndPoolTest.events.contains("show bid-30"));
+        assertEquals(2, AdShowAndPoolTest.events.size());
+        String[] win = AdShowAndPoolTest.events.get(0).split(" ");
+        assertEquals("win notice bid-30", win[0] + " " + win[1] + " " + win[2]);
+        int price = Integer.parseInt(win[3]);
+        assertTrue(String.valueOf(price), price >= 2995 && price <= 2999);
     }
 
     private static boolean asksForPre1(byte[] body) {

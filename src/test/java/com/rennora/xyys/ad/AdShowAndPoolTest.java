@@ -40,6 +40,7 @@ import unnamed.AdSourceRegistry;
 import unnamed.AdapterManager;
 import unnamed.AppCore;
 import unnamed.BaseDebugModule;
+import unnamed.CompetitiveAdLoader;
 import unnamed.ComponentEntry;
 import unnamed.EmptyAdListener;
 import unnamed.MmkvProvider;
@@ -82,8 +83,31 @@ public class AdShowAndPoolTest {
 
     public static class NetFactory implements AdLoaderFactory6 {
         @Override public AdLoader createLoader(Context c, BaseDebugModule s, PositionConfigBean.PositionConfigItem i, AdEventListener3 l, AdSlot3 slot, String pos) {
-            return new NetLoader(c, s, i, l, slot, pos);
+            return i.getAdId().startsWith("bid-") ? new BidLoader(c, s, i, l, slot, pos) : new NetLoader(c, s, i, l, slot, pos);
         }
+    }
+
+    // a network that prices its ad by a server-side bid (its code id "bid-<price>" says the price): the bid's answer
+    // configures the loader, which then loads, as the networks' bidders do; win and loss notices are recorded
+    public static class BidLoader extends CompetitiveAdLoader {
+        public BidLoader(Context c, BaseDebugModule s, PositionConfigBean.PositionConfigItem i, AdEventListener3 l, AdSlot3 slot, String pos) {
+            super(c, s, i, l, slot, pos);
+        }
+        @Override public void loadAd() {
+            if (!bidding) {
+                events.add("bid " + codeId);
+                configure("adm", Double.valueOf(codeId.substring(4)), "win-url", "loss-url");
+            } else {
+                super.loadAd();
+            }
+        }
+        @Override public void onLoadStart() {
+            events.add("load " + codeId);
+            new Handler(Looper.getMainLooper()).post(() -> adListener.onAdLoaded());
+        }
+        @Override public void onBidReady() { events.add("win notice " + codeId + " " + bidPrice); }
+        @Override public void onPriceLoaded() { events.add("loss notice " + codeId + " " + priceCents); }
+        @Override public void showAd(Activity activity) { events.add("show " + codeId); }
     }
 
     public static class NetSource extends BaseDebugModule {

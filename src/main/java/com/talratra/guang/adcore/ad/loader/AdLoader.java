@@ -455,8 +455,11 @@ public abstract class AdLoader implements Cloneable {
         return state == STATE_FAILED;
     }
 
+    /**
+     * 建竞价链时问：能参加竞价的加载器才放进竞价请求（加载前，与加载进度无关）
+     */
     public boolean isStarted() {
-        return loadStartTime > 0;
+        return supportsBidding();
     }
 
     public boolean isLoading() {
