@@ -336,11 +336,12 @@ public abstract class AdLoader implements Cloneable {
     }
 
     /**
-     * 当前节点失败后交给链上的下一个加载器
+     * 当前节点失败后让链往下走：同层的加载器已与本加载器一起开始，链收到本次结果时自己换下一个，
+     * 这里只在结果已定时把它交给链（再开下一个会重复请求）
      */
     public void loadNext() {
-        if (nextLoader != null) {
-            nextLoader.load();
+        if (loadFinished) {
+            reportResult();
         }
     }
 
