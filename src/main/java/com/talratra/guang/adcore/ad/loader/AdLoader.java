@@ -98,6 +98,7 @@ public abstract class AdLoader implements Cloneable {
     private boolean cached;
     private boolean preloaded;
     private boolean consumed;
+    private boolean selected;
     private boolean riskLoad;
     private boolean active = true;
     private boolean showCountEnabled = true;
@@ -335,11 +336,12 @@ public abstract class AdLoader implements Cloneable {
     }
 
     /**
-     * 当前节点失败后交给链上的下一个加载器
+     * 当前节点失败后让链往下走：同层的加载器已与本加载器一起开始，链收到本次结果时自己换下一个，
+     * 这里只在结果已定时把它交给链（再开下一个会重复请求）
      */
     public void loadNext() {
-        if (nextLoader != null) {
-            nextLoader.load();
+        if (loadFinished) {
+            reportResult();
         }
     }
 
@@ -351,12 +353,11 @@ public abstract class AdLoader implements Cloneable {
         this.timeout = timeout;
     }
 
+    /**
+     * 放进高价缓存时：清掉已交给链的标记，被别的请求取用时可再交一次结果（广告本身留着）
+     */
     public void resetLoad() {
-        state = STATE_IDLE;
-        loadSucceeded = false;
-        loadFinished = false;
-        loadCompleted = false;
-        shown = false;
+        loadRequested = false;
     }
 
     // ---------------------------------------------------------------- show
@@ -455,8 +456,11 @@ public abstract class AdLoader implements Cloneable {
         return state == STATE_FAILED;
     }
 
+    /**
+     * 建竞价链时问：能参加竞价的加载器才放进竞价请求（加载前，与加载进度无关）
+     */
     public boolean isStarted() {
-        return loadStartTime > 0;
+        return supportsBidding();
     }
 
     public boolean isLoading() {
@@ -568,6 +572,13 @@ public abstract class AdLoader implements Cloneable {
 
     public void markConsumed() {
         consumed = true;
+    }
+
+    /**
+     * 被所在的链（或取缓存的请求）选为本次结果；被选中不等于被取走（markConsumed）
+     */
+    public void markSelected() {
+        selected = true;
     }
 
     public boolean isShared() {
