@@ -2,18 +2,31 @@
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
-    private final String codeId;
+    private final Builder request;
 
-    AdSlot(String codeId) {
-        this.codeId = codeId;
+    AdSlot(Builder request) {
+        this.request = request;
     }
 
     public String getCodeId() {
-        return codeId;
+        return request.codeId;
+    }
+
+    /** What the caller set on the request: the ads' size, media extra and bid answer. */
+    Builder request() {
+        return request;
     }
 
     public static class Builder {
-        private String codeId;
+        String codeId;
+        int adCount = 1;
+        int imageWidth;
+        int imageHeight;
+        float expressWidth;
+        float expressHeight;
+        String userId;
+        String mediaExtra;
+        String bidAdm;
 
         public Builder setCodeId(String codeId) {
             this.codeId = codeId;
@@ -25,22 +38,29 @@ public class AdSlot {
         }
 
         public Builder setAdCount(int count) {
+            this.adCount = count;
             return this;
         }
 
         public Builder setImageAcceptedSize(int width, int height) {
+            this.imageWidth = width;
+            this.imageHeight = height;
             return this;
         }
 
         public Builder setExpressViewAcceptedSize(float widthDp, float heightDp) {
+            this.expressWidth = widthDp;
+            this.expressHeight = heightDp;
             return this;
         }
 
         public Builder setUserID(String userId) {
+            this.userId = userId;
             return this;
         }
 
         public Builder setMediaExtra(String extra) {
+            this.mediaExtra = extra;
             return this;
         }
 
@@ -57,6 +77,7 @@ public class AdSlot {
         }
 
         public Builder withBid(String adm) {
+            this.bidAdm = adm;
             return this;
         }
 
@@ -69,7 +90,7 @@ public class AdSlot {
         }
 
         public AdSlot build() {
-            return new AdSlot(codeId);
+            return new AdSlot(this);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 final class PangleSdk {
     static final int NO_AD = -1;
-    static final String NO_AD_MSG = "no ad: Pangle/CSJ SDK not bundled, code id ";
+    static final String NO_AD_MSG = "no ad: the request names no code id ";
 
     private PangleSdk() {
     }

@@ -2,14 +2,18 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 public class TTAdManager {
     public TTAdNative createAdNative(Context context) {
-        return new TTAdNative();
+        return new TTAdNative(context);
     }
 
-    /** No SDK, so no bidding token. */
+    /** The token names what the caller asks to bid for: code id, ad type and template kind; none without a code id. */
     public String getBiddingToken(AdSlot slot, boolean express, int adType) {
-        return null;
+        if (TextUtils.isEmpty(slot.getCodeId())) {
+            return null;
+        }
+        return slot.getCodeId() + ":" + adType + (express ? ":express" : ":native");
     }
 }

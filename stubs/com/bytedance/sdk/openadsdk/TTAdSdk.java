@@ -12,7 +12,7 @@ public class TTAdSdk {
         config = adConfig;
     }
 
-    /** Starts only after init with an app id (loads then answer no-fill). */
+    /** Starts only after init with an app id (loads do not wait for it). */
     public static void start(Callback callback) {
         if (config != null && !TextUtils.isEmpty(config.getAppId())) {
             PangleSdk.post(callback::success);

@@ -1,31 +1,51 @@
-// Stand-in for the GDT (Tencent Ads) SDK banner view (com.qq.e.ads.banner2.UnifiedBannerView); the SDK is not served: loadAD answers no-fill.
+// Stand-in for the GDT (Tencent Ads) SDK banner view (com.qq.e.ads.banner2.UnifiedBannerView); the SDK is not served:
+// loadAD fills the placement the caller named; the banner reports its exposure when attached and its click when clicked.
 package com.qq.e.ads.banner2;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.comm.pi.IBidding;
 import com.qq.e.comm.util.AdError;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class UnifiedBannerView extends FrameLayout implements IBidding {
     private final String placementId;
+    private final String token;
     private final UnifiedBannerADListener listener;
+    private boolean loaded;
 
     public UnifiedBannerView(Activity activity, String placementId, UnifiedBannerADListener listener) {
-        super(activity);
-        this.placementId = placementId;
-        this.listener = listener;
+        this(activity, placementId, listener, null, null);
     }
 
     public UnifiedBannerView(Activity activity, String placementId, UnifiedBannerADListener listener, Map<String, String> params, String token) {
-        this(activity, placementId, listener);
+        super(activity);
+        this.placementId = placementId;
+        this.token = token;
+        this.listener = listener;
+        setOnClickListener(v -> {
+            if (loaded) {
+                listener.onADClicked();
+            }
+        });
     }
 
     public void loadAD() {
-        AdError.postNoAd(placementId, listener::onNoAD);
+        AdError.answer(placementId, listener::onNoAD, () -> {
+            loaded = true;
+            listener.onADReceive();
+        });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (loaded) {
+            listener.onADExposure();
+        }
     }
 
     public void setRefresh(int seconds) {
@@ -40,7 +60,7 @@ public class UnifiedBannerView extends FrameLayout implements IBidding {
     }
 
     public Map<String, Object> getExtraInfo() {
-        return new HashMap<>();
+        return LiteAbstractAD.extraInfo(placementId, token);
     }
 
     @Override

@@ -9,8 +9,10 @@ import java.util.Map;
 
 public class GDTAdSdk {
     private static final GDTAdManager MANAGER = new GDTAdManager();
+    private static String appId;
 
     public static void init(Context context, String appId) {
+        GDTAdSdk.appId = appId;
     }
 
     public static GDTAdManager getGDTAdManger() {
@@ -18,9 +20,9 @@ public class GDTAdSdk {
     }
 
     public static class GDTAdManager {
-        /** No SDK, so no buyer id for server bidding. */
+        /** The buyer id names the app the caller started the SDK with; none before init. */
         public String getBuyerId(Map<String, Object> params) {
-            return null;
+            return appId == null ? null : "buyer:" + appId;
         }
 
         /** No downloaded app to open or install: no dialog (0). */

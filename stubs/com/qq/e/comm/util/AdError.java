@@ -3,9 +3,10 @@ package com.qq.e.comm.util;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 public class AdError {
-    /** Code and message the stand-ins answer every load with. */
+    /** Code the stand-ins answer a load with when the request names no placement. */
     public static final int NO_AD = -1;
 
     private final int errorCode;
@@ -24,9 +25,18 @@ public class AdError {
         return errorMsg;
     }
 
-    /** No-fill for a placement, posted to the main thread like the SDK's callbacks. */
-    public static void postNoAd(String placementId, java.util.function.Consumer<AdError> listener) {
-        AdError error = new AdError(NO_AD, "no ad: GDT SDK not bundled, placement " + placementId);
-        new Handler(Looper.getMainLooper()).post(() -> listener.accept(error));
+    /** A load's answer, posted to the main thread like the SDK's callbacks: the fill, or no ad for a request without placement. */
+    public static void answer(String placementId, java.util.function.Consumer<AdError> noAd, Runnable fill) {
+        post(() -> {
+            if (TextUtils.isEmpty(placementId)) {
+                noAd.accept(new AdError(NO_AD, "no ad: the request names no placement " + placementId));
+            } else {
+                fill.run();
+            }
+        });
+    }
+
+    public static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
     }
 }
