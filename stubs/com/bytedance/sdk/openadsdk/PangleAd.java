@@ -1,7 +1,8 @@
 // Stand-in helper for the Pangle/CSJ SDK stand-ins: one ad built from what the caller set on its AdSlot (code id, sizes,
-// media extra, bid answer). It has no creative of its own: its title is the code id, its image has the accepted size and
-// no address. A show* call drives the listener's show, click, (reward) and close in order; a view ad reports its show
-// when it is attached and its click when it is clicked.
+// media extra, bid answer). It has no creative of its own: its title is the code id, its one image has no address, its
+// express view renders at the accepted size. A show* call drives the listener's show, click, (reward) and close in
+// order; a view ad reports its show when it is attached (a native ad once, when its views are first registered) and
+// its click when it is clicked.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ final class PangleAd implements TTDrawFeedAd, TTNativeExpressAd, TTFullScreenVid
     private FullScreenVideoAdInteractionListener fullScreenListener;
     private RewardAdInteractionListener rewardListener;
     private SplashAdListener splashListener;
+    private boolean shown;
 
     private PangleAd(Context context, AdSlot slot) {
         this.request = slot.request();
@@ -119,7 +121,12 @@ final class PangleAd implements TTDrawFeedAd, TTNativeExpressAd, TTFullScreenVid
                 creativeView.setOnClickListener(v -> listener.onAdCreativeClick(v, this));
             }
         }
-        PangleSdk.post(() -> listener.onAdShow(this));
+        PangleSdk.post(() -> {
+            if (!shown) {
+                shown = true;
+                listener.onAdShow(this);
+            }
+        });
     }
 
     @Override

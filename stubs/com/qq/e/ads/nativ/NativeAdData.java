@@ -1,6 +1,6 @@
 // Stand-in helper for the GDT (Tencent Ads) SDK stand-ins: a native ad built from what the caller passed (placement, bid
 // token). It has no creative of its own: its title is the placement, its image has no address. Bound to views, it reports
-// its exposure and, when a bound view is clicked, its click.
+// its exposure (once) and, when a bound view is clicked, its click.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
@@ -20,6 +20,7 @@ final class NativeAdData implements NativeUnifiedADData {
     private final String placementId;
     private final String token;
     private NativeADEventListener eventListener;
+    private boolean exposed;
 
     NativeAdData(String placementId, String token) {
         this.placementId = placementId;
@@ -92,7 +93,8 @@ final class NativeAdData implements NativeUnifiedADData {
             });
         }
         AdError.post(() -> {
-            if (eventListener != null) {
+            if (eventListener != null && !exposed) {
+                exposed = true;
                 eventListener.onADExposed();
             }
         });

@@ -1,0 +1,230 @@
+package com.rennora.xyys.ad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.AdCallback;
+import unnamed.AdConfigCache2;
+import unnamed.AdEventListener3;
+import unnamed.AdLoaderFactory2;
+import unnamed.AdLoaderFactory6;
+import unnamed.AdRequest;
+import unnamed.AdSdkAdapter;
+import unnamed.AdSlot3;
+import unnamed.AdSourceRegistry;
+import unnamed.AdViewFactory;
+import unnamed.AdapterManager;
+import unnamed.AppCore;
+import unnamed.BannerAdAdapter;
+import unnamed.BaseDebugModule;
+import unnamed.ComponentEntry;
+import unnamed.EmptyAdListener;
+import unnamed.GdtInterstitialAdapter;
+import unnamed.GdtSdkInitializer;
+import unnamed.InterstitialAdWrapper;
+import unnamed.InterstitialAdWrapper2;
+import unnamed.NativeExpressAdWrapper;
+import unnamed.NativeUnifiedAdLoader;
+import unnamed.NativeUnifiedAdLoader2;
+import unnamed.RewardVideoAdLoader;
+import unnamed.RewardVideoAdLoader2;
+import unnamed.SplashAdLoader;
+import unnamed.SplashAdWrapper3;
+
+// Every ad type of the CSJ and GDT factories, from AdRequest.requestAd through the engine to the network's loader
+// and its SDK stand-in (which fills from the request), then shown in an activity with the callbacks reaching the
+// caller. The networks' ComponentEntry names are hidden (read ""), and so is the key of the server's source-id list:
+// the test registers each network under a name of its own and puts that name in the registry itself.
+@RunWith(RobolectricTestRunner.class)
+public class CsjGdtAdTest {
+
+    public static class CsjSource extends AdSdkAdapter {
+        @Override public String getTitle() { return "CSJTEST"; }
+    }
+
+    // AdLoaderFactory2 checks the source's title against the hidden name (""): it is handed the program's own source
+    public static class CsjEntry implements AdLoaderFactory6 {
+        @Override public AdLoader createLoader(Context c, BaseDebugModule s, PositionConfigBean.PositionConfigItem i, AdEventListener3 l, AdSlot3 slot, String pos) {
+            return new AdLoaderFactory2().createLoader(c, new AdSdkAdapter(), i, l, slot, pos);
+        }
+    }
+
+    public static class GdtSource extends GdtSdkInitializer {
+        @Override public String getTitle() { return "GDTTEST"; }
+    }
+
+    // AdLoaderFactory7 switches on the hash of the hidden name, then compares with "": no title passes both, so the
+    // test maps the ad types to the loaders as that factory does
+    public static class GdtEntry implements AdLoaderFactory6 {
+        static final Class<?>[] LOADERS = new Class<?>[24];
+        static {
+            LOADERS[3] = NativeExpressAdWrapper.class;
+            LOADERS[6] = RewardVideoAdLoader.class;
+            LOADERS[7] = NativeUnifiedAdLoader.class;
+            LOADERS[8] = SplashAdWrapper3.class;
+            LOADERS[9] = InterstitialAdWrapper.class;
+            LOADERS[10] = BannerAdAdapter.class;
+            LOADERS[11] = NativeUnifiedAdLoader2.class;
+            LOADERS[12] = InterstitialAdWrapper2.class;
+            LOADERS[13] = RewardVideoAdLoader2.class;
+            LOADERS[22] = SplashAdLoader.class;
+            LOADERS[23] = GdtInterstitialAdapter.class;
+        }
+        @Override public AdLoader createLoader(Context c, BaseDebugModule s, PositionConfigBean.PositionConfigItem i, AdEventListener3 l, AdSlot3 slot, String pos) {
+            try {
+                return (AdLoader) LOADERS[i.getAdType()].getConstructors()[0].newInstance(c, s, i, l, slot, pos);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void register(String name, Class<?> source, Class<?> factory) {
+        ComponentEntry entry = new ComponentEntry();
+        entry.name = name;
+        entry.sourceClass = source;
+        entry.targetClass = factory;
+        AdapterManager.putConfig(entry);
+        AdSourceIDConfig ids = new AdSourceIDConfig();
+        ids.platform = name;
+        ids.appId = "app-1";
+        AdSourceRegistry.getInstance().getConfigs().put(name, ids);
+        AdapterManager.getInstance(AppCore.getConfig()).initAdapter(); // the registry SdkState makes (non-VIP)
+    }
+
+    // "<type>=<events the caller gets>"; the callback names are the loaders' own mapping of the SDK's events.
+    // Self-rendered (native) ads are only checked for their fill: the engine's show does not render them yet.
+    private static void check(String platform, Activity activity, int emptyType, String... expected) throws Exception {
+        for (String line : expected) {
+            int type = Integer.parseInt(line.substring(0, line.indexOf('=')));
+            String events = requestAndShow(platform, type, "code-" + type, activity);
+            String want = line.substring(line.indexOf('=') + 1);
+            if (want.endsWith("...")) {
+                assertTrue(line + " got " + events, events.startsWith(want.substring(0, want.length() - 3)));
+            } else {
+                assertEquals(line, platform + " " + line, platform + " " + type + "=" + events);
+            }
+        }
+        // no code id: the SDK answers no ad through the loader's listener, and the engine fails the request
+        assertEquals("failed", requestAndShow(platform, emptyType, "", activity));
+    }
+
+    private static AdRequest last;
+
+    private static String requestAndShow(String platform, int type, String codeId, Activity activity) throws Exception {
+        String position = platform + type + codeId;
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(codeId);
+        item.setAdPlatform(platform);
+        item.setAdType(type);
+        item.setAdStyle(1);
+        item.setThirdEcpm(20.0);
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setAdConfig(new ArrayList<>(Collections.singletonList(item)));
+        AdConfigCache2.storePositionConfig(position, bean);
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdSlot3 slot = new AdSlot3();
+        slot.setContainer(container);
+        List<String> events = new ArrayList<>();
+        AdRequest request = new AdRequest(activity, new AdCallback(position), slot, new EmptyAdListener() {
+            @Override public void onAdLoaded() { events.add("loaded"); }
+            @Override public void onAdFailed(String error) { events.add("failed"); }
+            @Override public void onAdShown() { events.add("shown"); }
+            @Override public void onAdClicked() { events.add("clicked"); }
+            @Override public void onAdRewarded() { events.add("rewarded"); }
+            @Override public void onAdClosed() { events.add("closed"); }
+        });
+        last = request;
+        request.requestAd();
+        idle(events);
+        // type 5 renders through BannerStyleRender, whose colour is a hidden string (Color.parseColor("") throws)
+        if (events.contains("loaded") && !(platform.startsWith("CSJ") && type == 5)) {
+            request.showAd(activity);
+            idle(events);
+            if (container.getChildCount() > 0) {
+                events.add("displayed");
+            }
+        }
+        return String.join(" ", events);
+    }
+
+    private static void idle(List<String> events) throws Exception {
+        int size = events.size();
+        for (int i = 0; i < 100 && events.size() == size; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    @Test
+    public void everyCsjTypeLoadsFromItsStandInAndShows() throws Exception {
+        register("CSJTEST", CsjSource.class, CsjEntry.class);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        check("CSJTEST", activity, 2,
+                "1=loaded...", // banner: its view goes into the page in onResume
+                "2=loaded rewarded clicked shown closed",
+                "4=loaded shown clicked closed",
+                "5=loaded",
+                "6=loaded...", "7=loaded...",
+                "8=loaded rewarded clicked closed",
+                "12=loaded shown clicked closed",
+                "15=loaded...",
+                "16=loaded shown displayed",
+                "17=loaded rewarded clicked closed displayed",
+                "20=loaded...",
+                "21=loaded shown displayed",
+                "22=loaded rewarded clicked closed",
+                "23=failed", // a bidding-token source: it loads nothing itself
+                "25=loaded...", "26=loaded...",
+                "27=loaded rewarded clicked closed");
+        // the interaction templates 8, 9 and the default one bind a filled CSJ feed ad (3 thumbnails or one image)
+        requestAndShow("CSJTEST", 20, "code-20", activity);
+        FrameLayout container = new FrameLayout(activity);
+        for (int style : new int[]{8, 9, 99}) {
+            AdViewFactory.createAdView(style, activity, container, last.getLoader().getSourceBundle())
+                    .setNativeDate(last.getLoader().getSourceBundle());
+        }
+    }
+
+    @Test
+    public void everyGdtTypeLoadsFromItsStandInAndShows() throws Exception {
+        register("GDTTEST", GdtSource.class, GdtEntry.class);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        check("GDTTEST", activity, 6,
+                "3=loaded rewarded displayed",
+                "6=loaded shown clicked rewarded closed",
+                "7=loaded...",
+                "8=loaded rewarded clicked closed displayed",
+                "9=loaded shown clicked closed",
+                "10=loaded rewarded displayed",
+                "11=loaded...",
+                "12=loaded rewarded clicked closed",
+                "13=loaded shown clicked rewarded closed",
+                "22=loaded...",
+                "23=loaded rewarded clicked closed");
+    }
+}
