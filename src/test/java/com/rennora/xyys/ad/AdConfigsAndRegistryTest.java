@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
@@ -14,11 +15,15 @@ import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 import com.talratra.guang.convert.Convert;
 
+import com.alibaba.fastjson.JSON;
+
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,15 +34,26 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AdCallback;
+import unnamed.AdConfig;
 import unnamed.AdConfigCache2;
+import unnamed.CachedAdLoader;
+import unnamed.ConfigHolder;
+import unnamed.MmkvProvider2;
+import unnamed.AdLoaderCache;
 import unnamed.AdConfigManager;
 import unnamed.AdPositionManager3;
+import unnamed.AdRequest;
+import unnamed.AdSlot3;
 import unnamed.AdStrategyManager2;
 import unnamed.AdapterManager;
 import unnamed.AppCore;
@@ -59,6 +75,7 @@ public class AdConfigsAndRegistryTest {
 
     private ServerSocket server;
     private volatile byte[] reply = new byte[0];
+    private volatile java.util.function.Function<byte[], byte[]> replyFor; // answers by what was asked
     private final List<byte[]> received = new CopyOnWriteArrayList<>();
 
     @Before
@@ -75,7 +92,7 @@ public class AdConfigsAndRegistryTest {
                     byte[] body = new byte[n];
                     for (int r = 0; r < n; ) r += in.read(body, r, n - r);
                     received.add(body);
-                    byte[] data = reply;
+                    byte[] data = replyFor != null ? replyFor.apply(body) : reply;
                     out.write(((data.length == 0 ? "HTTP/1.1 503 No\r\n" : "HTTP/1.1 200 OK\r\n") + "Content-Length: "
                             + data.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
                     out.write(data);
@@ -159,13 +176,75 @@ public class AdConfigsAndRegistryTest {
         assertEquals("hp1", pool.getAdConfig().get(0).getAdPositionID());
     }
 
+    // AppCore.init starts this at start-up (before any test server is up); here it runs again against this server
     @Test
-    public void preloadConfigStartsLoadingItsListedPositions() throws Exception {
+    public void preloadFillsThePoolWithAnAdForEachListedPosition() throws Exception {
+        AdShowAndPoolTest.registerTestNetwork();
+        AdShowAndPoolTest.events.clear();
         replyJson("{\"adLoadQueueSize\":2,\"positionList\":[{\"adPosId\":\"pre1\"}]}");
+        byte[] preloadConfig = reply;
+        replyProto(0, AdConfigProto.AdConfigResp.newBuilder().setAdPosName("pre").setAdPositionType(3)
+                .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("fill-0").setAdPlatform("TESTNET").setEcpm(30)).build());
+        byte[] positionConfig = reply;
+        replyFor = body -> asksForPre1(body) ? positionConfig : preloadConfig;
         PreLoadManager.getInstance().preloadAllPositions();
-        assertTrue(PreLoadManager.getInstance().isInitialized());
-        await(() -> received.stream().anyMatch(AdConfigsAndRegistryTest::asksForPre1));
-        assertTrue(received.stream().anyMatch(AdConfigsAndRegistryTest::asksForPre1));
+        await(() -> AdLoaderCache.getPolicy().hasLoader("pre1"));
+        assertTrue(AdLoaderCache.getPolicy().hasLoader("pre1"));
+        assertTrue(AdShowAndPoolTest.events.contains("load fill-0"));
+    }
+
+    // A high-eCPM pool ad left unshown past the configured time is recycled into the pool of its position type.
+    // The global config reaches the recycling through the event AdConfigManager2 posts; its stored copy (read by the
+    // price and age rules) shares one hidden key ("") with its own time stamp, so the test stores the copy itself.
+    @Test
+    public void anUnshownHighPricedPoolAdIsRecycledIntoThePoolOfItsPositionType() throws Exception {
+        AdShowAndPoolTest.registerTestNetwork();
+        replyJson("{\"poolConfigs\":[{\"adPoolId\":\"hp8\",\"adPositionType\":8,\"minCacheCount\":1,"
+                + "\"adConfig\":[{\"adId\":\"fill-0\",\"adPlatform\":\"TESTNET\",\"thirdEcpm\":50}]}]}");
+        AdPositionManager3.getInstance().refreshPosition("8");
+        await(() -> !AdLoaderCache.getBuilder().getAllEntrySets().isEmpty());
+        AdConfig global = new AdConfig();
+        global.adReqFreqConfig = new AdConfig.AdFreqConfig();
+        global.adReqFreqConfig.highPriceCacheTime = 1;
+        AdConfig.PositionEcpm floor = new AdConfig.PositionEcpm();
+        floor.positionType = 8;
+        floor.ecpm = 20.0;
+        global.adReqFreqConfig.highPriceUnShowRecycleFields = Collections.singletonList(floor);
+        MmkvProvider2.getMmkv("").encode("", JSON.toJSONString(global));
+        EventBus.getDefault().post(new ConfigHolder(global)); // recycling off (status 0): no monitor left from before
+        global.adReqFreqConfig.highPriceUnshowRecycleStatus = 1;
+        EventBus.getDefault().post(new ConfigHolder(global));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        MmkvProvider2.getMmkv("").remove(""); // other stores read that key too
+        Set<CachedAdLoader> pooled = AdLoaderCache.getSettings().findEntriesByKey("8");
+        assertEquals(1, pooled == null ? 0 : pooled.size());
+        assertEquals("fill-0", pooled.iterator().next().loader.getAdId());
+    }
+
+    // Client bidding between two networks that price their ads by a server-side bid (a config from the server: the
+    // engine bids only on fresh configs): both bid and load, the higher bid is shown and gets its win notice, priced
+    // min(own bid - 0.01..0.05, runner-up + offset) x 100 (no runner-up cached: its own bid).
+    // The activity is only created: starting one while the test server is set runs the daily-config refresh.
+    @Test
+    public void aBiddingRequestShowsTheHighestBidWithItsWinNotice() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        AdShowAndPoolTest.registerTestNetwork();
+        AdShowAndPoolTest.events.clear();
+        replyProto(0, AdConfigProto.AdConfigResp.newBuilder().setAdPosName("bid").setAdPositionType(5).setRealTimeBidType(1)
+                .addBidConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("bid-10").setAdPlatform("TESTNET").setEcpm(10))
+                .addBidConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("bid-30").setAdPlatform("TESTNET").setEcpm(30)).build());
+        AdRequest request = new AdRequest(RuntimeEnvironment.getApplication(), new AdCallback("bid1"), new AdSlot3(), new AdShowAndPoolTest.Caller());
+        request.requestAd();
+        await(() -> AdShowAndPoolTest.events.contains("loaded"));
+        assertEquals("[bid bid-10, load bid-10, bid bid-30, load bid-30, loaded]", AdShowAndPoolTest.events.toString());
+        AdShowAndPoolTest.events.clear();
+        request.showAd(activity);
+        await(() -> AdShowAndPoolTest.events.contains("show bid-30"));
+        assertEquals(2, AdShowAndPoolTest.events.size());
+        String[] win = AdShowAndPoolTest.events.get(0).split(" ");
+        assertEquals("win notice bid-30", win[0] + " " + win[1] + " " + win[2]);
+        int price = Integer.parseInt(win[3]);
+        assertTrue(String.valueOf(price), price >= 2995 && price <= 2999);
     }
 
     private static boolean asksForPre1(byte[] body) {
