@@ -6,17 +6,28 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
 import com.syvetor.basis.base.fragment.LayoutBaseFragment;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 
-import unnamed.ChannelModel;
+import org.json.JSONObject;
 
-// The home activity (AppInitializer2's homeActivity): shows the main fragment of the main business plug-in.
+import java.util.Map;
+
+import unnamed.AppConfigManager;
+import unnamed.ChannelModel;
+import unnamed.DebugConfig;
+import unnamed.SdkState;
+import unnamed.TaskInfo;
+
+// The home activity (AppInitializer2's homeActivity): shows the main fragment of the main business plug-in, after its
+// permission check; the remote SDK config, once it has arrived, goes to the plug-in (onConfigLoaded).
 public class MainActivity extends AppCompatActivity implements IMainBusinessService.FragmentCallback {
     private static final String BUSINESS_SERVICE_PATH = "/main_business/service/main";
     private static final String BUSINESS_SERVICE_CLASS = "com.syvetor.answer.router.AnswerMainBusinessService";
     private static final String MAIN_FRAGMENT_PATH = "/Answer/AnswerMainFragment";
     private static final String MAIN_FRAGMENT_CLASS = "com.syvetor.answer.home.VideoWebViewFragment";
+    private static final String URL_ARGUMENT = "url"; // CommonWebViewFragment takes its String argument as the page URL
 
     private IMainBusinessService business;
     private boolean mainFragmentShown;
@@ -28,16 +39,28 @@ public class MainActivity extends AppCompatActivity implements IMainBusinessServ
         business = service instanceof IMainBusinessService ? (IMainBusinessService) service : null;
         if (business != null) {
             business.onMainCreate(this, savedInstanceState);
+            SdkState.getInstance().requestConfig(task -> {
+                if (task.statusCode == TaskInfo.ResultCode.STATUS_OK) {
+                    business.onConfigLoaded(new JSONObject((Map<?, ?>) JSON.toJSON(task)));
+                }
+            }, false);
         }
         if (savedInstanceState == null) {
+            if (business != null) {
+                business.checkPermission(null);
+            }
             showMainFragment();
         }
     }
 
     private void showMainFragment() {
+        // the channel's page URLs are settings, like the server host (DebugConfig)
+        ChannelModel channel = new ChannelModel();
+        channel.setPrimaryUrl(DebugConfig.getPrimaryUrl());
+        channel.setSecondaryUrl(DebugConfig.getSecondaryUrl());
         if (business != null) {
             try {
-                business.createMainFragment(this, new ChannelModel(), this);
+                business.createMainFragment(this, channel, this);
             } catch (RuntimeException e) {
                 // ARouter has no route table here (not initialised): the fragment is made by class name below
             }
@@ -47,6 +70,10 @@ public class MainActivity extends AppCompatActivity implements IMainBusinessServ
         }
         Object fragment = route(MAIN_FRAGMENT_PATH, MAIN_FRAGMENT_CLASS);
         if (fragment instanceof LayoutBaseFragment) {
+            // the page URL createMainFragment would give: primaryUrl when the feature is on, else secondaryUrl
+            Bundle args = new Bundle();
+            args.putString(URL_ARGUMENT, AppConfigManager.getInstance().isEligibleForFeature() ? channel.getPrimaryUrl() : channel.getSecondaryUrl());
+            ((LayoutBaseFragment) fragment).setArguments(args);
             onFragmentCreated((LayoutBaseFragment) fragment);
         }
     }

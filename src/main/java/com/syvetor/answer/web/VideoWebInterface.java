@@ -478,7 +478,7 @@ public class VideoWebInterface implements JsBridge {
                 ViewGroup v = container.getAnswerContainer();
                 if (v != null) {
                     String webUrl = jsonObject.optString(StringCodec.decode(new byte[]{}, new byte[]{}));
-                    CPOnSPage2.Companion.showIn(v, webUrl);
+                    CPOnSPage2.Companion.preload(v, webUrl);
                 }
             }, false);
         }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.WindowManager;
 
 import com.blankj.utilcode.util.Utils;
+import com.rennora.xyys.AppStartTest;
 import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 import com.syvetor.answer.util.UserGroupTestManager;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -31,8 +33,8 @@ import unnamed.FlagHolder;
 import unnamed.PermissionListener;
 import unnamed.TokenCodec;
 
-// The answer plug-in's host hooks (AnswerMainBusinessService, the ARouter service MainActivity takes up) and the
-// permission screen its checkPermission opens.
+// The answer plug-in's host hooks (AnswerMainBusinessService, the ARouter service MainActivity takes up, here opened
+// from the launcher) and the permission screen its checkPermission opens.
 @RunWith(RobolectricTestRunner.class)
 public class HostBusinessHooksTest {
 
@@ -42,11 +44,11 @@ public class HostBusinessHooksTest {
 
     @Before
     public void setUp() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Utils.init(RuntimeEnvironment.getApplication()); // utilcode keeps the first test's Application in a static; a device has one
+        activity = AppStartTest.agreeAndOpenHome(); // which clears the denial time the permission check reads
         Field f = MainActivity.class.getDeclaredField("business");
         f.setAccessible(true);
         business = (IMainBusinessService) f.get(activity);
-        Utils.init(activity.getApplication()); // utilcode keeps the first test's Application in a static; a device has one
     }
 
     private final PermissionListener listener = new PermissionListener() {
@@ -98,10 +100,8 @@ public class HostBusinessHooksTest {
     }
 
     @Test
-    public void checkPermissionOpensThePermissionScreenAndADenialIsKeptADay() {
-        business.checkPermission(listener);
-        assertEquals(List.of("request"), events);
-        Intent started = shadowOf(AppUtils4.getApplication()).getNextStartedActivity();
+    public void theHomeScreenAsksForThePermissionScreenAndADenialIsKeptADay() {
+        Intent started = shadowOf(AppUtils4.getApplication()).getNextStartedActivity(); // asked by MainActivity itself
         assertEquals(AnswerCheckPermissionActivity.class.getName(), started.getComponent().getClassName());
         List<String> answers = new ArrayList<>();
         AnswerCheckPermissionActivity.mAnswerPermissionCallback = new AnswerCheckPermissionActivity.AnswerPermissionCallback() {
@@ -121,7 +121,7 @@ public class HostBusinessHooksTest {
 
         assertFalse(AnswerCheckPermissionActivity.needRequestPermission(activity));
         business.checkPermission(listener);
-        assertEquals(List.of("request", "granted"), events);
+        assertEquals(List.of("granted"), events);
         ActivityController<AnswerCheckPermissionActivity> again =
                 Robolectric.buildActivity(AnswerCheckPermissionActivity.class, started).create();
         assertTrue(again.get().isFinishing());

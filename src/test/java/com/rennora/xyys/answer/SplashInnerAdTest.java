@@ -1,6 +1,8 @@
 package com.rennora.xyys.answer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,25 +10,30 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.rennora.xyys.AppStartTest;
 import com.syvetor.answer.R;
 import com.syvetor.answer.a.style.CPOnSPage2;
 import com.syvetor.answer.view.AnswerAView;
 import com.syvetor.answer.web.VideoQuanWebView;
-import com.syvetor.main.MainActivity;
 import com.syvetor.web.view.BaseWebView;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
 
+import unnamed.AdManager2;
+import unnamed.AdRequest;
+import unnamed.AdRequestController;
+
 // The quiz page's in-page splash ad: showSplashInnerA puts the loading view (AnswerAView) in a CPOnSPage2 over the
-// page and answers the page's callback with the ad's status; hideSplashInnerA takes it off.
+// page and answers the page's callback with the ad's status; hideSplashInnerA takes it off; preloadSplashInnerA loads the
+// ad ahead for the next show.
 @RunWith(RobolectricTestRunner.class)
 public class SplashInnerAdTest {
 
@@ -35,8 +42,7 @@ public class SplashInnerAdTest {
 
     @Before
     public void setUp() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        page = (VideoQuanWebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        page = (VideoQuanWebView) ((ViewGroup) AppStartTest.agreeAndOpenHome().findViewById(android.R.id.content)).getChildAt(0);
         web = page.getWebView();
         web.getWebViewClient().onPageFinished(web, "about:blank");
     }
@@ -65,5 +71,27 @@ public class SplashInnerAdTest {
 
         js("hideSplashInnerA", new JSONObject(), null);
         assertEquals(0, box.getChildCount());
+    }
+
+    @Test
+    public void aPreloadLoadsWithoutShowingAndTheNextShowShowsThatRequest() throws Exception {
+        ViewGroup box = page.findViewById(R.id.answer_a_view);
+        js("preloadSplashInnerA", new JSONObject().put("", "inner-a"), null);
+        AdManager2 preloaded = ReflectionHelpers.getStaticField(CPOnSPage2.class, "preloaded");
+        AdRequest request = preloaded.getAdRequest();
+        AdRequestController engine = AdRequest.getEngine(request);
+        for (int i = 0; i < 40 && !AdRequestController.isFinishedFor(engine); i++) {
+            Thread.sleep(50); // the engine loads on its own thread, then on the main looper
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(AdRequestController.isFinishedFor(engine)); // the load ran to its end (no network fills here)
+        assertEquals(0, box.getChildCount());
+        assertNull(request.getAdContainer().getParent());
+
+        js("showSplashInnerA", new JSONObject().put("", "inner-a"), "cb2");
+        CPOnSPage2 splash = (CPOnSPage2) box.getChildAt(0);
+        AdManager2 shown = ReflectionHelpers.getField(splash, "controller");
+        assertSame(request, shown.getAdRequest());
+        assertSame(splash.findViewById(R.id.fl_container), request.getAdContainer().getParent());
     }
 }

@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.rennora.xyys.AppStartTest;
 import com.sun.net.httpserver.HttpServer;
 import com.syvetor.answer.web.VideoQuanWebView;
-import com.syvetor.main.MainActivity;
 import com.syvetor.web.view.BaseWebView;
 
 import org.json.JSONObject;
@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
@@ -25,12 +24,13 @@ import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import unnamed.DebugConfig;
 import unnamed.PendingKeyPool;
 import unnamed.VideoAdStateManager;
 import unnamed.WithdrawGuideHelper;
 
-// The quiz page on the launcher screen calls the native side through the DSBridge object its web view registers.
-// The page's JSON keys that the code reads through hidden strings are "" here.
+// The quiz page on the home screen (opened from the launcher) comes from the page URL settings and calls the native side
+// through the DSBridge object its web view registers. The page's JSON keys that the code reads through hidden strings are "" here.
 @RunWith(RobolectricTestRunner.class)
 public class VideoQuizPageTest {
 
@@ -49,13 +49,23 @@ public class VideoQuizPageTest {
         });
         cdn.start();
         base = "http://127.0.0.1:" + cdn.getAddress().getPort() + "/v/";
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        page = (VideoQuanWebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        System.setProperty(DebugConfig.PRIMARY_URL_PROPERTY, base + "quiz.html");
+        System.setProperty(DebugConfig.SECONDARY_URL_PROPERTY, base + "quiz-b.html");
+        page = (VideoQuanWebView) ((ViewGroup) AppStartTest.agreeAndOpenHome().findViewById(android.R.id.content)).getChildAt(0);
     }
 
     @After
     public void tearDown() {
+        System.clearProperty(DebugConfig.PRIMARY_URL_PROPERTY);
+        System.clearProperty(DebugConfig.SECONDARY_URL_PROPERTY);
         cdn.stop(0);
+    }
+
+    @Test
+    public void thePageComesFromTheUrlSettingWithTheBridgeRegistered() {
+        // the feature switch (a flag the start stores) is off: the channel's secondary page, as createMainFragment picks it
+        assertEquals(base + "quiz-b.html", shadowOf(page.getWebView()).getLastLoadedUrl());
+        assertTrue(shadowOf(page.getWebView()).getJavascriptInterface("_dsbridge") != null);
     }
 
     /** What the page's dsbridge.call(method, {data}) gets back. */

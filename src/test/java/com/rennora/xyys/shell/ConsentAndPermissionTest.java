@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,14 +130,18 @@ public class ConsentAndPermissionTest {
     }
 
     @Test
-    public void openingTheHomeScreenBeforeConsentRecordsItAndSwitchesOnSensorsCollection() {
+    public void openingTheHomeScreenBeforeConsentRecordsItAndSwitchesOnSensorsCollection() throws InterruptedException {
         clearCollidingKey();
         ReflectionHelpers.setStaticField(AppInitializer2.class, "initialized", false);
         // init() registered the tracker on the Application of the first test in this JVM (a singleton's field)
         AppLifecycleTracker2.getInstance().registerLifecycleCallbacks(RuntimeEnvironment.getApplication());
         assertFalse(AppConfigManager.getInstance().isFlagSetFalseDefault());
-        Robolectric.buildActivity(MainActivity.class).setup();
+        // the home screen's permission check next reads this flag as its denial time (the hidden keys collide): it stops there
+        assertThrows(ClassCastException.class, () -> Robolectric.buildActivity(MainActivity.class).setup());
         assertTrue(AppConfigManager.getInstance().isFlagSetFalseDefault());
+        for (int i = 0; i < 40 && !SensorsDataAPI.getConfigOptions().isDataCollectEnable(); i++) {
+            Thread.sleep(50); // the SDK switches collection on in its own task thread
+        }
         assertTrue(SensorsDataAPI.getConfigOptions().isDataCollectEnable());
     }
 

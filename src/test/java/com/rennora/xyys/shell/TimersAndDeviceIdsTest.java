@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.tencent.mmkv.MMKV;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +27,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AlarmScheduler;
+import unnamed.AnalyticsTracker;
 import unnamed.AppCore;
+import unnamed.ConfigRepository;
 import unnamed.DeviceIdManager;
 import unnamed.DeviceIdManager2;
 import unnamed.PrefsStore;
@@ -46,6 +49,7 @@ public class TimersAndDeviceIdsTest {
     @Test
     public void foregroundTimeUnderAMinuteIsAddedToTheUsageTotal() {
         UsageTimer2 timer = UsageTimer2.getInstance();
+        timer.pause(); // an activity an earlier test started may have left it running
         long before = timer.getTotalMillis();
         timer.resume();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
@@ -100,6 +104,8 @@ public class TimersAndDeviceIdsTest {
     @Test
     public void noOaidLeavesTheCallbackUnrunAndMovesSdkStateOn() {
         new PrefsStore(app, "").remove("");
+        // the id report reads the event store an earlier test's start made, where a consent flag may sit on the "" key
+        ReflectionHelpers.<ConfigRepository>getField(AnalyticsTracker.getInstance(), "store").saveConfig(new JSONObject());
         ReflectionHelpers.setField(SdkState.getInstance(), "launchSeen", false);
         DeviceIdManager2.requestStartTime = -1L;
         AtomicBoolean ran = new AtomicBoolean();

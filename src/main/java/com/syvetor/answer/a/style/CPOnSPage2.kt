@@ -17,6 +17,16 @@ class CPOnSPage2 @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     companion object {
+        // the ad preload loaded without showing it (in its own container): the next show of that ad id shows it
+        private var preloaded: AdManager2? = null
+
+        fun preload(group: ViewGroup, adId: String) {
+            val request = AdRequest()
+            request.setContext(group.context)
+            request.setAdId(adId)
+            request.setContainer(FrameLayout(group.context))
+            preloaded = AdManager2(request).apply { preload() }
+        }
 
         fun showIn(group: ViewGroup, adId: String) {
 
@@ -85,11 +95,18 @@ class CPOnSPage2 @JvmOverloads constructor(
         request.setAdId(adId)
         request.setContainer(flContainer)
 
-        controller = AdManager2(request)
+        controller = takePreloaded(adId) ?: AdManager2(request)
         controller?.setAdListener(PageAdListener(listener, this))
         listener?.controller = controller
         controller?.showWithTimeout(timeout)
 
+    }
+
+    private fun takePreloaded(adId: String): AdManager2? {
+        val ad = preloaded?.takeIf { it.adRequest.placementId == adId }
+        preloaded = null
+        ad?.adRequest?.adContainer?.let { flContainer.addView(it) }
+        return ad
     }
 
     private fun detach() {
