@@ -15,6 +15,7 @@ import android.os.Looper;
 
 import com.tencent.mmkv.MMKV;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +31,10 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AlarmScheduler;
+import unnamed.AnalyticsTracker;
 import unnamed.AppCore;
 import unnamed.AppLifecycleTracker2;
+import unnamed.ConfigRepository;
 import unnamed.DeviceIdManager;
 import unnamed.DeviceIdManager2;
 import unnamed.PrefsStore;
@@ -75,6 +78,7 @@ public class TimersAndDeviceIdsTest {
     @Test
     public void foregroundTimeUnderAMinuteIsAddedToTheUsageTotal() {
         UsageTimer2 timer = UsageTimer2.getInstance();
+        timer.pause(); // an activity an earlier test started may have left it running
         long before = timer.getTotalMillis();
         timer.resume();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
@@ -129,6 +133,8 @@ public class TimersAndDeviceIdsTest {
     @Test
     public void noOaidLeavesTheCallbackUnrunAndMovesSdkStateOn() {
         new PrefsStore(app, "").remove("");
+        // the id report reads the event store an earlier test's start made, where a consent flag may sit on the "" key
+        ReflectionHelpers.<ConfigRepository>getField(AnalyticsTracker.getInstance(), "store").saveConfig(new JSONObject());
         ReflectionHelpers.setField(SdkState.getInstance(), "launchSeen", false);
         DeviceIdManager2.requestStartTime = -1L;
         AtomicBoolean ran = new AtomicBoolean();
