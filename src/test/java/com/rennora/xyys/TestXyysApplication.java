@@ -1,5 +1,7 @@
 package com.rennora.xyys;
 
+import android.provider.Settings;
+
 import org.robolectric.shadows.ShadowEnvironment;
 
 import unnamed.UsageTimer2;
@@ -9,11 +11,14 @@ import unnamed.UsageTimer2;
 // The code's hidden preference keys all read as "" in this build, so the usage timer's stored long and the
 // consent flag's boolean land on one key; the timer is made before the flag is written so that launching
 // MainActivity doesn't read the boolean as a long (a clash the real, distinct keys don't have).
+// The Android id's setting name is hidden too, so the device id would be null and SdkState's daily refresh
+// (00:00-00:10) would crash each start in that window: the test Application supplies that one value.
 public class TestXyysApplication extends XyysApplication {
 
     @Override
     public void onCreate() {
         ShadowEnvironment.addExternalDir("sdcard");
+        Settings.Secure.putString(getContentResolver(), "", "robolectric-device");
         super.onCreate();
         UsageTimer2.getInstance();
     }

@@ -176,6 +176,7 @@ public class AccountTest {
         ReflectionHelpers.setField(users, "repository", session);
         ((ShadowContextImpl) Shadow.extract(app.getBaseContext())).setSystemService("", app.getSystemService(Context.WINDOW_SERVICE));
         Settings.Secure.putString(app.getContentResolver(), "", "device-7");
+        ReflectionHelpers.setStaticField(DeviceInfo.class, "cachedAndroidId", null);
         try {
             signIn(0, "code-b");
             await(() -> users.getUserInfo() != null && "u-b".equals(users.getUserInfo().getUserId()));

@@ -107,12 +107,17 @@ public class PushAndCrashTest {
 
         File root = Environment.getExternalStorageDirectory().getParentFile();
         Set<File> before = files(root);
+        long t0 = System.currentTimeMillis();
         CrashHandler.getInstance().handleException(new IllegalStateException("boom-crash-7"));
+        long t1 = System.currentTimeMillis();
         Set<File> written = files(root);
         written.removeAll(before);
+        // the report's name ends in its time (other parts of the app may write files meanwhile)
+        written.removeIf(f -> !f.getName().matches(".*\\d{13}") || Long.parseLong(f.getName().replaceAll(".*(\\d{13})$", "$1")) < t0
+                || Long.parseLong(f.getName().replaceAll(".*(\\d{13})$", "$1")) > t1);
         // the report file is made; its text stays empty here: the hidden line-separator property name and charset
         // name read as "", which System.getProperty and OutputStreamWriter refuse
-        assertEquals(1, written.size());
+        assertEquals(written.toString(), 1, written.size());
     }
 
     @Test
