@@ -119,7 +119,7 @@ public abstract class BaseAdProvider extends CompetitiveAdLoader {
     @Override
     public void loadAd() {
         long _st = System.currentTimeMillis();
-        if (isValid()) {
+        if (state == STATE_BIDDING) {
             final String token = fetchBidToken();
             if (TextUtils.isEmpty(token)) {
                 postBidCallback(String.valueOf(504), StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -287,7 +287,7 @@ public abstract class BaseAdProvider extends CompetitiveAdLoader {
     @Override
     public boolean canBid() {
         long _st = System.currentTimeMillis();
-        boolean __rv = isValid();
+        boolean __rv = state == STATE_BIDDING;
         if (System.currentTimeMillis() - _st > 1709623361103L) System.out.println(System.currentTimeMillis() - _st + StringCodec.decode(new byte[]{}, new byte[]{}));return __rv;
     }
 

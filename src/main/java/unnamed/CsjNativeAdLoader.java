@@ -71,7 +71,7 @@ public class CsjNativeAdLoader extends AbstractAdSource {
 
     @Override
     public void onResume(Activity activity) {
-        resumeAd();
+        displayAd();
     }
 
     public final AdSlot buildAdSlot7() {

@@ -28,7 +28,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
     public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
 
-        displayAd();
+        bindActivity(activity);
 
         long end = System.currentTimeMillis();
         long diff = end - start;

@@ -223,7 +223,9 @@ public class AdConfigsAndRegistryTest {
 
     // Client bidding between two networks that price their ads by a server-side bid (a config from the server: the
     // engine bids only on fresh configs): both bid and load, the higher bid is shown and gets its win notice, priced
-    // min(own bid - 0.01..0.05, runner-up + offset) x 100 (no runner-up cached: its own bid).
+    // min(own bid - 0.01..0.05, runner-up + offset) x 100 (no runner-up cached: its own bid). A bidding config turns on
+    // the bid cache (AdConfigManager2.disable -> isBlocked): the pick sends the loser no loss notice (the caches report
+    // one when they drop it, AdLoaderCache.reportLoaderResult).
     // The activity is only created: starting one while the test server is set runs the daily-config refresh.
     @Test
     public void aBiddingRequestShowsTheHighestBidWithItsWinNotice() throws Exception {
@@ -240,7 +242,7 @@ public class AdConfigsAndRegistryTest {
         AdShowAndPoolTest.events.clear();
         request.showAd(activity);
         await(() -> AdShowAndPoolTest.events.contains("show bid-30"));
-        assertEquals(2, AdShowAndPoolTest.events.size());
+        assertEquals(2, AdShowAndPoolTest.events.size()); // no "loss notice bid-10"
         String[] win = AdShowAndPoolTest.events.get(0).split(" ");
         assertEquals("win notice bid-30", win[0] + " " + win[1] + " " + win[2]);
         int price = Integer.parseInt(win[3]);

@@ -1,12 +1,13 @@
 package com.rennora.xyys.ad;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -111,18 +112,12 @@ public class CsjGdtAdTest {
         AdapterManager.getInstance(AppCore.getConfig()).initAdapter(); // the registry SdkState makes (non-VIP)
     }
 
-    // "<type>=<events the caller gets>"; the callback names are the loaders' own mapping of the SDK's events.
-    // Self-rendered (native) ads are only checked for their fill: the engine's show does not render them yet.
+    // "<type>=<events the caller gets>"; the callback names are the loaders' own mapping of the SDK's events;
+    // "displayed": the ad's view (for the self-rendered types the AdViewFactory template) was placed in the caller's container.
     private static void check(String platform, Activity activity, int emptyType, String... expected) throws Exception {
         for (String line : expected) {
             int type = Integer.parseInt(line.substring(0, line.indexOf('=')));
-            String events = requestAndShow(platform, type, "code-" + type, activity);
-            String want = line.substring(line.indexOf('=') + 1);
-            if (want.endsWith("...")) {
-                assertTrue(line + " got " + events, events.startsWith(want.substring(0, want.length() - 3)));
-            } else {
-                assertEquals(line, platform + " " + line, platform + " " + type + "=" + events);
-            }
+            assertEquals(platform + " " + line, platform + " " + type + "=" + requestAndShow(platform, type, "code-" + type, activity));
         }
         // no code id: the SDK answers no ad through the loader's listener, and the engine fails the request
         assertEquals("failed", requestAndShow(platform, emptyType, "", activity));
@@ -146,6 +141,10 @@ public class CsjGdtAdTest {
         AdSlot3 slot = new AdSlot3();
         slot.setContainer(container);
         List<String> events = new ArrayList<>();
+        container.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override public void onChildViewAdded(View parent, View child) { events.add("displayed"); }
+            @Override public void onChildViewRemoved(View parent, View child) { }
+        });
         AdRequest request = new AdRequest(activity, new AdCallback(position), slot, new EmptyAdListener() {
             @Override public void onAdLoaded() { events.add("loaded"); }
             @Override public void onAdFailed(String error) { events.add("failed"); }
@@ -161,9 +160,6 @@ public class CsjGdtAdTest {
         if (events.contains("loaded") && !(platform.startsWith("CSJ") && type == 5)) {
             request.showAd(activity);
             idle(events);
-            if (container.getChildCount() > 0) {
-                events.add("displayed");
-            }
         }
         return String.join(" ", events);
     }
@@ -185,21 +181,21 @@ public class CsjGdtAdTest {
         register("CSJTEST", CsjSource.class, CsjEntry.class);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         check("CSJTEST", activity, 2,
-                "1=loaded...", // banner: its view goes into the page in onResume
+                "1=loaded rewarded displayed", // express banner: its view goes into the page in onResume
                 "2=loaded rewarded clicked shown closed",
                 "4=loaded shown clicked closed",
                 "5=loaded",
-                "6=loaded...", "7=loaded...",
+                "6=loaded displayed rewarded", "7=loaded displayed rewarded",
                 "8=loaded rewarded clicked closed",
                 "12=loaded shown clicked closed",
-                "15=loaded...",
+                "15=loaded displayed rewarded closed", // self-rendered splash: its template closes itself after the countdown
                 "16=loaded shown displayed",
-                "17=loaded rewarded clicked closed displayed",
-                "20=loaded...",
-                "21=loaded shown displayed",
+                "17=loaded displayed rewarded clicked closed",
+                "20=loaded displayed rewarded",
+                "21=loaded displayed shown",
                 "22=loaded rewarded clicked closed",
                 "23=failed", // a bidding-token source: it loads nothing itself
-                "25=loaded...", "26=loaded...",
+                "25=loaded displayed rewarded", "26=loaded rewarded displayed",
                 "27=loaded rewarded clicked closed");
         // the interaction templates 8, 9 and the default one bind a filled CSJ feed ad (3 thumbnails or one image)
         requestAndShow("CSJTEST", 20, "code-20", activity);
@@ -215,16 +211,16 @@ public class CsjGdtAdTest {
         register("GDTTEST", GdtSource.class, GdtEntry.class);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         check("GDTTEST", activity, 6,
-                "3=loaded rewarded displayed",
+                "3=loaded displayed rewarded",
                 "6=loaded shown clicked rewarded closed",
-                "7=loaded...",
-                "8=loaded rewarded clicked closed displayed",
+                "7=loaded displayed rewarded",
+                "8=loaded displayed rewarded clicked closed",
                 "9=loaded shown clicked closed",
                 "10=loaded rewarded displayed",
-                "11=loaded...",
+                "11=loaded displayed rewarded",
                 "12=loaded rewarded clicked closed",
                 "13=loaded shown clicked rewarded closed",
-                "22=loaded...",
+                "22=loaded displayed rewarded closed",
                 "23=loaded rewarded clicked closed");
     }
 }

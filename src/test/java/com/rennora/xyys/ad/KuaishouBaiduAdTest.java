@@ -155,8 +155,8 @@ public class KuaishouBaiduAdTest {
             got.append(requestAndShow("KS_T", type, "5000" + type));
         }
         got.append(requestAndShow("KS_T", 4, "0")); // no pos id: the stand-in answers an error
-        // the native types (7, 11) report show and click from their template, but the template's view is not placed yet
-        assertEquals(" 1:LSCX 2:LSCX 3:LSCV 4:LSCXV 5:LSCXV 7:LSC 9:LSCX 10:LSCX 11:LSC 4:F", got.toString());
+        // the native types (7, 11) show in an AdViewFactory template placed in the caller's container
+        assertEquals(" 1:LSCX 2:LSCX 3:LSCV 4:LSCXV 5:LSCXV 7:LSCV 9:LSCX 10:LSCX 11:LSCV 4:F", got.toString());
     }
 
     @Test
@@ -167,6 +167,6 @@ public class KuaishouBaiduAdTest {
         }
         got.append(requestAndShow("BD_T", 8, "")); // no placement id: fails through the listener
         // type 3 is the first commit's deprecated banner loader, which always fails (-100); natives as for Kuaishou
-        assertEquals(" 2:LSCX 3:F 4:LSCX 5:LSCX 6:LSC 7:LSC 8:LSCX 9:LSC 10:LSCX 11:LSC 12:LSCX 13:LSC 14:LSC 15:LSC 8:F", got.toString());
+        assertEquals(" 2:LSCX 3:F 4:LSCX 5:LSCX 6:LSCV 7:LSCV 8:LSCX 9:LSCV 10:LSCX 11:LSCV 12:LSCX 13:LSCV 14:LSCV 15:LSCV 8:F", got.toString());
     }
 }

@@ -28,10 +28,12 @@ import unnamed.TextViewProvider;
  */
 public abstract class AdLoader implements Cloneable {
 
-    public static final int STATE_IDLE = 0;
-    public static final int STATE_LOADING = 1;
-    public static final int STATE_FAILED = 3;
-    public static final int STATE_LOADED = 5;
+    /** 与平台加载器读的取值一致（优量汇 StatusCodes、百度 isLoaded 读 5 为竞价中） */
+    public static final int STATE_IDLE = 1;
+    public static final int STATE_LOADING = 2;
+    public static final int STATE_LOADED = 3;
+    public static final int STATE_FAILED = 4;
+    public static final int STATE_BIDDING = 5;
     public static final int STATE_SHOWN = 6;
     public static final int STATE_DESTROYED = 7;
 
@@ -256,7 +258,6 @@ public abstract class AdLoader implements Cloneable {
      * 带页面的加载；show 为真且广告已就绪（缓存里取出的）时不再请求，直接在该页面展示
      */
     public void load(Activity activity, int positionIndex, boolean show) {
-        bindActivity(activity);
         this.positionIndex = positionIndex;
         if (show && hasUnshownAd()) {
             show(activity, positionIndex);
@@ -381,13 +382,19 @@ public abstract class AdLoader implements Cloneable {
         show(activity);
     }
 
+    /**
+     * 未改写展示的加载器（自渲染、模板横幅）在页面里展示：onResume -> bindActivity -> displayAd，子类改写其中一环
+     */
     public void show(Activity activity) {
+        onResume(activity);
     }
 
     public void onResume(Activity activity) {
+        bindActivity(activity);
     }
 
     public void bindActivity(Activity activity) {
+        displayAd();
     }
 
     /**
@@ -728,6 +735,7 @@ public abstract class AdLoader implements Cloneable {
     public void prepareBidding() {
         bidding = true;
         bidReady = false;
+        state = STATE_BIDDING;
     }
 
     public void setBidResult(int bidResult) {
@@ -961,7 +969,7 @@ public abstract class AdLoader implements Cloneable {
             return;
         }
         layout = wrapListener(layout);
-        android.view.View view = layout.getAdView();
+        android.view.View view = layout.getContainer();
         if (view != null && view.getParent() == null) {
             container.removeAllViews();
             container.addView(view);
