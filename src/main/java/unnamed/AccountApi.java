@@ -28,7 +28,7 @@ public class AccountApi extends BaseRequestHandler {
     }
 
     public ApiResult loginWithAlipay(final AlipayAuthBean bean, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception{
-        String url = DeviceInfoProvider.buildSignature(getBaseUrl(), StringCodec.decode(new byte[]{}, new byte[]{}), getRequestPath(), DebugConfig.isDebugMode());
+        String url = DeviceInfoProvider.buildRequestUrl(StringCodec.decode(new byte[]{}, new byte[]{}), getRequestPath(), DebugConfig.isDebugMode());
         JSONObject object = DeviceInfoProvider.getWrappedDeviceInfo(appContext);
         object.put(StringCodec.decode(new byte[]{}, new byte[]{}), bean.aliOpenId);
         object.put(StringCodec.decode(new byte[]{}, new byte[]{}), bean.aliUserId);
@@ -40,11 +40,11 @@ public class AccountApi extends BaseRequestHandler {
 
     @Override
     public String getBaseUrl(){
-        return DebugConfig.getHost();
+        return StringCodec.decode(new byte[]{}, new byte[]{});
     }
 
     public ApiResult fetchWithUserId(final AdResult adResult, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception{
-        String url = DeviceInfoProvider.buildSignature(getBaseUrl(), StringCodec.decode(new byte[]{}, new byte[]{}), getRequestPath(), DebugConfig.isDebugMode());
+        String url = DeviceInfoProvider.buildRequestUrl(StringCodec.decode(new byte[]{}, new byte[]{}), getRequestPath(), DebugConfig.isDebugMode());
         JSONObject object = DeviceInfoProvider.getWrappedDeviceInfo(appContext);
         object.put(StringCodec.decode(new byte[]{}, new byte[]{}), adResult.userInfo4);
         JsonStringRequest request = new JsonStringRequest(url , DeviceInfoProvider.wrapResultObject(object, DebugConfig.isDebugMode()), successListener, errorListener);
@@ -55,7 +55,7 @@ public class AccountApi extends BaseRequestHandler {
 
 
     public ApiResult fetchWithProfile(final AdResult adResult, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception{
-        String url = DeviceInfoProvider.buildSignature(getBaseUrl(), StringCodec.decode(new byte[]{}, new byte[]{}), getRequestPath(), DebugConfig.isDebugMode());
+        String url = DeviceInfoProvider.buildRequestUrl(StringCodec.decode(new byte[]{}, new byte[]{}), getRequestPath(), DebugConfig.isDebugMode());
         JSONObject object = DeviceInfoProvider.getWrappedDeviceInfo(appContext);
         object.put(StringCodec.decode(new byte[]{}, new byte[]{}), adResult.userInfo1);
         object.put(StringCodec.decode(new byte[]{}, new byte[]{}), adResult.userInfo2);
@@ -73,7 +73,7 @@ public class AccountApi extends BaseRequestHandler {
 
 
     public ApiResult fetchBasic(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception{
-        String url = DeviceInfoProvider.buildSignature(getBaseUrl(), StringCodec.decode(new byte[]{}, new byte[]{}), getRequestPath(), DebugConfig.isDebugMode());
+        String url = DeviceInfoProvider.buildRequestUrl(StringCodec.decode(new byte[]{}, new byte[]{}), getRequestPath(), DebugConfig.isDebugMode());
         JSONObject object = DeviceInfoProvider.getWrappedDeviceInfo(appContext);
         JsonStringRequest request = new JsonStringRequest(url , DeviceInfoProvider.wrapResultObject(object, DebugConfig.isDebugMode()), successListener, errorListener);
         request.setShouldCache(true);
@@ -82,7 +82,7 @@ public class AccountApi extends BaseRequestHandler {
     }
 
     public ApiResult fetchDefault(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception{
-        String url = DeviceInfoProvider.buildSignature(getBaseUrl(), StringCodec.decode(new byte[]{}, new byte[]{}), getRequestPath(), DebugConfig.isDebugMode());
+        String url = DeviceInfoProvider.buildRequestUrl(StringCodec.decode(new byte[]{}, new byte[]{}), getRequestPath(), DebugConfig.isDebugMode());
         JSONObject object = DeviceInfoProvider.getWrappedDeviceInfo(appContext);
         JsonStringRequest request = new JsonStringRequest(url , DeviceInfoProvider.wrapResultObject(object, DebugConfig.isDebugMode()), successListener, errorListener);
         request.setShouldCache(true);

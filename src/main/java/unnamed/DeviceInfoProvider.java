@@ -320,9 +320,9 @@ public class  DeviceInfoProvider {
         return wrapResult(data, flag);
     }
 
-    /** Request URL: mode name + path + base URL + the signed query (as buildSignatureWithMode). */
+    /** Request URL: server host (the setting, as the other clients take it) + base URL + path + the signed query. */
     public static String buildRequestUrl(String path, String baseUrl, boolean isDebug) {
-        return buildSignatureWithMode(path, baseUrl, isDebug);
+        return buildSignature(resolveHost(DebugConfig.getHost()), path, baseUrl, isDebug);
     }
 
     public static SafeJsonObject wrapResultCompat(SafeJsonObject result1, boolean flag) {
