@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -65,12 +64,8 @@ public class AdCacheMonitor {
         AdLoaderRegistry2 pool = AdLoaderCache.getSettings();
         for (Map.Entry<Integer, CachedAdLoader> entry : selected.entrySet()) {
             String key = String.valueOf(entry.getKey());
-            boolean pooled = false;
             Set<CachedAdLoader> held = pool.findEntriesByKey(key);
-            for (CachedAdLoader ad : held != null ? held : new HashSet<CachedAdLoader>()) {
-                pooled |= ad.loader == entry.getValue().loader;
-            }
-            if (!pooled) {
+            if (held == null || held.stream().noneMatch(ad -> ad.loader == entry.getValue().loader)) {
                 pool.setLoader(key, entry.getValue().loader);
             }
         }

@@ -100,7 +100,6 @@ public abstract class AdLoader implements Cloneable {
     private boolean cached;
     private boolean preloaded;
     private boolean consumed;
-    private boolean selected;
     private boolean riskLoad;
     private boolean active = true;
     private boolean showCountEnabled = true;
@@ -582,10 +581,9 @@ public abstract class AdLoader implements Cloneable {
     }
 
     /**
-     * 被所在的链（或取缓存的请求）选为本次结果；被选中不等于被取走（markConsumed）
+     * 被所在的链（或取缓存的请求）选为本次结果：选中的加载器由链自己持有，不另记状态；被选中不等于被取走（markConsumed）
      */
     public void markSelected() {
-        selected = true;
     }
 
     public boolean isShared() {
