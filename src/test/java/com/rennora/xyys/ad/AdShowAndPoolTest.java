@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import com.talratra.guang.R;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -43,6 +46,8 @@ import unnamed.BaseDebugModule;
 import unnamed.CompetitiveAdLoader;
 import unnamed.ComponentEntry;
 import unnamed.EmptyAdListener;
+import unnamed.InteractionAdLoader;
+import unnamed.KsSdkInitializer;
 import unnamed.MmkvProvider;
 import unnamed.MmkvProvider2;
 
@@ -83,6 +88,9 @@ public class AdShowAndPoolTest {
 
     public static class NetFactory implements AdLoaderFactory6 {
         @Override public AdLoader createLoader(Context c, BaseDebugModule s, PositionConfigBean.PositionConfigItem i, AdEventListener3 l, AdSlot3 slot, String pos) {
+            if (i.getAdType() == 7) { // Kuaishou's interaction loader (its type 7)
+                return new InteractionAdLoader(c, s, i, l, slot, pos);
+            }
             return i.getAdId().startsWith("bid-") ? new BidLoader(c, s, i, l, slot, pos) : new NetLoader(c, s, i, l, slot, pos);
         }
     }
@@ -256,5 +264,28 @@ public class AdShowAndPoolTest {
         // ARPU = accumulated eCPM / 10
         assertEquals(before.add(new BigDecimal("5.000")), AdArpuTracker.getInstance().getLastEcpm());
         assertTrue(loader instanceof NetLoader);
+    }
+
+    // an interaction-type ad (Kuaishou's interaction loader, whose SDK stand-in the test starts with an app id) is drawn
+    // in the factory's interaction template: with no image and no video view, the plain one (interaction style 6)
+    @Test
+    public void anInteractionAdIsDrawnInItsInteractionTemplateInTheCallersContainer() throws Exception {
+        new KsSdkInitializer().launch(RuntimeEnvironment.getApplication(), AdConfig4.newBuilder().setChainKey("app-1").build());
+        PositionConfigBean.PositionConfigItem item = item("5007", 30);
+        item.setAdType(7);
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setAdConfig(new ArrayList<>(Arrays.asList(item)));
+        AdConfigCache2.storePositionConfig("inter1", bean);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdSlot3 slot = new AdSlot3();
+        slot.setContainer(container);
+        AdRequest request = new AdRequest(activity, new AdCallback("inter1"), slot, new Caller());
+        request.requestAd();
+        idle();
+        request.showAd(activity);
+        idle();
+        assertEquals("pos 5007 ad 0", ((TextView) container.getChildAt(0).findViewById(R.id.sub_title_2)).getText().toString());
     }
 }

@@ -952,7 +952,7 @@ public abstract class AdLoader implements Cloneable {
     }
 
     /**
-     * 自渲染广告展示：按广告样式用广告位的视图工厂（没有则用内置模板）把 data 渲染进广告位容器
+     * 自渲染广告展示：按广告样式用广告位的视图工厂（没有则用内置模板：插屏用插屏模板）把 data 渲染进广告位容器
      */
     public void displayAd() {
         android.view.ViewGroup container = adSlot != null ? adSlot.getContainer() : null;
@@ -962,6 +962,7 @@ public abstract class AdLoader implements Cloneable {
         int style = positionConfigItem != null ? positionConfigItem.getAdStyle() : 0;
         unnamed.AdViewFactory2 factory = adSlot.getCallback();
         NativeAdLayout layout = factory != null ? factory.createView(style, container.getContext(), container, data)
+                : getAdSourceType() == AdSourceType.INTERACTION ? unnamed.AdViewFactory.createAdView(style, container.getContext(), container, data)
                 : unnamed.AdViewFactory.createLegacyAdView(style, container.getContext(), container, data);
         if (layout == null) {
             return;
