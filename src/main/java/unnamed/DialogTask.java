@@ -40,9 +40,4 @@ public abstract class DialogTask {
     }
 
     public abstract Dialog createDialog(Activity activity);
-
-    /** 点击下载完成通知后在当前页面弹出安装确认 */
-    public final void handle(Activity activity) {
-        DialogUtils.showDialog(createDialog(activity));
-    }
 }

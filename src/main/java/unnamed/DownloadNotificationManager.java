@@ -6,7 +6,6 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Build;
 
-import com.blankj.utilcode.util.ActivityUtils;
 import com.syvetor.basis.R;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
@@ -105,12 +104,6 @@ public class DownloadNotificationManager extends DownloadTask5 {
         @Override
         public void onFileReady(File file) {
             notificationManager.cancel(notificationId);
-
-            DialogTask install = getHelperFactory(DownloadNotificationManager.this).getCache();
-            install.setConfig(location);
-            install.setCallback(downloadInfo);
-            install.setFile(file);
-            getHelperFactory(DownloadNotificationManager.this).getCache().handle(ActivityUtils.getTopActivity());
         }
 
         @Override

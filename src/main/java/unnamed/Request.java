@@ -21,6 +21,8 @@ public final class Request {
 
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
+    private static final FileCacheTask ENCODER = new FileExistenceTask();
+
     public static Request defaults() {
         return DEFAULTS;
     }
@@ -58,8 +60,9 @@ public final class Request {
         return new AdCacheFileProvider();
     }
 
+    /** 同一个实例：下载任务先把文件交给它、下载完再用它校验（下载在单线程上依次进行） */
     public FileCacheTask getEncoder() {
-        return new FileExistenceTask();
+        return ENCODER;
     }
 
     /** 有更新时弹更新框（静默更新直接下载）、显示下载进度、下载完成后询问安装 */

@@ -9,23 +9,29 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
+import com.syvetor.basis.base.dialog.LoadingV2Dialog;
 import com.syvetor.basis.widget.FeedAdContainerView;
 
 import org.json.JSONObject;
 
 import unnamed.JsBridge;
+import unnamed.JsBridgeApi;
 import unnamed.WebPageView;
 import unnamed.WebViewConfig;
 import unnamed.WebViewManager;
 
 /**
- * The web container: a BaseWebView (the one in its layout, or a new one) with the page's JS interface registered on it.
+ * The web container: a BaseWebView (the one in its layout, or a new one) with the page's JS interface and the common one
+ * (CommonWebInterface) registered on it.
  */
 public class QuanWebView extends FrameLayout implements WebPageView {
     protected BaseWebView webView;
     protected JsBridge jsBridge;
     protected WebViewConfig config;
     private WebPageView webPage;
+    private JsBridge commonBridge;
+    private FeedAdContainerView feedAdContainer;
+    LoadingV2Dialog loadingDialog;
 
     public QuanWebView(Context context) {
         super(context);
@@ -72,6 +78,8 @@ public class QuanWebView extends FrameLayout implements WebPageView {
                 onPageReady();
             }
         });
+        commonBridge = new CommonWebInterface(this);
+        view.addJavascriptObject(commonBridge, CommonWebInterface.NAMESPACE);
         if (config == null) {
             return;
         }
@@ -98,6 +106,9 @@ public class QuanWebView extends FrameLayout implements WebPageView {
 
     public void onDestroy() {
         WebViewManager.getInstance().remove(this);
+        if (commonBridge != null) {
+            commonBridge.onDestroy(webView);
+        }
         if (jsBridge != null) {
             jsBridge.onDestroy(webView);
         }
@@ -187,10 +198,12 @@ public class QuanWebView extends FrameLayout implements WebPageView {
 
     @Override
     public void showLoadingDialog() {
+        loadingDialog = JsBridgeApi.showLoading(getContext(), loadingDialog, null);
     }
 
     @Override
     public void hideLoadingDialog() {
+        JsBridgeApi.dismissLoading(loadingDialog);
     }
 
     @Override
@@ -207,7 +220,18 @@ public class QuanWebView extends FrameLayout implements WebPageView {
 
     @Override
     public FeedAdContainerView getFeedAdContainer() {
-        return null;
+        if (feedAdContainer == null) {
+            for (int i = 0; i < getChildCount() && feedAdContainer == null; i++) {
+                if (getChildAt(i) instanceof FeedAdContainerView) {
+                    feedAdContainer = (FeedAdContainerView) getChildAt(i);
+                }
+            }
+            if (feedAdContainer == null) {
+                feedAdContainer = new FeedAdContainerView(getContext());
+                addView(feedAdContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            }
+        }
+        return feedAdContainer;
     }
 
     @Override
