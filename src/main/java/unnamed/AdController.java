@@ -27,13 +27,17 @@ public class AdController {
 
         @Override
         public void onAdFailed(String error) {
+            onFailed();
             if (callback != null) callback.onLoadFailed(-1, error);
         }
 
+        // 引擎与平台加载器在奖励到达时调用 onAdShown
         @Override
         public void onAdShown() {
-            shown = true;
-            if (callback != null) callback.onShow();
+            if (callback != null) {
+                callback.onRewardFinish();
+                callback.onStimulateSuccess();
+            }
         }
 
         @Override
@@ -47,14 +51,15 @@ public class AdController {
             if (callback != null) callback.onDismiss();
         }
 
+        // 视频播放完成（平台加载器的 onVideoComplete）
         @Override
         public void onAdDismissed() {
-            onAdClosed();
+            if (callback != null) callback.onVideoFinish();
         }
 
+        // 关闭时紧接在 onAdClosed 之前到达，关闭由 onAdClosed 通知
         @Override
         public void onVideoCompleted() {
-            if (callback != null) callback.onVideoFinish();
         }
 
         @Override
@@ -62,12 +67,11 @@ public class AdController {
             if (callback != null) callback.onSkip();
         }
 
+        // 引擎与平台加载器在广告展示时调用 onAdRewarded
         @Override
         public void onAdRewarded() {
-            if (callback != null) {
-                callback.onRewardFinish();
-                callback.onStimulateSuccess();
-            }
+            shown = true;
+            if (callback != null) callback.onShow();
         }
 
         @Override
@@ -94,6 +98,10 @@ public class AdController {
     // 加载完成时先交给子类；返回 false 则不再通知回调
     protected boolean onReady() {
         return true;
+    }
+
+    // 加载失败时先交给子类
+    protected void onFailed() {
     }
 
     public AdRequest getAdRequest() {

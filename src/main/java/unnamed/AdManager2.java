@@ -35,6 +35,11 @@ public class AdManager2 extends AdController {
         return true;
     }
 
+    @Override
+    protected void onFailed() {
+        MainThread2.removeCallbacks(timeoutTask);
+    }
+
     public void showIfReady() {
         expired = false;
         load();

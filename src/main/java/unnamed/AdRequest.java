@@ -33,7 +33,6 @@ public class AdRequest {
     private ViewGroup container;
     private boolean autoRefresh;
     private String tag;
-    private String rewardId;
 
     public AdRequest() {
     }
@@ -88,7 +87,7 @@ public class AdRequest {
     }
 
     public void setRewardId(String rewardId) {
-        this.rewardId = rewardId;
+        this.adId = rewardId;
     }
 
     // 宿主侧请求首次使用时建立引擎，事件交给 listener

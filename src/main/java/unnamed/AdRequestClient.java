@@ -26,7 +26,7 @@ public class AdRequestClient extends BaseRequestHandler {
     public ApiResult requestAd(final JSONObject json,
                                Callbacks.SuccessListener<JSONObject> successListener,
                                Callbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoProvider.buildSignatureWithMode(StringCodec.decode(new byte[]{}, new byte[]{}),
+        String url = DeviceInfoProvider.buildRequestUrl(StringCodec.decode(new byte[]{}, new byte[]{}),
                 getBaseUrl(), DebugConfig.isDebug());
         JSONObject baseObj = DeviceInfoProvider.getWrappedDeviceInfo(appContext);
         // 加密后的请求参数
@@ -42,7 +42,7 @@ public class AdRequestClient extends BaseRequestHandler {
     public ApiResult requestAdSequenced(final JSONObject json,
                                Callbacks.SuccessListener<JSONObject> successListener,
                                Callbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoProvider.buildSignatureWithMode(StringCodec.decode(new byte[]{}, new byte[]{}),
+        String url = DeviceInfoProvider.buildRequestUrl(StringCodec.decode(new byte[]{}, new byte[]{}),
                 getBaseUrl(), DebugConfig.isDebug());
         JSONObject baseObj = DeviceInfoProvider.getWrappedDeviceInfo(appContext);
         int launchCount = AppConfigManager.getInstance().getStoredIntValue();

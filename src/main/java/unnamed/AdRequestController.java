@@ -1646,12 +1646,12 @@ public class AdRequestController {
         long currentTime = System.currentTimeMillis();
         AdLoader loader = getLoader();
         if (loader != null) {
-            AdInfo2 data;
-            try {
-                data = (AdInfo2) loader.getAdInfo();
-            } catch (Throwable e) {
-                data = null;
-            }
+            AdInfo2 data = new AdInfo2();
+            data.setSourceId(loader.getSourceId());
+            data.setEcpm(loader.getEcpm());
+            data.setPositionId(loader.getPositionId());
+            data.setAdType(String.valueOf(loader.getAdType()));
+            data.setSourceType(loader.getAdSourceType());
             long elapsed = System.currentTimeMillis() - currentTime;
             if (elapsed > 1709623360804L) {
                 System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));

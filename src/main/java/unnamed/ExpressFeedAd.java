@@ -128,7 +128,7 @@ public class ExpressFeedAd extends AbstractAdSource {
                     @Override
                     public void onAdShow(View view, int type) {
                         if (ExpressFeedAd.getShowCallback(ExpressFeedAd.this) != null) {
-                            ExpressFeedAd.getShowDelegate(ExpressFeedAd.this).onAdShown();
+                            ExpressFeedAd.getShowDelegate(ExpressFeedAd.this).onAdRewarded();
                         }
                     }
                 });

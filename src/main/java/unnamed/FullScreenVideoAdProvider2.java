@@ -427,7 +427,7 @@ public class FullScreenVideoAdProvider2 extends AbstractAdSource {
                         long startTime = System.currentTimeMillis();
                         AppLogger.logInfo(getSlotIdOnShow(FullScreenVideoAdProvider2.this), StringCodec.decode(new byte[]{}, new byte[]{}) + getAdTagOnShow(FullScreenVideoAdProvider2.this) + StringCodec.decode(new byte[]{}, new byte[]{}) + getRequestIdC(FullScreenVideoAdProvider2.this));
                         if (getListenerShowCheck(FullScreenVideoAdProvider2.this) != null) {
-                            getListenerJ(FullScreenVideoAdProvider2.this).onAdShown();
+                            getListenerJ(FullScreenVideoAdProvider2.this).onAdRewarded();
                         }
                         AdConfigManager3 configManager = AdConfigManager3.getInstance(getApplicationOnShow(FullScreenVideoAdProvider2.this));
                         String channel = getExtraHolderCheck(FullScreenVideoAdProvider2.this) != null ? getExtraHolder(FullScreenVideoAdProvider2.this).getRequestId() : "";
@@ -444,7 +444,7 @@ public class FullScreenVideoAdProvider2 extends AbstractAdSource {
                         long startTime = System.currentTimeMillis();
                         AppLogger.logInfo(getSlotIdOnComplete(FullScreenVideoAdProvider2.this), StringCodec.decode(new byte[]{}, new byte[]{}));
                         if (getListenerCompleteCheck(FullScreenVideoAdProvider2.this) != null) {
-                            getListenerComplete(FullScreenVideoAdProvider2.this).onVideoCompleted();
+                            getListenerComplete(FullScreenVideoAdProvider2.this).onAdDismissed();
                         }
                         AdConfigManager3.getInstance(getApplicationOnComplete(FullScreenVideoAdProvider2.this)).release();
                         long endTime = System.currentTimeMillis();

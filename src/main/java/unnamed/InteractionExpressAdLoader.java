@@ -93,7 +93,7 @@ public class InteractionExpressAdLoader extends AbstractAdSource {
                         long jCurrentTimeMillis10 = System.currentTimeMillis();
                         AppLogger.logInfo(InteractionExpressAdLoader.getShowTag(InteractionExpressAdLoader.this), StringCodec.decode(new byte[]{}, new byte[]{}));
                         if (InteractionExpressAdLoader.getShowListener(InteractionExpressAdLoader.this) != null) {
-                            InteractionExpressAdLoader.getAdListenerForShow(InteractionExpressAdLoader.this).onAdShown();
+                            InteractionExpressAdLoader.getAdListenerForShow(InteractionExpressAdLoader.this).onAdRewarded();
                         }
                         long jCurrentTimeMillis11 = System.currentTimeMillis() - jCurrentTimeMillis10;
                         if (jCurrentTimeMillis11 > 1709623360358L) {

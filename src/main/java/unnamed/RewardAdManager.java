@@ -200,7 +200,7 @@ public class RewardAdManager {
         build.setContext(AppUtils4.getApplication());
         build.setRewardId(String.valueOf(reward));
         //激励
-        requestTask = ComponentManager.Companion.getInstance().getAdProvider().createAdController(build);
+        requestTask = ComponentManager.Companion.getInstance().getAdProvider().createRewardAd(build);
         requestTask.setCallback(new AdCallback2() {
             @Override
             public void onRewarded() {

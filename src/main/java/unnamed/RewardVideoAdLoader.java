@@ -34,7 +34,7 @@ public class RewardVideoAdLoader extends RewardVideoAdSource {
             @Override
             public void onADShow() {
                 if (listener != null) {
-                    listener.onAdShown();
+                    listener.onAdRewarded();
                 }
             }
 
@@ -48,14 +48,14 @@ public class RewardVideoAdLoader extends RewardVideoAdSource {
             @Override
             public void onReward(Map<String, Object> map) {
                 if (listener != null) {
-                    listener.onAdRewarded();
+                    listener.onAdShown();
                 }
             }
 
             @Override
             public void onVideoComplete() {
                 if (listener != null) {
-                    listener.onVideoCompleted();
+                    listener.onAdDismissed();
                 }
             }
 

@@ -87,7 +87,7 @@ public class RewardlessNativeExpressAd extends AbstractAdSource {
                     public void onAdShow(View view, int type) {
                         long startTime = System.currentTimeMillis();
                         if (adListener != null) {
-                            adListener.onAdShown();
+                            adListener.onAdRewarded();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1709623360386L) {

@@ -143,6 +143,14 @@ class AdProvider {
     // Host ad controllers for web pages (AdManager / FeedAdManager)
     fun createAdController(request: AdRequest): AdController = AdController(request)
 
+    // Reward video (RewardAdManager): once loaded it shows in the top activity, so the reward can arrive
+    fun createRewardAd(request: AdRequest): AdController = object : AdController(request) {
+        override fun onReady(): Boolean {
+            show(TopActivityTracker.getCurrentActivity())
+            return true
+        }
+    }
+
     fun createAd(request: AdRequest, callback: AdCallback2?): AdController =
         AdController(request).also { it.setAdListener(callback) }
 

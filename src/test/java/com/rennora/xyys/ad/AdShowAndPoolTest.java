@@ -73,9 +73,9 @@ public class AdShowAndPoolTest {
         }
         @Override public void showAd(Activity activity) {
             events.add("show " + codeId + " in " + activity.getLocalClassName());
-            adListener.onAdShown();
-            adListener.onAdClicked();
             adListener.onAdRewarded();
+            adListener.onAdClicked();
+            adListener.onAdShown();
             adListener.onVideoCompleted();
             adListener.onAdClosed();
         }
@@ -118,9 +118,9 @@ public class AdShowAndPoolTest {
     public static class Caller extends EmptyAdListener {
         @Override public void onAdLoaded() { events.add("loaded"); }
         @Override public void onAdFailed(String error) { events.add("failed"); }
-        @Override public void onAdShown() { events.add("shown"); }
+        @Override public void onAdRewarded() { events.add("shown"); }
         @Override public void onAdClicked() { events.add("clicked"); }
-        @Override public void onAdRewarded() { events.add("rewarded"); }
+        @Override public void onAdShown() { events.add("rewarded"); }
         @Override public void onVideoCompleted() { events.add("video completed"); }
         @Override public void onAdClosed() { events.add("closed"); }
         @Override public void onAdClosed2(AdItemInfo info) { events.add("event " + info.getIndex()); }

@@ -112,7 +112,8 @@ public class CsjGdtAdTest {
         AdapterManager.getInstance(AppCore.getConfig()).initAdapter(); // the registry SdkState makes (non-VIP)
     }
 
-    // "<type>=<events the caller gets>"; the callback names are the loaders' own mapping of the SDK's events;
+    // "<type>=<events the caller gets>"; the callback names are the loaders' own mapping of the SDK's events (as the
+    // first commit's loaders call them: onAdRewarded when the ad shows, onAdShown when the reward arrives);
     // "displayed": the ad's view (for the self-rendered types the AdViewFactory template) was placed in the caller's container.
     private static void check(String platform, Activity activity, int emptyType, String... expected) throws Exception {
         for (String line : expected) {
@@ -183,16 +184,16 @@ public class CsjGdtAdTest {
         check("CSJTEST", activity, 2,
                 "1=loaded rewarded displayed", // express banner: its view goes into the page in onResume
                 "2=loaded rewarded clicked shown closed",
-                "4=loaded shown clicked closed",
+                "4=loaded rewarded clicked closed",
                 "5=loaded",
                 "6=loaded displayed rewarded", "7=loaded displayed rewarded",
                 "8=loaded rewarded clicked closed",
-                "12=loaded shown clicked closed",
+                "12=loaded rewarded clicked closed",
                 "15=loaded displayed rewarded closed", // self-rendered splash: its template closes itself after the countdown
-                "16=loaded shown displayed",
+                "16=loaded rewarded displayed",
                 "17=loaded displayed rewarded clicked closed",
                 "20=loaded displayed rewarded",
-                "21=loaded displayed shown",
+                "21=loaded displayed rewarded",
                 "22=loaded rewarded clicked closed",
                 "23=failed", // a bidding-token source: it loads nothing itself
                 "25=loaded displayed rewarded", "26=loaded rewarded displayed",
@@ -212,14 +213,14 @@ public class CsjGdtAdTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         check("GDTTEST", activity, 6,
                 "3=loaded displayed rewarded",
-                "6=loaded shown clicked rewarded closed",
+                "6=loaded rewarded clicked shown closed",
                 "7=loaded displayed rewarded",
                 "8=loaded displayed rewarded clicked closed",
                 "9=loaded shown clicked closed",
                 "10=loaded rewarded displayed",
                 "11=loaded displayed rewarded",
                 "12=loaded rewarded clicked closed",
-                "13=loaded shown clicked rewarded closed",
+                "13=loaded rewarded clicked shown closed",
                 "22=loaded displayed rewarded closed",
                 "23=loaded rewarded clicked closed");
     }
