@@ -95,8 +95,8 @@ public class WebBridgeTest {
         position("web-ad");
         js("loadAd", new JSONObject().put("", "web-ad"));
         js("showAd", new JSONObject().put("", "web-ad"));
-        // loaded 1; show answered (no data), then shown 4, clicked 3, rewarded 9, reward verified 10, video done 7, closed 6
-        assertEquals("[{\"\":1}, null, {\"\":4}, {\"\":3}, {\"\":9}, {\"\":10}, {\"\":7}, {\"\":6}]", answers().toString());
+        // loaded 1; show answered (no data), then shown 4, clicked 3, rewarded 9, reward verified 10, closed 6
+        assertEquals("[{\"\":1}, null, {\"\":4}, {\"\":3}, {\"\":9}, {\"\":10}, {\"\":6}]", answers().toString());
     }
 
     @Test
