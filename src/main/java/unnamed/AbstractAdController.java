@@ -2077,15 +2077,16 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
         AdLoader adLoader = headLoader;
         String enabledState = enabled ? StringCodec.decode(new byte[]{}, new byte[]{}) : StringCodec.decode(new byte[]{}, new byte[]{});
         AppLogger.logInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + enabledState);
-        // Log the state of every loader in the chain, then start its load (as the waterfall's release does)
+        // Log the state of every loader in the chain, then start its bid: state 5, then the network's server-bid hook
         while (adLoader != null) {
             String usedState = adLoader.isLoadSucceeded() ? StringCodec.decode(new byte[]{}, new byte[]{}) : (adLoader.isLoadFailed() ? StringCodec.decode(new byte[]{}, new byte[]{}) : (adLoader.isLoading() ? StringCodec.decode(new byte[]{}, new byte[]{}) : StringCodec.decode(new byte[]{}, new byte[]{})));
             AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceType() + StringCodec.decode(new byte[]{}, new byte[]{}) + usedState + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
-            adLoader.load();
+            adLoader.prepareBidding();
+            adLoader.requestBid();
             getAdConfig().increaseCounter(unitId);
             adLoader = adLoader.getNextLoader();
         }
-        mainHandler.post(this.callback.createRefreshTask());
+        mainHandler.postDelayed(this.callback.createRefreshTask(), timestamp);
         new AdRequestController.LoaderFacade(this.adConfig).destroy();
         long duration = System.currentTimeMillis() - startAt;
         if (duration > 1709623360718L) {

@@ -655,7 +655,7 @@ public abstract class AbstractAdSource extends CompetitiveAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void requestBid() {
         long startTimestamp = System.currentTimeMillis();
         if (isValid()) {
             if (TextUtils.isEmpty(getBidSlotId())) {

@@ -117,7 +117,7 @@ public abstract class BaseAdProvider extends CompetitiveAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void requestBidAd() {
         long _st = System.currentTimeMillis();
         if (state == STATE_BIDDING) {
             final String token = fetchBidToken();

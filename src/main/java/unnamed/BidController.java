@@ -354,7 +354,7 @@ public class BidController implements AdViewCallback, PositionConfigCallback {
                     + mapToJson(bidPriceMap));
         }
         Settings2 settings = Settings2.builder()
-                .withTitle(config.adPlacement)
+                .withTitle(config.adConfig.getPositionId())
                 .withActive(config.tracker != null && config.tracker.isClickable())
                 .withLabel(config.extraParam)
                 .withWeight(config.adConfig.getBidPrice())

@@ -82,7 +82,7 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void loadBidAd() {
         if (state == StatusCodes.STATE_BIDDING) {
             if (bidMode == 1) {
                 Map<String, Object> map = new HashMap<>();

@@ -93,13 +93,9 @@ public class AdShowAndPoolTest {
         public BidLoader(Context c, BaseDebugModule s, PositionConfigBean.PositionConfigItem i, AdEventListener3 l, AdSlot3 slot, String pos) {
             super(c, s, i, l, slot, pos);
         }
-        @Override public void loadAd() {
-            if (!bidding) {
-                events.add("bid " + codeId);
-                configure("adm", Double.valueOf(codeId.substring(4)), "win-url", "loss-url");
-            } else {
-                super.loadAd();
-            }
+        @Override public void requestBid() {
+            events.add("bid " + codeId);
+            configure("adm", Double.valueOf(codeId.substring(4)), "win-url", "loss-url");
         }
         @Override public void onLoadStart() {
             events.add("load " + codeId);

@@ -284,6 +284,23 @@ public abstract class AdLoader implements Cloneable {
     }
 
     /**
+     * 服务端竞价钩子（快手改写 requestBidAd、优量汇 loadBidAd、穿山甲 requestBid）：竞价列表的加载器进入竞价状态
+     * （{@link #prepareBidding()}）后由引擎调用；竞价应答经 configure → {@link #loadAd()} 加载广告。不走服务端竞价的照常加载
+     * （穿山甲的钩子以 {@link #isValid()} 为门，竞价开始时还没有广告，故照常加载）
+     */
+    public void requestBid() {
+        requestBidAd();
+    }
+
+    public void requestBidAd() {
+        loadBidAd();
+    }
+
+    public void loadBidAd() {
+        loadAd();
+    }
+
+    /**
      * 子类在此调用平台 SDK 请求广告
      */
     public void onLoadStart() {
