@@ -51,9 +51,8 @@ public class AppCore extends ContextWrapper {
         AdSourceRegistry.init(app);
         AppLogger.setEnabled(options.isLogEnabled());
         LogFilter.getInstance().excludeTags(options.getLogConfigs());
-        // the pools: recycling of unshown high-price ads follows the global config, preload fills the listed positions
+        // the pools: recycling of unshown high-price ads follows the global config (SdkState starts it and the preload)
         new AdCacheEventSubscriber().registerEvents();
-        PreLoadManager.getInstance().preloadAllPositions();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity a, Bundle b) { currentActivity = new WeakReference<>(a); }
             public void onActivityStarted(Activity a) { }

@@ -39,7 +39,7 @@ public class DebugMenuLauncher {
                         DebugModel ad = new DebugCreateJump().getDebugModel(hostActivity);
                         DebugModel activityAd = new DebugCreateJumpAd().getDebugModel(hostActivity);
                         DebugModel jumpActivity = InformationEdit.createDebugModel(hostActivity);
-                        DebugModelManager debugModelManager = DebugModelManager.getInstance(AppUtils4.getApplication())
+                        DebugModelManager debugModelManager = DebugModelManager.getInstance(AppUtils4.getApplication()).clear()
                                 .add(DebugModel
                                         .newDebugModel(AppUtils4.getApplication(),StringCodec.decode(new byte[]{}, new byte[]{}))
                                         .appendItem(InformationEdit.createItem(hostActivity)))

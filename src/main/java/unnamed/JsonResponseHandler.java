@@ -52,6 +52,7 @@ public class JsonResponseHandler implements Callbacks.SuccessListener {
                 ) + json
         );
 
+        manager.configJson = json;
         AdConfig3 config = ConfigParser.parseConfig(json);
         config.statusCode = 200;
 

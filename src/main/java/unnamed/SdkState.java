@@ -81,6 +81,8 @@ public class SdkState {
 
     private AdConfig3 configData;
 
+    JSONObject configJson; // 配置应答原文（MainActivity 交给插件）
+
     private boolean requestPending;
 
     private boolean userDeclined;
@@ -153,6 +155,8 @@ public class SdkState {
         }
         if (AppCore.getConfig() != null) {
             AdapterManager.getInstance(AppCore.getConfig()).initAllAdapters();
+            AdConfigManager2.getInstance().loadWithCache();
+            PreLoadManager.getInstance().preloadAllPositions();
         }
     }
 
@@ -278,6 +282,7 @@ public class SdkState {
 
             public void handleJsonResponse(JSONObject response) {
                 AppLogger.logDebugChunked(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + response);
+                configJson = response;
                 // 解析配置
                 TaskInfo newConfig = ConfigParser.parseSettings(response);
 
@@ -359,6 +364,10 @@ public class SdkState {
 
     public String getCachedValue() {
         return cachedValue;
+    }
+
+    public JSONObject getConfigJson() {
+        return configJson;
     }
 
     /**
@@ -995,6 +1004,7 @@ public class SdkState {
 
                 public void handleJsonResponse(JSONObject response) {
                     AppLogger.logDebugChunked(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + response);
+                    configJson = response;
                     // 解析配置
                     writeConfigData(SdkState.this, ConfigParser.parseConfig(response));
                     configData.statusCode = 200; // STATUS_SUCCESS

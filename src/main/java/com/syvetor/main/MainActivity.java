@@ -6,13 +6,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.fastjson.JSON;
 import com.syvetor.basis.base.fragment.LayoutBaseFragment;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
-
-import org.json.JSONObject;
-
-import java.util.Map;
 
 import unnamed.AppConfigManager;
 import unnamed.ChannelModel;
@@ -21,7 +16,8 @@ import unnamed.SdkState;
 import unnamed.TaskInfo;
 
 // The home activity (AppInitializer2's homeActivity): shows the main fragment of the main business plug-in, after its
-// permission check; the remote SDK config, once it has arrived, goes to the plug-in (onConfigLoaded).
+// permission check; the remote SDK config's answer, once it has arrived, goes to the plug-in as SdkState received it
+// (onConfigLoaded).
 public class MainActivity extends AppCompatActivity implements IMainBusinessService.FragmentCallback {
     private static final String BUSINESS_SERVICE_PATH = "/main_business/service/main";
     private static final String BUSINESS_SERVICE_CLASS = "com.syvetor.answer.router.AnswerMainBusinessService";
@@ -41,7 +37,7 @@ public class MainActivity extends AppCompatActivity implements IMainBusinessServ
             business.onMainCreate(this, savedInstanceState);
             SdkState.getInstance().requestConfig(task -> {
                 if (task.statusCode == TaskInfo.ResultCode.STATUS_OK) {
-                    business.onConfigLoaded(new JSONObject((Map<?, ?>) JSON.toJSON(task)));
+                    business.onConfigLoaded(SdkState.getInstance().getConfigJson());
                 }
             }, false);
         }

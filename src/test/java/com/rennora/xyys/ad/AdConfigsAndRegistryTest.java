@@ -45,6 +45,7 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.AdCallback;
 import unnamed.AdConfig;
+import unnamed.AdConfig3;
 import unnamed.AdConfigCache2;
 import unnamed.CachedAdLoader;
 import unnamed.ConfigHolder;
@@ -61,9 +62,9 @@ import unnamed.ComponentEntry;
 import unnamed.DebugConfig;
 import unnamed.GdtSdkInitializer;
 import unnamed.PositionConfigCallback;
-import unnamed.PreLoadManager;
 import unnamed.ReportLayout;
 import unnamed.ResultListener;
+import unnamed.SdkState;
 import unnamed.Settings2;
 import unnamed.StubAdAdapter;
 
@@ -176,7 +177,7 @@ public class AdConfigsAndRegistryTest {
         assertEquals("hp1", pool.getAdConfig().get(0).getAdPositionID());
     }
 
-    // AppCore.init starts this at start-up (before any test server is up); here it runs again against this server
+    // a non-VIP remote config starts the preload (SdkState, once the adapter registry is made); here against this server
     @Test
     public void preloadFillsThePoolWithAnAdForEachListedPosition() throws Exception {
         AdShowAndPoolTest.registerTestNetwork();
@@ -187,7 +188,7 @@ public class AdConfigsAndRegistryTest {
                 .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("fill-0").setAdPlatform("TESTNET").setEcpm(30)).build());
         byte[] positionConfig = reply;
         replyFor = body -> asksForPre1(body) ? positionConfig : preloadConfig;
-        PreLoadManager.getInstance().preloadAllPositions();
+        SdkState.notifyConfigApplied(SdkState.getInstance(), new AdConfig3(), Boolean.FALSE);
         await(() -> AdLoaderCache.getPolicy().hasLoader("pre1"));
         assertTrue(AdLoaderCache.getPolicy().hasLoader("pre1"));
         assertTrue(AdShowAndPoolTest.events.contains("load fill-0"));

@@ -1,5 +1,6 @@
 package com.rennora.xyys.shell;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +51,6 @@ import unnamed.AdFetcher;
 import unnamed.AdInfo3;
 import unnamed.BaiduInfoItem;
 import unnamed.DebugMenuLauncher;
-import unnamed.DebugModelManager;
 import unnamed.InfoLoaderRegistry;
 import unnamed.InfoRequest;
 import unnamed.JsBridgeApi;
@@ -104,11 +104,14 @@ public class DebugFeedAndUpdateTest {
         // the menu's storage permission is a hidden name (""): the test declares and grants that name itself
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).requestedPermissions = new String[]{""};
         shadowOf(app).grantPermissions("");
-        DebugModelManager.getInstance(app).clear();
         DebugMenuLauncher.showDebugMenu(page);
         shadowOf(Looper.getMainLooper()).idle();
         // the menu's seven own pages and the answer plug-in's (AnswerMainBusinessService.getDebugModel)
-        assertEquals(8, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length);
+        CharSequence[] first = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems();
+        assertEquals(8, first.length);
+        DebugMenuLauncher.showDebugMenu(page); // a second opening lists the same pages
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(first, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
     }
 
     // The Baidu content feed stand-in answers no content; this test gives it one item (a test shadow of NativeCPUManager)
