@@ -27,17 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
+import com.rennora.xyys.net.RawHttpServer;
+
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -74,36 +69,18 @@ import unnamed.StubAdAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigsAndRegistryTest {
 
-    private ServerSocket server;
+    private RawHttpServer server;
     private volatile byte[] reply = new byte[0];
     private volatile java.util.function.Function<byte[], byte[]> replyFor; // answers by what was asked
     private final List<byte[]> received = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
-        Thread t = new Thread(() -> {
-            while (!server.isClosed()) {
-                try (Socket s = server.accept(); InputStream in = s.getInputStream(); OutputStream out = s.getOutputStream()) {
-                    ByteArrayOutputStream head = new ByteArrayOutputStream();
-                    while (!head.toString("ISO-8859-1").endsWith("\r\n\r\n")) head.write(in.read());
-                    String h = head.toString("ISO-8859-1").toLowerCase(Locale.ROOT);
-                    int i = h.indexOf("content-length:");
-                    int n = i < 0 ? 0 : Integer.parseInt(h.substring(i + 15, h.indexOf('\r', i)).trim());
-                    byte[] body = new byte[n];
-                    for (int r = 0; r < n; ) r += in.read(body, r, n - r);
-                    received.add(body);
-                    byte[] data = replyFor != null ? replyFor.apply(body) : reply;
-                    out.write(((data.length == 0 ? "HTTP/1.1 503 No\r\n" : "HTTP/1.1 200 OK\r\n") + "Content-Length: "
-                            + data.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-                    out.write(data);
-                } catch (Exception ignored) {
-                }
-            }
+        server = new RawHttpServer((line, body) -> {
+            received.add(body);
+            return replyFor != null ? replyFor.apply(body) : reply;
         });
-        t.setDaemon(true);
-        t.start();
-        System.setProperty(DebugConfig.HOST_PROPERTY, "http://127.0.0.1:" + server.getLocalPort() + "/cfg?t=");
+        System.setProperty(DebugConfig.HOST_PROPERTY, server.url("/cfg?t="));
         AdapterManager.getInstance(AppCore.getConfig()); // what SdkState does once the remote config is in (non-VIP)
     }
 

@@ -21,15 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
+import com.rennora.xyys.net.RawHttpServer;
+
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AdConfigManager2;
@@ -49,33 +44,13 @@ import unnamed.SharedPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class AdStartPreloadTest {
 
-    private static ServerSocket server;
+    private static RawHttpServer server;
     private static final List<String> posts = new CopyOnWriteArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
-        Thread t = new Thread(() -> {
-            while (!server.isClosed()) {
-                try (Socket s = server.accept(); InputStream in = s.getInputStream(); OutputStream out = s.getOutputStream()) {
-                    ByteArrayOutputStream head = new ByteArrayOutputStream();
-                    while (!head.toString("ISO-8859-1").endsWith("\r\n\r\n")) head.write(in.read());
-                    String h = head.toString("ISO-8859-1");
-                    int i = h.toLowerCase(Locale.ROOT).indexOf("content-length:");
-                    int n = i < 0 ? 0 : Integer.parseInt(h.substring(i + 15, h.indexOf('\r', i)).trim());
-                    byte[] body = new byte[n];
-                    for (int r = 0; r < n; ) r += in.read(body, r, n - r);
-                    byte[] data = h.startsWith("POST") ? answer(h.substring(0, h.indexOf('\r')), body) : new byte[0];
-                    out.write(((data.length == 0 ? "HTTP/1.1 503 No\r\n" : "HTTP/1.1 200 OK\r\n") + "Content-Length: "
-                            + data.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-                    out.write(data);
-                } catch (Exception ignored) {
-                }
-            }
-        });
-        t.setDaemon(true);
-        t.start();
-        System.setProperty(DebugConfig.HOST_PROPERTY, "http://127.0.0.1:" + server.getLocalPort() + "/cfg?t=");
+        server = new RawHttpServer((line, body) -> line.startsWith("POST") ? answer(line, body) : new byte[0]);
+        System.setProperty(DebugConfig.HOST_PROPERTY, server.url("/cfg?t="));
     }
 
     @AfterClass

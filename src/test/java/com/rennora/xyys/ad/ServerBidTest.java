@@ -25,15 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
+import com.rennora.xyys.net.RawHttpServer;
+
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AdCallback;
@@ -75,7 +70,7 @@ public class ServerBidTest {
         }
     }
 
-    private ServerSocket server;
+    private RawHttpServer server;
     private final List<String> asked = new CopyOnWriteArrayList<>();
 
     private static void register(String name, Class<?> module) {
@@ -120,28 +115,8 @@ public class ServerBidTest {
     }
 
     private void startServer() throws Exception {
-        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
-        Thread t = new Thread(() -> {
-            while (!server.isClosed()) {
-                try (Socket s = server.accept(); InputStream in = s.getInputStream(); OutputStream out = s.getOutputStream()) {
-                    ByteArrayOutputStream head = new ByteArrayOutputStream();
-                    while (!head.toString("ISO-8859-1").endsWith("\r\n\r\n")) head.write(in.read());
-                    String h = head.toString("ISO-8859-1").toLowerCase(Locale.ROOT);
-                    int i = h.indexOf("content-length:");
-                    int n = i < 0 ? 0 : Integer.parseInt(h.substring(i + 15, h.indexOf('\r', i)).trim());
-                    byte[] body = new byte[n];
-                    for (int r = 0; r < n; ) r += in.read(body, r, n - r);
-                    byte[] data = answer(body);
-                    out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + data.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-                    out.write(data);
-                } catch (Exception ignored) {
-                }
-            }
-        });
-        t.setDaemon(true);
-        t.start();
-        // the config requests carry a header whose hidden name reads "" (": value"), so this server reads past headers
-        System.setProperty(DebugConfig.HOST_PROPERTY, "http://127.0.0.1:" + server.getLocalPort() + "/cfg?t=");
+        server = new RawHttpServer((line, body) -> answer(body));
+        System.setProperty(DebugConfig.HOST_PROPERTY, server.url("/cfg?t="));
     }
 
     @After

@@ -18,12 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
+import com.rennora.xyys.net.RawHttpServer;
+
 import java.nio.charset.StandardCharsets;
 
 import unnamed.AdConfig3;
@@ -62,22 +58,8 @@ public class RemoteConfigTest {
     public void aServedConfigsGroupsReachThePluginWhenTheHomeScreenOpens() throws Exception {
         byte[] reply = Convert.encode(new JSONObject().put("", new JSONObject().put("", new JSONObject().put("", "3,7")).toString())
                 .toString()).getBytes(StandardCharsets.UTF_8);
-        try (ServerSocket server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
-            Thread t = new Thread(() -> {
-                while (!server.isClosed()) {
-                    try (Socket s = server.accept(); InputStream in = s.getInputStream(); OutputStream out = s.getOutputStream()) {
-                        ByteArrayOutputStream head = new ByteArrayOutputStream();
-                        while (!head.toString("ISO-8859-1").endsWith("\r\n\r\n")) head.write(in.read());
-                        out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + reply.length + "\r\nConnection: close\r\n\r\n")
-                                .getBytes(StandardCharsets.ISO_8859_1));
-                        out.write(reply);
-                    } catch (Exception ignored) {
-                    }
-                }
-            });
-            t.setDaemon(true);
-            t.start();
-            System.setProperty(DebugConfig.HOST_PROPERTY, "http://127.0.0.1:" + server.getLocalPort() + "/cfg?t=");
+        try (RawHttpServer server = new RawHttpServer((line, body) -> reply)) {
+            System.setProperty(DebugConfig.HOST_PROPERTY, server.url("/cfg?t="));
             // SdkState as consent and the device id leave it (AppInitializer2.onAgreePrivacy, DeviceIdManager2), no config yet today
             SdkState state = SdkState.getInstance();
             ReflectionHelpers.setField(state, "userAgreed", true);
