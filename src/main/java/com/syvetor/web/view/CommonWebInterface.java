@@ -107,7 +107,7 @@ public class CommonWebInterface implements JsBridge {
     @JavascriptInterface
     public void dismissLoading(JSONObject params, CompletionHandler<Object> handler) {
         onUi(() -> {
-            JsBridgeApi.dismissLoading(page.loadingDialog);
+            page.hideLoadingDialog();
             handler.complete();
         });
     }

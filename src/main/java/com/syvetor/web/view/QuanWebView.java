@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -13,6 +14,8 @@ import com.syvetor.basis.base.dialog.LoadingV2Dialog;
 import com.syvetor.basis.widget.FeedAdContainerView;
 
 import org.json.JSONObject;
+
+import java.util.function.Function;
 
 import unnamed.JsBridge;
 import unnamed.JsBridgeApi;
@@ -43,17 +46,21 @@ public class QuanWebView extends FrameLayout implements WebPageView {
 
     public BaseWebView getWebView() {
         if (webView == null) {
-            for (int i = 0; i < getChildCount() && webView == null; i++) {
-                if (getChildAt(i) instanceof BaseWebView) {
-                    webView = (BaseWebView) getChildAt(i);
-                }
-            }
-            if (webView == null) {
-                webView = new BaseWebView(getContext());
-                addView(webView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            }
+            webView = childOrNew(BaseWebView.class, BaseWebView::new, 0);
         }
         return webView;
+    }
+
+    /** The layout's child of that type, or a new one added at index (-1: on top). */
+    private <T extends View> T childOrNew(Class<T> type, Function<Context, T> create, int index) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (type.isInstance(getChildAt(i))) {
+                return type.cast(getChildAt(i));
+            }
+        }
+        T child = create.apply(getContext());
+        addView(child, index, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        return child;
     }
 
     public JsBridge getJsBridge() {
@@ -221,15 +228,7 @@ public class QuanWebView extends FrameLayout implements WebPageView {
     @Override
     public FeedAdContainerView getFeedAdContainer() {
         if (feedAdContainer == null) {
-            for (int i = 0; i < getChildCount() && feedAdContainer == null; i++) {
-                if (getChildAt(i) instanceof FeedAdContainerView) {
-                    feedAdContainer = (FeedAdContainerView) getChildAt(i);
-                }
-            }
-            if (feedAdContainer == null) {
-                feedAdContainer = new FeedAdContainerView(getContext());
-                addView(feedAdContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            }
+            feedAdContainer = childOrNew(FeedAdContainerView.class, FeedAdContainerView::new, -1);
         }
         return feedAdContainer;
     }
