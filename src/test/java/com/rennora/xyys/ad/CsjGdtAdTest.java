@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
-import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,13 +30,9 @@ import unnamed.AdLoaderFactory6;
 import unnamed.AdRequest;
 import unnamed.AdSdkAdapter;
 import unnamed.AdSlot3;
-import unnamed.AdSourceRegistry;
 import unnamed.AdViewFactory;
-import unnamed.AdapterManager;
-import unnamed.AppCore;
 import unnamed.BannerAdAdapter;
 import unnamed.BaseDebugModule;
-import unnamed.ComponentEntry;
 import unnamed.EmptyAdListener;
 import unnamed.GdtInterstitialAdapter;
 import unnamed.GdtSdkInitializer;
@@ -97,19 +92,6 @@ public class CsjGdtAdTest {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    private static void register(String name, Class<?> source, Class<?> factory) {
-        ComponentEntry entry = new ComponentEntry();
-        entry.name = name;
-        entry.sourceClass = source;
-        entry.targetClass = factory;
-        AdapterManager.putConfig(entry);
-        AdSourceIDConfig ids = new AdSourceIDConfig();
-        ids.platform = name;
-        ids.appId = "app-1";
-        AdSourceRegistry.getInstance().getConfigs().put(name, ids);
-        AdapterManager.getInstance(AppCore.getConfig()).initAdapter(); // the registry SdkState makes (non-VIP)
     }
 
     // "<type>=<events the caller gets>"; the callback names are the loaders' own mapping of the SDK's events (as the
@@ -179,7 +161,7 @@ public class CsjGdtAdTest {
 
     @Test
     public void everyCsjTypeLoadsFromItsStandInAndShows() throws Exception {
-        register("CSJTEST", CsjSource.class, CsjEntry.class);
+        TestNetworks.register("CSJTEST", CsjSource.class, CsjEntry.class);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         check("CSJTEST", activity, 2,
                 "1=loaded rewarded displayed", // express banner: its view goes into the page in onResume
@@ -209,7 +191,7 @@ public class CsjGdtAdTest {
 
     @Test
     public void everyGdtTypeLoadsFromItsStandInAndShows() throws Exception {
-        register("GDTTEST", GdtSource.class, GdtEntry.class);
+        TestNetworks.register("GDTTEST", GdtSource.class, GdtEntry.class);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         check("GDTTEST", activity, 6,
                 "3=loaded displayed rewarded",

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
-import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,17 +26,13 @@ import unnamed.AdCallback;
 import unnamed.AdConfig4;
 import unnamed.AdConfigCache2;
 import unnamed.AdEventListener3;
-import unnamed.AdItemInfo;
 import unnamed.AdLoaderCreator;
 import unnamed.AdLoaderFactoryImpl;
 import unnamed.AdRequest;
 import unnamed.AdSlot3;
-import unnamed.AdSourceRegistry;
 import unnamed.AdapterManager;
-import unnamed.AppCore;
 import unnamed.BaiduSdkAdapter;
 import unnamed.BaseDebugModule;
-import unnamed.ComponentEntry;
 import unnamed.EmptyAdListener;
 import unnamed.KsSdkInitializer;
 import unnamed.MmkvProvider;
@@ -73,29 +68,13 @@ public class KuaishouBaiduAdTest {
         }
     }
 
-    private static void register(String name, Class<?> module, Class<?> factory) {
-        ComponentEntry entry = new ComponentEntry();
-        entry.name = name;
-        entry.sourceClass = module;
-        entry.targetClass = factory;
-        AdapterManager.putConfig(entry);
-    }
-
     @Before
     public void setUp() {
         MmkvProvider.getMmkv("").remove(""); // hidden keys read as "": drop what other tests stored where the bid records are read
         // the start-up registers the top-activity tracker once a process; Robolectric makes an Application per test
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new TopActivityTracker(null));
-        register("KS_T", KsModule.class, KsFactory.class);
-        register("BD_T", BdModule.class, BdFactory.class);
-        // the platforms' ids as a global config brings them; then the adapters are made from them
-        for (String name : new String[]{"KS_T", "BD_T"}) {
-            AdSourceIDConfig ids = new AdSourceIDConfig();
-            ids.platform = name;
-            ids.appId = name + "-app";
-            AdSourceRegistry.getInstance().getConfigs().put(name, ids);
-        }
-        AdapterManager.getInstance(AppCore.getConfig()).initAdapter();
+        TestNetworks.register("KS_T", KsModule.class, KsFactory.class);
+        TestNetworks.register("BD_T", BdModule.class, BdFactory.class);
         new KsSdkInitializer().launch(RuntimeEnvironment.getApplication(), AdConfig4.newBuilder().setChainKey("KS_T-app").build());
     }
 

@@ -24,8 +24,6 @@ import com.rennora.xyys.net.LoopbackNetwork;
 import com.sun.net.httpserver.HttpServer;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
-import com.talratra.guang.adcore.ad.loader.AdLoader;
-import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -52,19 +50,10 @@ import java.util.function.BooleanSupplier;
 import unnamed.AdCallback2;
 import unnamed.AdConfigCache2;
 import unnamed.AdController;
-import unnamed.AdEventListener3;
-import unnamed.AdLoaderFactory2;
-import unnamed.AdLoaderFactory6;
 import unnamed.AdRequest;
 import unnamed.AdRequestClient;
 import unnamed.AdSdkAdapter;
-import unnamed.AdSlot3;
-import unnamed.AdSourceRegistry;
 import unnamed.AdStateEvent;
-import unnamed.AdapterManager;
-import unnamed.AppCore;
-import unnamed.BaseDebugModule;
-import unnamed.ComponentEntry;
 import unnamed.DebugConfig;
 import unnamed.RewardAdManager;
 
@@ -85,13 +74,6 @@ public class RewardUnlockTest {
         @Override public String getTitle() { return "CSJREWARD"; }
     }
 
-    // AdLoaderFactory2 checks the source's title against the hidden name (""): it is handed the program's own source
-    public static class CsjEntry implements AdLoaderFactory6 {
-        @Override public AdLoader createLoader(Context c, BaseDebugModule s, PositionConfigBean.PositionConfigItem i, AdEventListener3 l, AdSlot3 slot, String pos) {
-            return new AdLoaderFactory2().createLoader(c, new AdSdkAdapter(), i, l, slot, pos);
-        }
-    }
-
     private final List<String> hits = new CopyOnWriteArrayList<>();
     private volatile String answer;
     private HttpServer server;
@@ -100,16 +82,7 @@ public class RewardUnlockTest {
 
     @Before
     public void setUp() throws Exception {
-        ComponentEntry entry = new ComponentEntry();
-        entry.name = "CSJREWARD";
-        entry.sourceClass = CsjSource.class;
-        entry.targetClass = CsjEntry.class;
-        AdapterManager.putConfig(entry);
-        AdSourceIDConfig ids = new AdSourceIDConfig();
-        ids.platform = "CSJREWARD";
-        ids.appId = "app-1";
-        AdSourceRegistry.getInstance().getConfigs().put("CSJREWARD", ids);
-        AdapterManager.getInstance(AppCore.getConfig()).initAdapter();
+        TestNetworks.register("CSJREWARD", CsjSource.class, CsjGdtAdTest.CsjEntry.class);
         position("1001", "code-1001");
         position("1003", ""); // no code id: the SDK answers no ad
 

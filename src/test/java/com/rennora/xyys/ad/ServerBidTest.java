@@ -12,7 +12,6 @@ import com.qq.e.comm.managers.GDTAdSdk;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
-import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 import com.talratra.guang.adsource.gdtsource.bidding.pb.GDTS2SBiddingBean;
 import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
@@ -37,11 +36,7 @@ import unnamed.AdEventListener3;
 import unnamed.AdLoaderFactory6;
 import unnamed.AdRequest;
 import unnamed.AdSlot3;
-import unnamed.AdSourceRegistry;
-import unnamed.AdapterManager;
-import unnamed.AppCore;
 import unnamed.BaseDebugModule;
-import unnamed.ComponentEntry;
 import unnamed.DebugConfig;
 import unnamed.EmptyAdListener;
 import unnamed.GdtSdkInitializer;
@@ -72,18 +67,6 @@ public class ServerBidTest {
 
     private RawHttpServer server;
     private final List<String> asked = new CopyOnWriteArrayList<>();
-
-    private static void register(String name, Class<?> module) {
-        ComponentEntry entry = new ComponentEntry();
-        entry.name = name;
-        entry.sourceClass = module;
-        entry.targetClass = Factory.class;
-        AdapterManager.putConfig(entry);
-        AdSourceIDConfig ids = new AdSourceIDConfig();
-        ids.platform = name;
-        ids.appId = name + "-app";
-        AdSourceRegistry.getInstance().getConfigs().put(name, ids);
-    }
 
     private static AdConfigProto.AdConfigResp.AdRuleConfig bidItem(String network, String codeId) {
         return AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId(codeId).setAdPlatform(network).setAdType(10).setEcpm(1).build();
@@ -140,9 +123,8 @@ public class ServerBidTest {
     @Test
     public void aBiddingPositionSendsOneServerBidPerNetworkAndShowsTheHigherWithItsWin() throws Exception {
         startServer();
-        register("GDT_SB", GdtModule.class);
-        register("KS_SB", KsModule.class);
-        AdapterManager.getInstance(AppCore.getConfig()).initAdapter(); // the registry SdkState makes (non-VIP)
+        TestNetworks.register("GDT_SB", GdtModule.class, Factory.class);
+        TestNetworks.register("KS_SB", KsModule.class, Factory.class);
         GDTAdSdk.init(RuntimeEnvironment.getApplication(), "GDT_SB-app");
         new KsSdkInitializer().launch(RuntimeEnvironment.getApplication(), AdConfig4.newBuilder().setChainKey("KS_SB-app").build());
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
