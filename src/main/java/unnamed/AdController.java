@@ -27,8 +27,7 @@ public class AdController {
 
         @Override
         public void onAdFailed(String error) {
-            onFailed();
-            if (callback != null) callback.onLoadFailed(-1, error);
+            if (onFailed() && callback != null) callback.onLoadFailed(-1, error);
         }
 
         // 引擎与平台加载器在奖励到达时调用 onAdShown
@@ -100,8 +99,9 @@ public class AdController {
         return true;
     }
 
-    // 加载失败时先交给子类
-    protected void onFailed() {
+    // 加载失败时先交给子类；返回 false 则不再通知回调
+    protected boolean onFailed() {
+        return true;
     }
 
     public AdRequest getAdRequest() {

@@ -36,8 +36,9 @@ public class AdManager2 extends AdController {
     }
 
     @Override
-    protected void onFailed() {
+    protected boolean onFailed() {
         MainThread2.removeCallbacks(timeoutTask);
+        return !expired;
     }
 
     public void showIfReady() {

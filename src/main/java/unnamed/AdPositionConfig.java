@@ -4490,6 +4490,7 @@ public class AdPositionConfig extends RequestInfo {
     public void setEcpmLimit(int ecpmLimit) { this.ecpmLimit = ecpmLimit; }
     public void setModuleId(String moduleId) { this.moduleId = moduleId; }
     public void setPredictId(String predictId) { this.predictId = predictId; }
+    public void setSessionId(String sessionId) { this.sessionId = sessionId; }
     public void setStgId(String stgId) { this.stgId = stgId; }
     public void setStgName(String stgName) { this.stgName = stgName; }
     public void setUseLocalStgReason(String useLocalStgReason) { this.useLocalStgReason = useLocalStgReason; }

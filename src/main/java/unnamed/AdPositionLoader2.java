@@ -140,6 +140,7 @@ public class AdPositionLoader2 {
             return result;
         }
         loader.setPositionConfig(config);
+        loader.getPositionConfig().setSessionId(StringUtils.nullToEmpty(AdRequestController.getPlacementId(request)));
         if (requireReady && !loader.isAvailable()) {
             loader.setActive(false);
             EventReporter5.saveEvent(loader.getPositionConfig(), 508, StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -309,6 +310,7 @@ public class AdPositionLoader2 {
                     AppLogger.logError(null, platformName + StringCodec.decode(new byte[]{}, new byte[]{}));
                 } else {
                     platformAdLoader.setPositionConfig(config);
+                    platformAdLoader.getPositionConfig().setSessionId(StringUtils.nullToEmpty(AdRequestController.getPlacementId(request)));
                     AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
                     AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
                     AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), setting.getAdId());
