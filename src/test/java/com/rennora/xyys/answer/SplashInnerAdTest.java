@@ -7,26 +7,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.rennora.xyys.AppStartTest;
+import com.rennora.xyys.ad.AdShowAndPoolTest;
 import com.syvetor.answer.R;
 import com.syvetor.answer.a.style.CPOnSPage2;
 import com.syvetor.answer.view.AnswerAView;
 import com.syvetor.answer.web.VideoQuanWebView;
 import com.syvetor.web.view.BaseWebView;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
+import unnamed.AdConfigCache2;
 import unnamed.AdManager2;
 import unnamed.AdRequest;
 import unnamed.AdRequestController;
@@ -93,5 +103,38 @@ public class SplashInnerAdTest {
         AdManager2 shown = ReflectionHelpers.getField(splash, "controller");
         assertSame(request, shown.getAdRequest());
         assertSame(splash.findViewById(R.id.fl_container), request.getAdContainer().getParent());
+    }
+
+    // An ad whose network never answers (AdShowAndPoolTest's TESTNET, code id "silent"): showSplashInnerA's default 5 s
+    // (AdManager2.showWithTimeout) reports it failed (status 2), and the engine's own failure when its chain times out
+    // right after reaches the page no more: in 15 s the page hears one answer. Each answer is a main-looper task of its
+    // own, so the looper is run task by task and the same text twice counts twice.
+    @Test
+    public void anAdWhoseNetworkNeverAnswersReachesThePageAsFailedOnce() throws Exception {
+        ReflectionHelpers.callStaticMethod(AdShowAndPoolTest.class, "registerTestNetwork");
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setAdConfig(new ArrayList<>(Arrays.asList(ReflectionHelpers.<PositionConfigBean.PositionConfigItem>callStaticMethod(
+                AdShowAndPoolTest.class, "item", ClassParameter.from(String.class, "silent"), ClassParameter.from(double.class, 30.0)))));
+        AdConfigCache2.storePositionConfig("inner-silent", bean);
+        ShadowChoreographer.setPaused(true); // the loading view's animation moves the clock by itself otherwise
+        js("showSplashInnerA", new JSONObject().put("", "inner-silent"), "cb3");
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 30; i++) { // the engine starts the load on its own thread, then on the main looper
+            Thread.sleep(10);
+            main.idle();
+        }
+        List<String> answers = new ArrayList<>();
+        String last = shadowOf(web).getLastEvaluatedJavascript();
+        long end = SystemClock.uptimeMillis() + 15000;
+        while (!main.getNextScheduledTaskTime().isZero() && main.getNextScheduledTaskTime().toMillis() <= end) {
+            main.runOneTask();
+            String script = shadowOf(web).getLastEvaluatedJavascript();
+            if (script != last) { // a new answer (its own string even when its text repeats)
+                answers.add(script);
+                last = script;
+            }
+        }
+        assertEquals(1, answers.size());
+        assertTrue(answers.get(0), answers.get(0).startsWith("try{cb3(") && answers.get(0).contains("\\\"\\\":2"));
     }
 }
