@@ -132,7 +132,7 @@ public class AdShowAndPoolTest {
 
     // the source-id list the server sends names TESTNET; the registry keeps it in a store whose hidden key ("")
     // other stores share, so it is cleared again once the adapter is made
-    static void registerTestNetwork() {
+    public static void registerTestNetwork() {
         ComponentEntry entry = new ComponentEntry();
         entry.name = "TESTNET";
         entry.sourceClass = NetSource.class;
@@ -144,7 +144,7 @@ public class AdShowAndPoolTest {
         MmkvProvider2.getMmkv("").remove("");
     }
 
-    static PositionConfigBean.PositionConfigItem item(String codeId, double ecpm) {
+    public static PositionConfigBean.PositionConfigItem item(String codeId, double ecpm) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(codeId);
         item.setAdPlatform("TESTNET");

@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -111,10 +110,9 @@ public class SplashInnerAdTest {
     // own, so the looper is run task by task and the same text twice counts twice.
     @Test
     public void anAdWhoseNetworkNeverAnswersReachesThePageAsFailedOnce() throws Exception {
-        ReflectionHelpers.callStaticMethod(AdShowAndPoolTest.class, "registerTestNetwork");
+        AdShowAndPoolTest.registerTestNetwork();
         PositionConfigBean bean = new PositionConfigBean();
-        bean.setAdConfig(new ArrayList<>(Arrays.asList(ReflectionHelpers.<PositionConfigBean.PositionConfigItem>callStaticMethod(
-                AdShowAndPoolTest.class, "item", ClassParameter.from(String.class, "silent"), ClassParameter.from(double.class, 30.0)))));
+        bean.setAdConfig(new ArrayList<>(Arrays.asList(AdShowAndPoolTest.item("silent", 30))));
         AdConfigCache2.storePositionConfig("inner-silent", bean);
         ShadowChoreographer.setPaused(true); // the loading view's animation moves the clock by itself otherwise
         js("showSplashInnerA", new JSONObject().put("", "inner-silent"), "cb3");
