@@ -92,7 +92,6 @@ public class ServerBidTest {
         }
         AdConfigProto.AdConfigRequest request = AdConfigProto.AdConfigRequest.parseFrom(body);
         asked.add((request.getMaxBidEcpmMapCount() > 0 ? "bid prices for " : "config for ") + request.getPosition());
-        // position type 6: a second bid record for a type (AdConfigsAndRegistryTest bids on type 5) reads a null session id
         return ok(AdConfigProto.AdConfigResp.newBuilder().setAdPosName("sbid").setAdPositionType(6).setRealTimeBidType(1)
                 .addBidConfigs(bidItem("GDT_SB", "gdt-code")).addBidConfigs(bidItem("KS_SB", "7001")).build().toByteString());
     }
@@ -108,6 +107,16 @@ public class ServerBidTest {
         server.close();
     }
 
+    private static AdRequest request(Activity activity, String position, List<String> events) {
+        AdRequest request = new AdRequest(activity, new AdCallback(position), new AdSlot3(), new EmptyAdListener() {
+            @Override public void onAdLoaded() { events.add("loaded"); }
+            @Override public void onAdFailed(String error) { events.add("failed"); }
+            @Override public void onAdShown() { events.add("shown"); }
+        });
+        request.requestAd();
+        return request;
+    }
+
     private static void await(List<String> events, String event) throws Exception {
         for (int i = 0; i < 1000 && !events.contains(event); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -119,6 +128,8 @@ public class ServerBidTest {
     // Kuaishou with its SDK's token), loads the ad its bid priced, the bid prices go back for the requested position,
     // and the higher bid (GDT, 30, over Kuaishou's 10) is shown in the caller's activity with its win. The win notice's
     // URL never goes out: its price macro is hidden, and GDT sends it only in state 5, which the load has left.
+    // A second bidding request of the same position type then bids, loads and shows with its win too: its bid
+    // record carries the session id its config request sent (a null one stopped the main thread in recordBid).
     // The activity is only created: starting one while the test server is set runs the daily-config refresh.
     @Test
     public void aBiddingPositionSendsOneServerBidPerNetworkAndShowsTheHigherWithItsWin() throws Exception {
@@ -129,12 +140,7 @@ public class ServerBidTest {
         new KsSdkInitializer().launch(RuntimeEnvironment.getApplication(), AdConfig4.newBuilder().setChainKey("KS_SB-app").build());
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         List<String> events = new CopyOnWriteArrayList<>();
-        AdRequest request = new AdRequest(activity, new AdCallback("sbid1"), new AdSlot3(), new EmptyAdListener() {
-            @Override public void onAdLoaded() { events.add("loaded"); }
-            @Override public void onAdFailed(String error) { events.add("failed"); }
-            @Override public void onAdShown() { events.add("shown"); }
-        });
-        request.requestAd();
+        AdRequest request = request(activity, "sbid1", events);
         await(events, "loaded");
         assertEquals("[loaded]", events.toString());
         assertEquals("bid prices for sbid1", asked.get(3)); // after both bids answered
@@ -145,8 +151,19 @@ public class ServerBidTest {
         AdLoader shown = request.getLoader();
         assertTrue(String.valueOf(shown), shown instanceof InterstitialAdWrapper);
         assertEquals("[loaded, shown]", events.toString());
-        assertEquals(4, shown.getBidResult()); // onBidWin, priced 0.01-0.05 under its bid (no runner-up cached)
+        // onBidWin against no runner-up, priced 0.01-0.05 under its bid: the show takes its backup from the shared
+        // caches only, not from the chain, where the Kuaishou loader stays without its loss (left as found)
+        assertEquals(4, shown.getBidResult());
         int price = ((InterstitialAdWrapper) shown).bidPrice;
         assertTrue(String.valueOf(price), price >= 2995 && price <= 2999);
+
+        List<String> again = new CopyOnWriteArrayList<>();
+        AdRequest second = request(activity, "sbid2", again);
+        await(again, "loaded");
+        second.showAd(activity);
+        await(again, "shown");
+        assertEquals("[loaded, shown]", again.toString());
+        assertTrue(asked.toString(), asked.contains("bid prices for sbid2"));
+        assertEquals(4, second.getLoader().getBidResult());
     }
 }
