@@ -227,6 +227,30 @@ public class AdConfigsAndRegistryTest {
         assertTrue(String.valueOf(price), price >= 2995 && price <= 2999);
     }
 
+    // A bid outpriced at its show by a high-eCPM pool ad of its position type that loaded after it: the show looks
+    // into the shared caches (AdLoaderChain2.showAd -> AdLoaderSelector2.selectBestAdLoaders), shows the pool ad, and
+    // AdChainLoader.showWithFallback hands the bid, the chain's head, its loss notice, priced at the winner's 50 plus
+    // the default floor of 1 (x 100), before the pool ad shows.
+    @Test
+    public void aBidOutpricedAtItsShowByAHighEcpmPoolAdGetsItsLossNotice() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        AdShowAndPoolTest.registerTestNetwork();
+        AdShowAndPoolTest.events.clear();
+        replyProto(0, AdConfigProto.AdConfigResp.newBuilder().setAdPosName("bid").setAdPositionType(9).setRealTimeBidType(1)
+                .addBidConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("bid-10").setAdPlatform("TESTNET").setEcpm(10)).build());
+        AdRequest request = new AdRequest(RuntimeEnvironment.getApplication(), new AdCallback("bid2"), new AdSlot3(), new AdShowAndPoolTest.Caller());
+        request.requestAd();
+        await(() -> AdShowAndPoolTest.events.contains("loaded"));
+        replyJson("{\"poolConfigs\":[{\"adPoolId\":\"hp9\",\"adPositionType\":9,\"minCacheCount\":1,"
+                + "\"adConfig\":[{\"adId\":\"fill-0\",\"adPlatform\":\"TESTNET\",\"thirdEcpm\":50}]}]}");
+        AdPositionManager3.getInstance().refreshPosition("9");
+        await(() -> AdLoaderCache.getBuilder().hasLoader("9"));
+        AdShowAndPoolTest.events.clear();
+        request.showAd(activity);
+        await(() -> AdShowAndPoolTest.events.size() > 1);
+        assertEquals("[loss notice bid-10 5100, show fill-0 in android.app.Activity]", AdShowAndPoolTest.events.subList(0, 2).toString());
+    }
+
     private static boolean asksForPre1(byte[] body) {
         try {
             return "pre1".equals(AdConfigProto.AdConfigRequest.parseFrom(body).getPosition());
