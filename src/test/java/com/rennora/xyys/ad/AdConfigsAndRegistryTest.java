@@ -106,6 +106,21 @@ public class AdConfigsAndRegistryTest {
         reply = NetProtobuf.Response.newBuilder().setCode(code).setMsg("m" + code).setData(resp.toByteString()).build().toByteArray();
     }
 
+    // a bidding position of this type served with one TESTNET bid "bid-<ecpm>" per price, requested until it has loaded
+    private AdRequest loadedBid(String position, int type, int... ecpms) throws Exception {
+        AdShowAndPoolTest.registerTestNetwork();
+        AdShowAndPoolTest.events.clear();
+        AdConfigProto.AdConfigResp.Builder config = AdConfigProto.AdConfigResp.newBuilder().setAdPosName("bid").setAdPositionType(type).setRealTimeBidType(1);
+        for (int ecpm : ecpms) {
+            config.addBidConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("bid-" + ecpm).setAdPlatform("TESTNET").setEcpm(ecpm));
+        }
+        replyProto(0, config.build());
+        AdRequest request = new AdRequest(RuntimeEnvironment.getApplication(), new AdCallback(position), new AdSlot3(), new AdShowAndPoolTest.Caller());
+        request.requestAd();
+        await(() -> AdShowAndPoolTest.events.contains("loaded"));
+        return request;
+    }
+
     private AtomicReference<Object> loadPositionConfig(String position) {
         AtomicReference<Object> outcome = new AtomicReference<>();
         AdConfigManager.getInstance(RuntimeEnvironment.getApplication()).loadPositionConfig(Settings2.builder().withTitle(position)
@@ -208,14 +223,7 @@ public class AdConfigsAndRegistryTest {
     @Test
     public void aBiddingRequestShowsTheHighestBidWithItsWinNotice() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
-        AdShowAndPoolTest.registerTestNetwork();
-        AdShowAndPoolTest.events.clear();
-        replyProto(0, AdConfigProto.AdConfigResp.newBuilder().setAdPosName("bid").setAdPositionType(5).setRealTimeBidType(1)
-                .addBidConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("bid-10").setAdPlatform("TESTNET").setEcpm(10))
-                .addBidConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("bid-30").setAdPlatform("TESTNET").setEcpm(30)).build());
-        AdRequest request = new AdRequest(RuntimeEnvironment.getApplication(), new AdCallback("bid1"), new AdSlot3(), new AdShowAndPoolTest.Caller());
-        request.requestAd();
-        await(() -> AdShowAndPoolTest.events.contains("loaded"));
+        AdRequest request = loadedBid("bid1", 5, 10, 30);
         assertEquals("[bid bid-10, load bid-10, bid bid-30, load bid-30, loaded]", AdShowAndPoolTest.events.toString());
         AdShowAndPoolTest.events.clear();
         request.showAd(activity);
@@ -234,13 +242,7 @@ public class AdConfigsAndRegistryTest {
     @Test
     public void aBidOutpricedAtItsShowByAHighEcpmPoolAdGetsItsLossNotice() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
-        AdShowAndPoolTest.registerTestNetwork();
-        AdShowAndPoolTest.events.clear();
-        replyProto(0, AdConfigProto.AdConfigResp.newBuilder().setAdPosName("bid").setAdPositionType(9).setRealTimeBidType(1)
-                .addBidConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("bid-10").setAdPlatform("TESTNET").setEcpm(10)).build());
-        AdRequest request = new AdRequest(RuntimeEnvironment.getApplication(), new AdCallback("bid2"), new AdSlot3(), new AdShowAndPoolTest.Caller());
-        request.requestAd();
-        await(() -> AdShowAndPoolTest.events.contains("loaded"));
+        AdRequest request = loadedBid("bid2", 9, 10);
         replyJson("{\"poolConfigs\":[{\"adPoolId\":\"hp9\",\"adPositionType\":9,\"minCacheCount\":1,"
                 + "\"adConfig\":[{\"adId\":\"fill-0\",\"adPlatform\":\"TESTNET\",\"thirdEcpm\":50}]}]}");
         AdPositionManager3.getInstance().refreshPosition("9");
