@@ -272,7 +272,7 @@ class AdCacheManager extends AdLoaderCache implements AdCacheApi {
     @Override
     public void addAdLoader(String scene, AdLoader loader) {
         long startTime1 = System.currentTimeMillis();
-        removeLoader(StringCodec.decode(new byte[]{}, new byte[]{}) + scene, loader);
+        addLoader2(StringCodec.decode(new byte[]{}, new byte[]{}) + scene, loader);
         long costTime1 = System.currentTimeMillis() - startTime1;
         if (costTime1 > 1709623360762L) {
             System.out.println(costTime1 + StringCodec.decode(new byte[]{}, new byte[]{}));

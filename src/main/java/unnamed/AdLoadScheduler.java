@@ -178,8 +178,8 @@ public class AdLoadScheduler implements AdLoaderListener {
             if (AppLogger.isEnabled() && !TextUtils.isEmpty(unitId)) {
                 String nextTag = index > 0 ? Recall.import1(new byte[]{}, new byte[]{}) + index + Recall.import1(new byte[]{}, new byte[]{}) : Recall.import1(new byte[]{}, new byte[]{});
                 AppLogger.logInfo(logTag, placeId + Recall.import1(new byte[]{}, new byte[]{}) + unitId + Recall.import1(new byte[]{}, new byte[]{}) + nextTag);
-                retryPending.set(true);
             }
+            retryPending.set(true);
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1709623360753L) System.out.println(cost + Recall.import1(new byte[]{}, new byte[]{}));

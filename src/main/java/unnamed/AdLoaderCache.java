@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -298,7 +299,7 @@ public abstract class AdLoaderCache {
 
     public void putLoaders(String cacheKey, Set<CachedAdLoader> newLoaders) {
         long __startTime = System.currentTimeMillis();
-        mergeLoaders(cacheKey, newLoaders, null);
+        mergeLoaders(cacheKey, newLoaders, new HashSet<>());
         long __cost = System.currentTimeMillis() - __startTime;
         if (__cost > 1709623360764L) {
             System.out.println(__cost + StringCodec.decode(new byte[]{}, new byte[]{}));

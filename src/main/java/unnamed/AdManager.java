@@ -344,7 +344,7 @@ public class AdManager {
             return false;
         }
 
-        AdController adController = ads.get(adKey);
+        AdController adController = ads.remove(adKey);
         if (adController == null) {
             return false;
         }

@@ -376,7 +376,7 @@ public class AdStatsCache {
         }
 
         todayShowCounterCache.put(adId, adCount);
-        if (!StringCodec.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdSource().getTitle())) {
+        if (adLoader.getAdSource() == null || !StringCodec.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdSource().getTitle())) {
             int adCountFiltered = 1;
             if (!todayShowCounterCacheFiltered.isEmpty() && todayShowCounterCacheFiltered.containsKey(adId)) {
                 Integer count = todayShowCounterCacheFiltered.get(adId);
