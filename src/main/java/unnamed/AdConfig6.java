@@ -30,7 +30,7 @@ public class AdConfig6 {
       }
     }
     //分割配置中的多个参数
-    String[] elements = rawConfig.split(StringCodec.decode(new byte[]{21}, new byte[]{}));
+    String[] elements = rawConfig == null ? new String[0] : rawConfig.split(StringCodec.decode(new byte[]{21}, new byte[]{}));
     for (String element : elements) {
       if (element.startsWith(StringCodec.decode(new byte[]{}, new byte[]{}))) {
         firstToken = trimAffixes(stripPrefix(StringCodec.decode(new byte[]{}, new byte[]{}), element), replaceFirst);

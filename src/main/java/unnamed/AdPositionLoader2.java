@@ -283,8 +283,8 @@ public class AdPositionLoader2 {
         AdConfig.PositionConfig sourceConfig = AdConfigManager2.getInstance().getSourceById(level);
         int expireTime = sourceConfig.expireTime;
         int interval = sourceConfig.overTime;
-        List<PositionConfigBean.PositionConfigItem> bidSettings = config.getBidConfigs();
-        List<PositionConfigBean.PositionConfigItem> adSettings = config.getAdConfig();
+        List<PositionConfigBean.PositionConfigItem> bidSettings = config.getBidConfigs() != null ? config.getBidConfigs() : new ArrayList<>();
+        List<PositionConfigBean.PositionConfigItem> adSettings = config.getAdConfig() != null ? config.getAdConfig() : new ArrayList<>();
         // In bidding mode a single placeholder item builds one chain for the bid loaders
         if (biddingMode) {
             adSettings = new ArrayList<>();

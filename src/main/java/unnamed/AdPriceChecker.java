@@ -62,10 +62,10 @@ public class AdPriceChecker {
                             storedItemList = storedItemList.subList(size - times, storedItemList.size());
                         }
                         BigDecimal total = new BigDecimal(0);
-                        for (String value : storedItemList) {
-                            total = total.add(new BigDecimal(value));
-                        }
                         try {
+                            for (String value : storedItemList) {
+                                total = total.add(new BigDecimal(value));
+                            }
                             BigDecimal avg = total.divide(new BigDecimal(storedItemList.size()), RoundingMode.HALF_UP);
                             BigDecimal calc = avg.multiply(new BigDecimal(rankInfo.beyondPercent).multiply(new BigDecimal(StringDecoder.decode(new byte[]{}, new byte[]{}))));
                             if (DebugConfig.isDebug()) {

@@ -1,6 +1,7 @@
 package com.rennora.xyys.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import com.rennora.xyys.net.RawHttpServer;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -41,11 +43,13 @@ import java.util.function.BooleanSupplier;
 import unnamed.AdCallback;
 import unnamed.AdConfig;
 import unnamed.AdConfig3;
+import unnamed.AdConfig6;
 import unnamed.AdConfigCache2;
 import unnamed.CachedAdLoader;
 import unnamed.ConfigHolder;
 import unnamed.MmkvProvider2;
 import unnamed.AdLoaderCache;
+import unnamed.AdPriceChecker;
 import unnamed.AdConfigManager;
 import unnamed.AdPositionManager3;
 import unnamed.AdRequest;
@@ -54,6 +58,7 @@ import unnamed.AdStrategyManager2;
 import unnamed.AdapterManager;
 import unnamed.AppCore;
 import unnamed.ComponentEntry;
+import unnamed.ConfigStore;
 import unnamed.DebugConfig;
 import unnamed.GdtSdkInitializer;
 import unnamed.PositionConfigCallback;
@@ -62,6 +67,7 @@ import unnamed.ResultListener;
 import unnamed.SdkState;
 import unnamed.Settings2;
 import unnamed.StubAdAdapter;
+import unnamed.WxRankInfo;
 
 // Config fetches of the ad engine go to a small server on 127.0.0.1 named by the server-host setting. The signed URL
 // is host + hidden endpoint ("") + timestamp, so the setting ends in "?t=". The config requests carry a header whose
@@ -253,6 +259,34 @@ public class AdConfigsAndRegistryTest {
         assertEquals("[loss notice bid-10 5100, show fill-0 in android.app.Activity]", AdShowAndPoolTest.events.subList(0, 2).toString());
     }
 
+    // A high-eCPM pool config whose server JSON sends "bidConfigs": null (the pool has no bidding sources) still has its
+    // waterfall loaded into the pool of its position type (AdPositionLoader2.loadAll).
+    @Test
+    public void aPoolConfigWithANullBidListLoadsItsWaterfallIntoThePool() throws Exception {
+        AdShowAndPoolTest.registerTestNetwork();
+        replyJson("{\"poolConfigs\":[{\"adPoolId\":\"hp10\",\"adPositionType\":10,\"minCacheCount\":1,\"bidConfigs\":null,"
+                + "\"adConfig\":[{\"adId\":\"fill-0\",\"adPlatform\":\"TESTNET\",\"thirdEcpm\":50}]}]}");
+        AdPositionManager3.getInstance().refreshPosition("10");
+        await(() -> AdLoaderCache.getBuilder().hasLoader("10"));
+        assertTrue(AdLoaderCache.getBuilder().hasLoader("10"));
+    }
+
+    // A bidding position the server sent with bid sources only (no waterfall), taken from the config cache (the engine
+    // bids only on fresh configs) and whose source cannot bid on the client: no loader chain is made, and the caller
+    // hears of the failure instead of the request throwing out of AdPositionLoader2.loadAll on the missing waterfall.
+    @Test
+    public void aCachedBiddingConfigWithoutAWaterfallReportsItsFailure() throws Exception {
+        AdShowAndPoolTest.registerTestNetwork();
+        AdShowAndPoolTest.events.clear();
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setBidStrategyType(1);
+        bean.setBidConfigs(new ArrayList<>(Collections.singletonList(AdShowAndPoolTest.item("fill-0", 20))));
+        AdConfigCache2.storePositionConfig("bid3", bean);
+        new AdRequest(RuntimeEnvironment.getApplication(), new AdCallback("bid3"), new AdSlot3(), new AdShowAndPoolTest.Caller()).requestAd();
+        await(() -> AdShowAndPoolTest.events.contains("failed"));
+        assertEquals("[failed]", AdShowAndPoolTest.events.toString());
+    }
+
     private static boolean asksForPre1(byte[] body) {
         try {
             return "pre1".equals(AdConfigProto.AdConfigRequest.parseFrom(body).getPosition());
@@ -278,6 +312,23 @@ public class AdConfigsAndRegistryTest {
         assertEquals("st1", layout.get().getPrimarySections().get(0).getTitle());
         assertEquals(Boolean.TRUE, waiting.get());
         assertTrue(AdStrategyManager2.getInstance().isReady());
+    }
+
+    // Stored ad data that is missing or empty is read as "no answer", not a crash: an ad config map without the raw
+    // config entry (AdConfig6; its hidden keys read "", so the map's one entry is the ad id), a reward-video eCPM
+    // history stored empty (AdPriceChecker falls through to false).
+    @Test
+    public void missingOrEmptyStoredAdDataIsReadWithoutACrash() {
+        assertEquals("id-1", new AdConfig6(Collections.singletonMap("", "id-1"), false).getAdId());
+        ConfigStore.saveConfig("{\"rewardVideoFinishCount\":3,\"lastRewardVideoEcpms\":\"\"}");
+        WxRankInfo rank = new WxRankInfo();
+        rank.recentTimes = 1;
+        rank.beyondPercent = "1";
+        try {
+            assertFalse(AdPriceChecker.meetsThresholds(null, rank, "10"));
+        } finally {
+            ConfigStore.saveConfig("");
+        }
     }
 
     @Test
