@@ -149,8 +149,8 @@ public class WebViewUtils2 {
 		registerWebView(webView);
 
 		if (Build.VERSION.SDK_INT >= 21) {
-			// allow mixed content
-			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			// never allow mixed content
+			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		}
 
 		WebViewUtils2.removeJavascriptInterfaces(webView);

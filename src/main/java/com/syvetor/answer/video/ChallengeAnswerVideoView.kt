@@ -358,6 +358,7 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
             }
         } else {
             pausePlayback()
+            stopCountdown()
         }
     }
 

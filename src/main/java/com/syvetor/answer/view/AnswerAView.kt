@@ -77,6 +77,7 @@ class AnswerAView @JvmOverloads constructor(
                     }
                 }
             progressAnimator?.interpolator = DecelerateInterpolator()
+            if (isAttachedToWindow) progressAnimator?.start()
         }
     }
 

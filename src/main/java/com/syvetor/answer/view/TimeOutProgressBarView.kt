@@ -136,6 +136,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(
         // 先置位，cancel() 会同步回调 onAnimationEnd
         cancelled = true
         animator?.cancel()
+        cancelled = false
     }
 
     override fun onDraw(canvas: Canvas) {

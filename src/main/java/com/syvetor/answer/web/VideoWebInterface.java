@@ -286,7 +286,7 @@ public class VideoWebInterface implements JsBridge {
     public void resetVideoAnswer(JSONObject jsonObject) {
         String strLog02 = StringCodec.decode(new byte[]{}, new byte[]{});
         String strLog01 = StringCodec.decode(new byte[]{}, new byte[]{});
-        String data01 = strLog01 + JsonUtils.formatJson(jsonObject.toString());
+        String data01 = strLog01 + (jsonObject == null ? "" : JsonUtils.formatJson(jsonObject.toString()));
 
         VideoContainer container = getContainer();
         if (container != null) {

@@ -10,11 +10,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.rennora.xyys.AppStartTest;
 import com.rennora.xyys.ad.AdShowAndPoolTest;
 import com.syvetor.answer.R;
 import com.syvetor.answer.a.style.CPOnSPage2;
+import com.syvetor.answer.bean.ShowSplashInnerABean;
 import com.syvetor.answer.view.AnswerAView;
 import com.syvetor.answer.web.VideoQuanWebView;
 import com.syvetor.web.view.BaseWebView;
@@ -80,6 +82,23 @@ public class SplashInnerAdTest {
 
         js("hideSplashInnerA", new JSONObject(), null);
         assertEquals(0, box.getChildCount());
+    }
+
+    // The loading view on the page gets new data with a progress time of its own: its progress bar runs to its end in
+    // that time.
+    @Test
+    public void theShownLoadingViewRunsItsProgressAnewWithNewData() throws Exception {
+        ViewGroup box = page.findViewById(R.id.answer_a_view);
+        ShadowChoreographer.setPaused(true); // the loading view's animation moves the clock by itself otherwise
+        js("showSplashInnerA", new JSONObject().put("", "inner-a"), "cb4");
+        AnswerAView loading = (AnswerAView) ((ViewGroup) box.getChildAt(0).findViewById(R.id.custom_view)).getChildAt(0);
+        ShowSplashInnerABean data = new ShowSplashInnerABean();
+        data.progressTimeMillis = 1000;
+        loading.bindData(data);
+        for (int i = 0; i < 12; i++) { // frame by frame (one jump of the clock would be one frame)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(1000, ((ProgressBar) loading.findViewById(R.id.progress_bar)).getProgress());
     }
 
     @Test

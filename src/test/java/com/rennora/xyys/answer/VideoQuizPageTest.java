@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.rennora.xyys.AppStartTest;
 import com.sun.net.httpserver.HttpServer;
+import com.syvetor.answer.view.TimeOutProgressBarView;
 import com.syvetor.answer.web.VideoQuanWebView;
 import com.syvetor.web.view.BaseWebView;
 
@@ -21,8 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Unit;
 
 import unnamed.DebugConfig;
 import unnamed.PendingKeyPool;
@@ -113,6 +118,7 @@ public class VideoQuizPageTest {
         JSONObject areas = new JSONObject().put("", "[{x:0,y:0,w:100,h:40}]");
         assertEquals(0, js(web, "videoDisableTouchArea", areas).getInt("code"));
         assertEquals("[]", js(web, "getSelectionBoxArea", new JSONObject()).getString("data"));
+        assertEquals(0, js(web, "resetVideoAnswer", JSONObject.NULL).getInt("code")); // a reset needs no data
     }
 
     @Test
@@ -124,5 +130,18 @@ public class VideoQuizPageTest {
             points[answered - 1] = VideoAdStateManager.getInstance().isAdVideoPoint();
         }
         assertEquals("[false, true, false, true]", java.util.Arrays.toString(points));
+    }
+
+    // The challenge quiz's countdown ring (its layout cannot be inflated here: its text views parse hidden colours ""):
+    // a cancelled run gives no callback, and a run started after it ends with its own.
+    @Test
+    public void theCountdownRingEndsARunStartedAfterACancel() {
+        TimeOutProgressBarView ring = new TimeOutProgressBarView(page.getContext());
+        List<String> ends = new ArrayList<>();
+        ring.startAnimation(1, 0, null, () -> { ends.add("first"); return Unit.INSTANCE; });
+        ring.cancelAnimation();
+        ring.startAnimation(1, 0, null, () -> { ends.add("second"); return Unit.INSTANCE; });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(List.of("second"), ends);
     }
 }

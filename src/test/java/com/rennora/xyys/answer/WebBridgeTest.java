@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 
 import com.rennora.xyys.AppStartTest;
 import com.rennora.xyys.ad.AdShowAndPoolTest;
@@ -28,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AdConfigCache2;
+import unnamed.WebViewUtils2;
 
 // The page's common DSBridge object ("common.<helper>") on the home page's QuanWebView: JsBridgeApi helpers, the page's
 // ads (AdManager) and feed ads (FeedAdManager). The page's JSON keys are hidden (""), so the page's argument carries its
@@ -107,5 +109,11 @@ public class WebBridgeTest {
         assertSame(page, container.getParent());
         assertEquals(1, container.getChildCount()); // the ad's own container, which its template was placed in
         assertEquals("{\"\":1}", answers().get(0)); // loaded
+    }
+
+    @Test
+    public void aWebViewSetUpByTheHelperLoadsNoInsecureContentInASecurePage() {
+        WebViewUtils2.initWebView(web.getContext(), web, false);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
     }
 }
