@@ -52,7 +52,7 @@ internal class AdRewardController(adRequest: AdRequest) : AdController(adRequest
             controller.callback
                 ?.onAdShowFailed(ResultStatus().apply {
                     this.message = adItemInfo?.name
-                    this.code = adItemInfo?.index!!
+                    adItemInfo?.let { this.code = it.index }
                 })
         }
 

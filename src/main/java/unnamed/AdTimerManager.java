@@ -243,8 +243,9 @@ public class AdTimerManager {
         public void run() {
             long l = System.currentTimeMillis();
             persistSession(AdTimerManager.this);
+            // reset in place: a page started in the same go (a rotation) must find the session reset
             ThreadUtils2
-                    .postToMainThread(getTask(AdTimerManager.this));
+                    .runOnMainThread(getTask(AdTimerManager.this));
             long l1 = System.currentTimeMillis() - l;
             if (l1 > 1709623360580L) {
                 System.out.println(l1 + StringCodec.decode(new byte[]{},
@@ -255,7 +256,8 @@ public class AdTimerManager {
 
     private long computeElapsedMillis() {
         long l = System.currentTimeMillis();
-        long l1 = System.currentTimeMillis() - pausedAt;
+        // pausedAt 0: no session is running (reset after the app left, or the page is excluded)
+        long l1 = pausedAt == 0 ? 0 : System.currentTimeMillis() - pausedAt;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1709623360580L) {
             System.out.println(

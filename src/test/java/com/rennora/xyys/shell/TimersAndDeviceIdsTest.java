@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
@@ -28,8 +29,13 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import unnamed.AdConfig4;
 import unnamed.AlarmScheduler;
 import unnamed.AnalyticsTracker;
 import unnamed.AppCore;
@@ -37,9 +43,12 @@ import unnamed.AppLifecycleTracker2;
 import unnamed.ConfigRepository;
 import unnamed.DeviceIdManager;
 import unnamed.DeviceIdManager2;
+import unnamed.EventSendTask;
 import unnamed.PrefsStore;
 import unnamed.ReportScheduler;
 import unnamed.SdkState;
+import unnamed.TaskExecutor2;
+import unnamed.TopActivityTracker;
 import unnamed.UsageRecord;
 import unnamed.UsageStore;
 import unnamed.UsageTimer;
@@ -73,6 +82,50 @@ public class TimersAndDeviceIdsTest {
         UsageTimer2.getInstance().pause();
         UsageTimer.getInstance().stop();
         ReflectionHelpers.setField(UsageTimer2.getInstance(), "totalMillis", localTotal);
+    }
+
+    @Test
+    public void aPageRotatedInTheForegroundSendsItsForegroundTimeNotTheTimeSinceTheEpoch() throws Exception {
+        // the start-up's extra parameter names the page whose foreground time is sent; the durations sent are kept here
+        // (the send itself would read the day counter's hidden "" key as the stored config's string)
+        AdConfig4 config = AppCore.getConfig().toBuilder().setActivityName(Activity.class.getCanonicalName()).build();
+        List<EventSendTask> sent = new ArrayList<>();
+        ExecutorService pool = ReflectionHelpers.getField(TaskExecutor2.getInstance(), "mExecutor");
+        ReflectionHelpers.setField(TaskExecutor2.getInstance(), "mExecutor",
+                new ThreadPoolExecutor(0, 1, 0, TimeUnit.SECONDS, new SynchronousQueue<>()) {
+                    @Override public void execute(Runnable task) {
+                        if (task instanceof EventSendTask) sent.add((EventSendTask) task);
+                    }
+                });
+        // the day counter and the timer's ready flag share one hidden key (in the store of the Application AppCore
+        // was started with): the tracker joins after the page's create, and the key is cleared before and after
+        PrefsStore store = new PrefsStore(AppCore.getApplication(), "");
+        store.remove("");
+        TopActivityTracker tracker = new TopActivityTracker(config);
+        ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).create();
+        app.registerActivityLifecycleCallbacks(tracker);
+        // another page stays started for the start-up's own tracker (its going to the background reads a hidden key too)
+        int started = ReflectionHelpers.getField(AppLifecycleTracker2.getInstance(), "startedCount");
+        ReflectionHelpers.setField(AppLifecycleTracker2.getInstance(), "startedCount", started + 1);
+        try {
+            page.start().resume();
+            // a rotation stops and starts the page in one go (one main-thread message)
+            page.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50); // (the timer reads the real clock)
+            page.pause().stop(); // the app goes to the background
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, sent.size());
+            long beforeRotation = ReflectionHelpers.getField(sent.get(0), "timestamp");
+            long afterRotation = ReflectionHelpers.getField(sent.get(1), "timestamp");
+            assertTrue(beforeRotation + " ms", beforeRotation >= 0 && beforeRotation < 60000);
+            assertTrue(afterRotation + " ms", afterRotation >= 50 && afterRotation < 60000);
+        } finally {
+            app.unregisterActivityLifecycleCallbacks(tracker);
+            ReflectionHelpers.setField(AppLifecycleTracker2.getInstance(), "startedCount", started);
+            ReflectionHelpers.setField(TaskExecutor2.getInstance(), "mExecutor", pool);
+            store.remove("");
+        }
     }
 
     @Test
