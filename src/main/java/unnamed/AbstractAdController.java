@@ -338,7 +338,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             if (flag64Set) {
                 if (bidLimitEcpm != null && headLoader.getEcpm() < bidLimitEcpm) {
                     AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + headLoader.getSourceName() + StringCodec.decode(new byte[]{}, new byte[]{}) + adConfig.getBidLimitEcpm() + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
-                    AdLoader chainLoader = headLoader;
+                    AdLoader chainLoader = this.headLoader;
                     while (chainLoader != null) {
                         if (chainLoader.isBidEnabled()) {
                             if (chainLoader.isBiddingAd()) {

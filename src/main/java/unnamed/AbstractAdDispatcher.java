@@ -586,7 +586,7 @@ public abstract class AbstractAdDispatcher extends AdLoaderChain {
                     loadCompleted = true;
                     AdCounter.setLevel(level);
                 } else {
-                    if (currentLoader == null || isHigherPriority(currentLoader, loader)) {
+                    if (currentLoader == null || isHigherPriority(loader, currentLoader)) {
                         currentLoader = loader;
                     }
                     AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdId(), isFinished);

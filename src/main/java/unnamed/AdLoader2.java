@@ -246,6 +246,11 @@ public class AdLoader2 {
                     }
 
                     @Override
+                    public void onAdClosed() {
+                        adListener.onAdClosed();
+                    }
+
+                    @Override
                     public void onAdClicked() {
                         adListener.onAdClicked();
                     }

@@ -604,7 +604,9 @@ public class AdRequestController {
             if (result == loaderSeg) {
                 this.slotId = keySegment;
             }
-            this.slotId = keyHigh;
+            if (result == loaderHigh) {
+                this.slotId = keyHigh;
+            }
             long endTime = System.currentTimeMillis();
             long elapsedTime = endTime - startTime;
             if (elapsedTime > 1709623360804L) {

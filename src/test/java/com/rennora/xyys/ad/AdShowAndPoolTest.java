@@ -12,8 +12,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.talratra.guang.R;
+import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import com.alibaba.fastjson.JSON;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,8 +38,11 @@ import unnamed.AdConfig4;
 import unnamed.AdConfigCache2;
 import unnamed.AdEventListener3;
 import unnamed.AdItemInfo;
+import unnamed.AdLoader2;
+import unnamed.AdLoaderCache;
 import unnamed.AdLoaderFactory;
 import unnamed.AdLoaderFactory6;
+import unnamed.AdPositionManager3;
 import unnamed.AdRequest;
 import unnamed.AdSlot3;
 import unnamed.AdSourceRegistry;
@@ -55,7 +61,7 @@ import unnamed.MmkvProvider2;
 // The networks' ComponentEntry names are hidden (they read ""), so these tests register a network of their own,
 // "TESTNET", the way the program registers one: a ComponentEntry under that name and the server's source-id list
 // naming it, which AdapterManager.initAdapter turns into an adapter. Its loader answers like a network's, through
-// the listener it was given: its code id says how ("fill-<ms>", "nofill", anything else never answers).
+// the listener it was given: its code id says how ("fill-<ms>", "nofill", "nofill-<ms>", anything else never answers).
 @RunWith(RobolectricTestRunner.class)
 public class AdShowAndPoolTest {
 
@@ -74,6 +80,8 @@ public class AdShowAndPoolTest {
                 main.postDelayed(() -> adListener.onAdLoaded(), Long.parseLong(codeId.substring(5)));
             } else if (codeId.equals("nofill")) {
                 main.post(() -> adListener.onAdFailed("no ad"));
+            } else if (codeId.startsWith("nofill-")) {
+                main.postDelayed(() -> adListener.onAdFailed("no ad"), Long.parseLong(codeId.substring(7)));
             }
         }
         @Override public void showAd(Activity activity) {
@@ -219,6 +227,19 @@ public class AdShowAndPoolTest {
         assertEquals("show fill-10", events.get(0).substring(0, 12));
     }
 
+    // two items behind a slower one fill while the waterfall waits for it, the higher-priced first; when the one
+    // ahead then fails, the higher-priced of the two is taken, not the one that filled last
+    @Test
+    public void whenTheItemAheadFailsTheHigherPricedOfTheItemsThatFilledBehindItIsTaken() throws Exception {
+        AdRequest request = request("show5", item("nofill-300", 30), item("fill-100", 20), item("fill-200", 10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        idle();
+        assertEquals("[load nofill-300, load fill-100, load fill-200, loaded]", events.toString());
+        events.clear();
+        show(request);
+        assertEquals("show fill-100", events.get(0).substring(0, 13));
+    }
+
     @Test
     public void whenNoItemFillsTheRequestFailsAndShowReportsNoAd() throws Exception {
         AdRequest request = request("show4", item("nofill", 30), item("nofill", 10));
@@ -260,6 +281,60 @@ public class AdShowAndPoolTest {
         // ARPU = accumulated eCPM / 10
         assertEquals(before.add(new BigDecimal("5.000")), AdArpuTracker.getInstance().getLastEcpm());
         assertTrue(loader instanceof NetLoader);
+    }
+
+    // A request served from the bid cache of its position type: the high-eCPM pool of type 12 (AdPositionManager3.loadItem,
+    // as its config fetch starts it) loads its ad into the bid cache under "12", and a request of a position of that type,
+    // whose own item never answers, takes that ad and keys its caching and delivery by the type it came from ("12"),
+    // not by its own position
+    @Test
+    public void aRequestServedFromTheBidCacheOfItsPositionTypeIsKeyedByThatType() throws Exception {
+        HighEcpmPositionConfigBean pools = JSON.parseObject("{\"poolConfigs\":[{\"adPoolId\":\"hp12\",\"adPositionType\":12,"
+                + "\"minCacheCount\":1,\"adConfig\":[{\"adId\":\"fill-0\",\"adPlatform\":\"TESTNET\",\"thirdEcpm\":50}]}]}",
+                HighEcpmPositionConfigBean.class);
+        AdPositionManager3.loadItem(AdPositionManager3.getInstance(), pools.poolConfigs.get(0));
+        idle();
+        assertTrue(AdLoaderCache.getBuilder().hasLoader("12"));
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setAdPositionType(12);
+        bean.setAdConfig(new ArrayList<>(Arrays.asList(item("silent", 10))));
+        AdConfigCache2.storePositionConfig("show6", bean);
+        events.clear();
+        AdRequest request = new AdRequest(RuntimeEnvironment.getApplication(), new AdCallback("show6"), new AdSlot3(), new Caller());
+        request.requestAd();
+        idle();
+        assertEquals("[loaded]", events.toString());
+        assertEquals("12", AdRequest.getEngine(request).getSlotId());
+    }
+
+    // A splash with a backup unit (AdLoader2): the primary unit's item never answers, the backup's fills and wins the
+    // show in the caller's activity; the ad's close reaches the splash as its dismiss
+    @Test
+    public void aSplashsBackupAdThatWinsTheShowPassesItsCloseOnAsTheDismiss() throws Exception {
+        for (String[] unit : new String[][]{{"splash-p", "silent"}, {"splash-b", "fill-0"}}) {
+            PositionConfigBean bean = new PositionConfigBean();
+            bean.setAdConfig(new ArrayList<>(Arrays.asList(item(unit[1], 30))));
+            AdConfigCache2.storePositionConfig(unit[0], bean);
+        }
+        List<String> splashEvents = new ArrayList<>();
+        AdLoader2 splash = new AdLoader2();
+        splash.setCallback(new AdLoader2.LoadCallback() {
+            @Override public void onAdLoaded() { splashEvents.add("loaded"); }
+            @Override public void onAdStateChanged(boolean loading) { }
+            @Override public void onAllFailed() { splashEvents.add("failed"); }
+            @Override public void onTimeout() { splashEvents.add("timeout"); }
+            @Override public void onAdShown() { splashEvents.add("shown"); }
+            @Override public void onAdDismissed() { splashEvents.add("dismissed"); }
+        });
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        splash.load(activity, "splash-p", "splash-b", new FrameLayout(activity));
+        idle();
+        events.clear();
+        splashEvents.clear();
+        splash.show(activity);
+        idle();
+        assertEquals("show fill-0 in " + activity.getLocalClassName(), events.get(0));
+        assertEquals("[dismissed]", splashEvents.toString());
     }
 
     // an interaction-type ad (Kuaishou's interaction loader, whose SDK stand-in the test starts with an app id) is drawn
