@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * 宿主侧广告回调：所有事件默认空实现，按需覆写。
- * 简短名（onLoadSuccess / onShow / onDismiss ...）是控制器发出的事件，默认转给对应的 onAd* 名。
+ * 简短名（onLoadSuccess / onShow / onDismiss ...）是控制器发出的事件，默认转给对应的 onAd* 名
+ * （onDismiss 转给 onAdClosed(ResultStatus)，其默认再转给 onAdClosed()）。
  */
 public class AdCallback2 {
 
@@ -23,7 +24,7 @@ public class AdCallback2 {
     }
 
     public void onDismiss() {
-        onAdClosed();
+        onAdClosed(new ResultStatus());
     }
 
     public void onSkip() {

@@ -307,34 +307,36 @@ public class AdShowAndPoolTest {
         assertEquals("12", AdRequest.getEngine(request).getSlotId());
     }
 
-    // A splash with a backup unit (AdLoader2): the primary unit's item never answers, the backup's fills and wins the
-    // show in the caller's activity; the ad's close reaches the splash as its dismiss
+    // A splash with a backup unit (AdLoader2): the unit whose item fills wins the show in the caller's activity, the
+    // primary or (the primary's item never answering) the backup; the ad's close reaches the splash as its dismiss
     @Test
-    public void aSplashsBackupAdThatWinsTheShowPassesItsCloseOnAsTheDismiss() throws Exception {
-        for (String[] unit : new String[][]{{"splash-p", "silent"}, {"splash-b", "fill-0"}}) {
-            PositionConfigBean bean = new PositionConfigBean();
-            bean.setAdConfig(new ArrayList<>(Arrays.asList(item(unit[1], 30))));
-            AdConfigCache2.storePositionConfig(unit[0], bean);
+    public void aSplashsPrimaryOrBackupAdThatWinsTheShowPassesItsCloseOnAsTheDismiss() throws Exception {
+        for (String[] primaryAndBackup : new String[][]{{"fill-0", "silent"}, {"silent", "fill-0"}}) {
+            for (int i = 0; i < 2; i++) {
+                PositionConfigBean bean = new PositionConfigBean();
+                bean.setAdConfig(new ArrayList<>(Arrays.asList(item(primaryAndBackup[i], 30))));
+                AdConfigCache2.storePositionConfig(i == 0 ? "splash-p" : "splash-b", bean);
+            }
+            List<String> splashEvents = new ArrayList<>();
+            AdLoader2 splash = new AdLoader2();
+            splash.setCallback(new AdLoader2.LoadCallback() {
+                @Override public void onAdLoaded() { splashEvents.add("loaded"); }
+                @Override public void onAdStateChanged(boolean loading) { }
+                @Override public void onAllFailed() { splashEvents.add("failed"); }
+                @Override public void onTimeout() { splashEvents.add("timeout"); }
+                @Override public void onAdShown() { splashEvents.add("shown"); }
+                @Override public void onAdDismissed() { splashEvents.add("dismissed"); }
+            });
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            splash.load(activity, "splash-p", "splash-b", new FrameLayout(activity));
+            idle();
+            events.clear();
+            splashEvents.clear();
+            splash.show(activity);
+            idle();
+            assertEquals("show fill-0 in " + activity.getLocalClassName(), events.get(0));
+            assertEquals("[dismissed]", splashEvents.toString());
         }
-        List<String> splashEvents = new ArrayList<>();
-        AdLoader2 splash = new AdLoader2();
-        splash.setCallback(new AdLoader2.LoadCallback() {
-            @Override public void onAdLoaded() { splashEvents.add("loaded"); }
-            @Override public void onAdStateChanged(boolean loading) { }
-            @Override public void onAllFailed() { splashEvents.add("failed"); }
-            @Override public void onTimeout() { splashEvents.add("timeout"); }
-            @Override public void onAdShown() { splashEvents.add("shown"); }
-            @Override public void onAdDismissed() { splashEvents.add("dismissed"); }
-        });
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        splash.load(activity, "splash-p", "splash-b", new FrameLayout(activity));
-        idle();
-        events.clear();
-        splashEvents.clear();
-        splash.show(activity);
-        idle();
-        assertEquals("show fill-0 in " + activity.getLocalClassName(), events.get(0));
-        assertEquals("[dismissed]", splashEvents.toString());
     }
 
     // an interaction-type ad (Kuaishou's interaction loader, whose SDK stand-in the test starts with an app id) is drawn
