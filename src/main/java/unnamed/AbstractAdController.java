@@ -237,7 +237,7 @@ public abstract class AbstractAdController extends AdLoaderChain implements Obse
             }
             return;
         }
-        if (!allowLoad && !isClosed && !isTimeout) {
+        if (!allowLoad && !isClosed && !isTimeout && delegate != null) {
             AppLogger.printInfo(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), isFinished);
             long nowTime = System.currentTimeMillis();
             long timeUsed = nowTime - startTime;

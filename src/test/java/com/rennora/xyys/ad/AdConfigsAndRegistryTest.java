@@ -287,6 +287,22 @@ public class AdConfigsAndRegistryTest {
         assertEquals("[failed]", AdShowAndPoolTest.events.toString());
     }
 
+    // The same, with a source that bids on the client: its loader alone makes the chain (a controller with no waterfall
+    // task), and the controller still tells the caller of the failure, once, instead of waiting for a waterfall.
+    @Test
+    public void aCachedBiddingConfigWithoutAWaterfallWhoseSourceBidsOnTheClientReportsItsFailure() throws Exception {
+        AdShowAndPoolTest.registerTestNetwork();
+        AdShowAndPoolTest.events.clear();
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setBidStrategyType(1);
+        bean.setBidConfigs(new ArrayList<>(Collections.singletonList(AdShowAndPoolTest.item("bid-20", 20))));
+        AdConfigCache2.storePositionConfig("bid4", bean);
+        new AdRequest(RuntimeEnvironment.getApplication(), new AdCallback("bid4"), new AdSlot3(), new AdShowAndPoolTest.Caller()).requestAd();
+        await(() -> AdShowAndPoolTest.events.contains("failed") || AdShowAndPoolTest.events.contains("loaded"));
+        await(() -> false); // no second answer follows
+        assertEquals("[failed]", AdShowAndPoolTest.events.toString());
+    }
+
     private static boolean asksForPre1(byte[] body) {
         try {
             return "pre1".equals(AdConfigProto.AdConfigRequest.parseFrom(body).getPosition());
