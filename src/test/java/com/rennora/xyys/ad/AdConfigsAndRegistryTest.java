@@ -276,13 +276,7 @@ public class AdConfigsAndRegistryTest {
     // hears of the failure instead of the request throwing out of AdPositionLoader2.loadAll on the missing waterfall.
     @Test
     public void aCachedBiddingConfigWithoutAWaterfallReportsItsFailure() throws Exception {
-        AdShowAndPoolTest.registerTestNetwork();
-        AdShowAndPoolTest.events.clear();
-        PositionConfigBean bean = new PositionConfigBean();
-        bean.setBidStrategyType(1);
-        bean.setBidConfigs(new ArrayList<>(Collections.singletonList(AdShowAndPoolTest.item("fill-0", 20))));
-        AdConfigCache2.storePositionConfig("bid3", bean);
-        new AdRequest(RuntimeEnvironment.getApplication(), new AdCallback("bid3"), new AdSlot3(), new AdShowAndPoolTest.Caller()).requestAd();
+        requestFromACachedBidOnlyConfig("bid3", "fill-0");
         await(() -> AdShowAndPoolTest.events.contains("failed"));
         assertEquals("[failed]", AdShowAndPoolTest.events.toString());
     }
@@ -291,16 +285,21 @@ public class AdConfigsAndRegistryTest {
     // task), and the controller still tells the caller of the failure, once, instead of waiting for a waterfall.
     @Test
     public void aCachedBiddingConfigWithoutAWaterfallWhoseSourceBidsOnTheClientReportsItsFailure() throws Exception {
+        requestFromACachedBidOnlyConfig("bid4", "bid-20");
+        await(() -> AdShowAndPoolTest.events.contains("failed") || AdShowAndPoolTest.events.contains("loaded"));
+        await(() -> false); // no second answer follows
+        assertEquals("[failed]", AdShowAndPoolTest.events.toString());
+    }
+
+    // a bidding position stored in the config cache with one bid source and no waterfall, requested
+    private static void requestFromACachedBidOnlyConfig(String position, String codeId) {
         AdShowAndPoolTest.registerTestNetwork();
         AdShowAndPoolTest.events.clear();
         PositionConfigBean bean = new PositionConfigBean();
         bean.setBidStrategyType(1);
-        bean.setBidConfigs(new ArrayList<>(Collections.singletonList(AdShowAndPoolTest.item("bid-20", 20))));
-        AdConfigCache2.storePositionConfig("bid4", bean);
-        new AdRequest(RuntimeEnvironment.getApplication(), new AdCallback("bid4"), new AdSlot3(), new AdShowAndPoolTest.Caller()).requestAd();
-        await(() -> AdShowAndPoolTest.events.contains("failed") || AdShowAndPoolTest.events.contains("loaded"));
-        await(() -> false); // no second answer follows
-        assertEquals("[failed]", AdShowAndPoolTest.events.toString());
+        bean.setBidConfigs(new ArrayList<>(Collections.singletonList(AdShowAndPoolTest.item(codeId, 20))));
+        AdConfigCache2.storePositionConfig(position, bean);
+        new AdRequest(RuntimeEnvironment.getApplication(), new AdCallback(position), new AdSlot3(), new AdShowAndPoolTest.Caller()).requestAd();
     }
 
     private static boolean asksForPre1(byte[] body) {

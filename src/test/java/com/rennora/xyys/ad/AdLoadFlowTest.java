@@ -91,19 +91,12 @@ public class AdLoadFlowTest {
         assertTrue(events.get(0), events.get(0).startsWith("failed"));
     }
 
-    private static void idle() throws Exception {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     // a loader of the test network (AdShowAndPoolTest), loaded by its network's answer
     private static AdLoader loaded(String codeId) throws Exception {
         AdLoader loader = new AdShowAndPoolTest.NetLoader(RuntimeEnvironment.getApplication(), new AdShowAndPoolTest.NetSource(),
                 AdShowAndPoolTest.item(codeId, 30), null, new AdSlot3(), "cache-pos");
         loader.load();
-        idle();
+        AdShowAndPoolTest.idle();
         assertTrue(loader.isValid());
         return loader;
     }
@@ -162,13 +155,13 @@ public class AdLoadFlowTest {
         AdManager manager = new AdManager(Robolectric.buildActivity(Activity.class).setup().get());
         List<String> first = new ArrayList<>();
         manager.loadAd(new JSONObject().put("", "page-ad"), first::add);
-        idle();
+        AdShowAndPoolTest.idle();
         assertEquals("[{\"\":1}]", first.toString()); // loaded
         assertTrue(manager.closeAd(new JSONObject().put("", "page-ad")));
 
         List<String> again = new ArrayList<>();
         manager.loadAd(new JSONObject().put("", "page-ad"), again::add);
-        idle();
+        AdShowAndPoolTest.idle();
         assertEquals("[{\"\":1}]", again.toString());
     }
 
@@ -223,7 +216,7 @@ public class AdLoadFlowTest {
         scheduler.refresh();
         assertTrue(bid.started.await(5, TimeUnit.SECONDS)); // the first round (levels 1 to 4) is loading it
         scheduler.onLoaderDone(bid, false); // its network answered: the round is asked for the next load
-        idle();
+        AdShowAndPoolTest.idle();
         release.countDown();
         for (int i = 0; i < 300 && !loads.contains("next-1"); i++) {
             shadowOf(Looper.getMainLooper()).idle();

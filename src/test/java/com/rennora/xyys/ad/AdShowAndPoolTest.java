@@ -173,7 +173,7 @@ public class AdShowAndPoolTest {
         return request;
     }
 
-    private static void idle() throws Exception {
+    public static void idle() throws Exception {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
