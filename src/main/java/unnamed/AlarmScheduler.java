@@ -51,6 +51,7 @@ public class AlarmScheduler {
             AlarmEntry alarmEntry = entries.valueAt(i);
             alarmManager.cancel(alarmEntry.pendingIntent);
         }
+        entries.clear();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709623360861L) {
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -138,7 +138,7 @@ public class AnalyticsTracker {
             if (this.pendingEvents != null) {
                 synchronized (this.pendingEvents) {
                     for (PendingEvent event : this.pendingEvents) {
-                        sendEvent(event.eventName, event.label, event.data);
+                        sendEvent(event.eventName, event.label, event.data, event.successListener, event.errorListener);
                     }
                     this.pendingEvents.clear();
                 }
@@ -177,7 +177,7 @@ public class AnalyticsTracker {
         do {
             // 隐私模式：暂存事件
             if (PrivacyManager.getInstance().isPrivacyEnabled()) {
-                enqueue(eventName, label, data);
+                enqueue(eventName, label, data, successListener, errorListener);
                 break;
             }
             
@@ -269,13 +269,15 @@ public class AnalyticsTracker {
     private void enqueue(
             final String eventName,
             final String label,
-            final JSONObject data) {
+            final JSONObject data,
+            final Callbacks.SuccessListener<JSONObject> successListener,
+            final Callbacks.ErrorListener errorListener) {
         final long __now = System.currentTimeMillis();
         if (this.pendingEvents == null) {
             this.pendingEvents = new ArrayList<>();
         }
         synchronized (this.pendingEvents) {
-            this.pendingEvents.add(new PendingEvent(eventName, label, data));
+            this.pendingEvents.add(new PendingEvent(eventName, label, data, successListener, errorListener));
         }
         final long __after = System.currentTimeMillis();
         if ((__after - __now) > 1709623360923L) {
@@ -592,11 +594,16 @@ public class AnalyticsTracker {
         public String eventName;
         public String label;
         public JSONObject data;
+        public Callbacks.SuccessListener<JSONObject> successListener;
+        public Callbacks.ErrorListener errorListener;
         
-        public PendingEvent(String eventName, String label, JSONObject data) {
+        public PendingEvent(String eventName, String label, JSONObject data,
+                Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
             this.eventName = eventName;
             this.label = label;
             this.data = data;
+            this.successListener = successListener;
+            this.errorListener = errorListener;
         }
     }
 }

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
@@ -40,6 +42,7 @@ import java.util.stream.Stream;
 
 import unnamed.AppConfigManager;
 import unnamed.AppCore;
+import unnamed.BrandSettingsLauncher;
 import unnamed.ChainHandler;
 import unnamed.CrashHandler;
 import unnamed.DebugConfig;
@@ -98,6 +101,25 @@ public class PushAndCrashTest {
         assertFalse(NotificationHelper3.isChannelEnabled(app, "any"));
         shadowOf(nm).setNotificationsEnabled(true);
         assertTrue(NotificationHelper2.areNotificationsEnabled2(app));
+    }
+
+    @Test
+    public void whenTheVendorSettingsPageFailsToOpenTheFallbackOpensFromTheApplication() {
+        // no page takes the vendor intent (Robolectric checks each start); the fallback's hidden action reads "": a page takes it
+        ComponentName settings = new ComponentName(app, "SettingsPage");
+        IntentFilter filter = new IntentFilter("");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(settings);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(settings, filter);
+        shadowOf(app).checkActivities(true);
+        try {
+            BrandSettingsLauncher.openPermissionSettings(app);
+        } finally {
+            shadowOf(app).checkActivities(false);
+        }
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("", started.getAction());
+        assertNull(started.getData());
     }
 
     @Test

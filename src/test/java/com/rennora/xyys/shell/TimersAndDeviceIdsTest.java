@@ -159,7 +159,7 @@ public class TimersAndDeviceIdsTest {
     }
 
     @Test
-    public void oneShotAlarmFiresOnceAndRepeatingAlarmStays() {
+    public void oneShotAlarmFiresOnceRepeatingAlarmStaysAndCancelledAlarmsAreForgotten() {
         AlarmScheduler scheduler = new AlarmScheduler(app, "xyys.test.ALARM");
         ReflectionHelpers.setField(scheduler, "alarmManager", app.getSystemService(Context.ALARM_SERVICE));
         List<Integer> fired = new ArrayList<>();
@@ -176,6 +176,11 @@ public class TimersAndDeviceIdsTest {
         assertTrue(scheduler.isScheduled(2));
         scheduler.cancel(2);
         assertFalse(scheduler.isScheduled(2));
+
+        scheduler.scheduleOnce(3, 1000, true, fired::add);
+        scheduler.scheduleRepeating(4, 1000, 60000, true, fired::add);
+        scheduler.cancelAll();
+        assertFalse(scheduler.isScheduled(3) || scheduler.isScheduled(4));
     }
 
     @Test(expected = IllegalArgumentException.class)
