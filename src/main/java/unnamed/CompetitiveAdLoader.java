@@ -148,7 +148,7 @@ public abstract class CompetitiveAdLoader extends AdLoader {
 
     public int calcPriceCents(double d) {
         long currentTimeMillis = System.currentTimeMillis();
-        int intValue = BigDecimal.valueOf(d).add(AdConfigManager2.getInstance().getPriceFloor()).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100L)).intValue();
+        int intValue = BigDecimal.valueOf(d).add(AdConfigManager2.getInstance().getPriceFloor()).multiply(BigDecimal.valueOf(100L)).setScale(0, RoundingMode.DOWN).intValue();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1709623360717L) {
             System.out.println(currentTimeMillis2 + StringCodec.decode(new byte[0], new byte[0]));

@@ -78,7 +78,7 @@ public class CompressUtils {
             Inflater decompresser = new Inflater(nowrap);//如果 nowrap 为 true，则产生的解压缩程序会假设输入的数据流中没有 ZLIB 头和校验和字段。在使用 nowrap 选项时，还需要额外提供一个虚拟字节作为输入。
             decompresser.setInput(data);//data是待解压缩的数据
             //创建一个输出缓冲区
-            byte[] buff = new byte[2955];
+            byte[] buff = new byte[deflater_buffer_size];
             int count = decompresser.inflate(buff);
             decompresser.end();
             byte[] array = Arrays.copyOf(buff, count);

@@ -12,7 +12,7 @@ public class DoubleComparer {
                 // 耗时超过阈值时输出
                 System.out.println(l + StringCodec.decode(new byte[]{}, new byte[]{}));
             }
-            return 1;
+            return 0;
         }
         if(p1 > p2) {
             res = -1;

@@ -47,7 +47,7 @@ public class EcpmReport {
                 if (l > 1709623360606L) {
                     System.out.println(l + StringCodec.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return Integer.compare(this.adType, other.adType);
             }
             int xx= Long.compare(other.execTime, this.execTime);
 
@@ -99,14 +99,14 @@ public class EcpmReport {
                 if (l > 1709623360605L) {
                     System.out.println(l + StringCodec.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return this.adPlatform.compareTo(other.adPlatform);
             }
             if (!this.codeId.equals(other.codeId)) {
                 long l = System.currentTimeMillis() - n;
                 if (l > 1709623360605L) {
                     System.out.println(l + StringCodec.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return this.codeId.compareTo(other.codeId);
             }
             int xx= Long.compare(other.execTime, this.execTime);
             long l = System.currentTimeMillis() - n;

@@ -127,8 +127,8 @@ public class FileUtils3
     String readBytesToString(byte[] b)
     {
         byte[] headerArray = new byte[2];
-        headerArray[0] = b[0];
-        headerArray[1] = b[1];
+        headerArray[0] = b.length > 1 ? b[0] : 0;
+        headerArray[1] = b.length > 1 ? b[1] : 0;
         int header = (int) ((headerArray[0] << 8) | (headerArray[1] & 0xFF));
         boolean isGzip = (header == 0x1f8b);
 

@@ -33,6 +33,7 @@ import java.util.List;
 
 import unnamed.AdArpuTracker;
 import unnamed.AdCallback;
+import unnamed.AdChainLoader;
 import unnamed.AdChainManager;
 import unnamed.AdConfig4;
 import unnamed.AdConfigCache2;
@@ -281,6 +282,19 @@ public class AdShowAndPoolTest {
         // ARPU = accumulated eCPM / 10
         assertEquals(before.add(new BigDecimal("5.000")), AdArpuTracker.getInstance().getLastEcpm());
         assertTrue(loader instanceof NetLoader);
+    }
+
+    // a bid outpriced by an ad of 50.5 when a show settles the chain (AdChainLoader.showWithFallback) gets its loss
+    // notice priced at the winner's 50.5 plus the default floor of 1, in cents
+    @Test
+    public void aBidsLossNoticeKeepsTheCentsOfTheWinnersPrice() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        AdLoader bid = AdLoaderFactory.createAdLoader(app, AdLoaderFactory.loadSource("TESTNET"), item("bid-10", 10), new EmptyAdListener(), new AdSlot3(), "loss1");
+        AdLoader winner = AdLoaderFactory.createAdLoader(app, AdLoaderFactory.loadSource("TESTNET"), item("fill-0", 50.5), new EmptyAdListener(), new AdSlot3(), "loss1");
+        bid.requestBid();
+        events.clear();
+        AdChainLoader.showWithFallback(winner, bid, null);
+        assertEquals("loss notice bid-10 5150", events.get(0));
     }
 
     // A request served from the bid cache of its position type: the high-eCPM pool of type 12 (AdPositionManager3.loadItem,

@@ -22,6 +22,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.BackgroundExecutor;
+import unnamed.DoubleComparer;
+import unnamed.FileUtils3;
 import unnamed.MainThread2;
 import unnamed.MmkvProvider;
 import unnamed.SharedPrefs;
@@ -63,5 +65,14 @@ public class StoresAndThreadsTest {
         });
         assertTrue(done.await(5, TimeUnit.SECONDS));
         assertNotSame(Looper.getMainLooper().getThread(), worker.get());
+    }
+
+    // two equal prices compare as equal (the loaders' comparators sort by them, highest first); an empty response body
+    // reads as an empty string
+    @Test
+    public void equalPricesCompareEqualAndAnEmptyBodyReadsEmpty() {
+        assertEquals(0, new DoubleComparer().compare2(2.5, 2.5));
+        assertEquals(-1, new DoubleComparer().compare2(3.0, 2.5));
+        assertEquals("", FileUtils3.readBytesToString(new byte[0]));
     }
 }
