@@ -415,6 +415,9 @@ public class AdType11Loader extends AdLoaderBase {
                     @Override
                     public void onRewardVerify(boolean v) {
                         long start = System.currentTimeMillis();
+                        if (v && AdType11Loader.getListenerOnShow(AdType11Loader.this) != null) {
+                            AdType11Loader.getListenerOnShow(AdType11Loader.this).onAdShown();
+                        }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1709623360291L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -53,6 +53,9 @@ public class BaiduNativeAd extends BaseAdView<NativeResponse> {
 
     @Override
     public View getAdView() {
+        if (TextUtils.isEmpty(data.getVideoUrl()) || data.getDuration() <= 0) {
+            return null;
+        }
         if (context == null) {
             AppLogger.logWarn(null, StringCodec.decode(new byte[]{}, new byte[]{}));
             return null;

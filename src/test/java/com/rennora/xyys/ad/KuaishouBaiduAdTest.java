@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.baidu.mobads.sdk.api.XNativeView;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -85,10 +88,18 @@ public class KuaishouBaiduAdTest {
         }
     }
 
+    private static int rewards; // onAdShown calls: the loaders send it when the reward arrives
+
+    private static boolean holdsPlayer(View v) {
+        if (v instanceof XNativeView) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (holdsPlayer(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
+    }
+
     /**
      * Requests a position with one item (network, type, code id) and shows what it loaded. What reached the caller, in
      * short: L loaded first, F failed first, S shown (the loaders report it as onAdRewarded or onAdShown), C clicked,
-     * X closed last, V the ad's view is in the caller's container.
+     * X closed last, V the ad's view is in the caller's container, P it holds a video player.
      */
     private static String requestAndShow(String network, int type, String codeId) throws Exception {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
@@ -110,7 +121,7 @@ public class KuaishouBaiduAdTest {
             @Override public void onAdLoaded() { events.add("L"); }
             @Override public void onAdFailed(String error) { events.add("F"); }
             @Override public void onAdRewarded() { events.add("S"); }
-            @Override public void onAdShown() { events.add("S"); }
+            @Override public void onAdShown() { events.add("S"); rewards++; }
             @Override public void onAdClicked() { events.add("C"); }
             @Override public void onAdClosed() { events.add("X"); }
         });
@@ -124,7 +135,7 @@ public class KuaishouBaiduAdTest {
         }
         String first = events.isEmpty() ? "-" : events.get(0);
         return " " + type + ":" + first + (first.equals("L") ? (events.contains("S") ? "S" : "") + (events.contains("C") ? "C" : "")
-                + (events.get(events.size() - 1).equals("X") ? "X" : "") + (container.getChildCount() > 0 ? "V" : "") : "");
+                + (events.get(events.size() - 1).equals("X") ? "X" : "") + (container.getChildCount() > 0 ? "V" : "") + (holdsPlayer(container) ? "P" : "") : "");
     }
 
     @Test
@@ -147,5 +158,15 @@ public class KuaishouBaiduAdTest {
         got.append(requestAndShow("BD_T", 8, "")); // no placement id: fails through the listener
         // type 3 is the first commit's deprecated banner loader, which always fails (-100); natives as for Kuaishou
         assertEquals(" 2:LSCX 3:F 4:LSCX 5:LSCX 6:LSCV 7:LSCV 8:LSCX 9:LSCV 10:LSCX 11:LSCV 12:LSCX 13:LSCV 14:LSCV 15:LSCV 8:F", got.toString());
+    }
+
+    // A Baidu reward video passes its reward on (onAdShown) once the SDK verifies it; an image-only Baidu feed ad (the
+    // stand-in's ads have no video) is drawn without a video player.
+    @Test
+    public void baiduRewardArrivesOnVerifyAndAnImageOnlyAdGetsNoPlayer() throws Exception {
+        rewards = 0;
+        assertEquals(" 5:LSCX", requestAndShow("BD_T", 5, "71005"));
+        assertEquals(1, rewards);
+        assertEquals(" 9:LSCV", requestAndShow("BD_T", 9, "71009"));
     }
 }
