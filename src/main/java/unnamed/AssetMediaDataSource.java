@@ -41,7 +41,7 @@ public class AssetMediaDataSource implements IMediaDataSource {
 
     @Override
     public int readAt(long position, byte[] buffer, int offset, int size) {
-        if (position + 1 >= fileBytes.length) {
+        if (position >= fileBytes.length) {
             return -1;
         }
         if (position + size >= fileBytes.length) {
@@ -49,7 +49,6 @@ public class AssetMediaDataSource implements IMediaDataSource {
             if (size > buffer.length) {
                 size = buffer.length;
             }
-            size -= 1;
         }
         System.arraycopy(fileBytes, (int) position, buffer, offset, size);
         return size;

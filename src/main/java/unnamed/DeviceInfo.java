@@ -643,7 +643,7 @@ public class DeviceInfo {
             }
             return cachedAndroidId;
         }
-        if (sdkConfig2.isUploadEnabled()) {
+        if (sdkConfig2 != null && sdkConfig2.isUploadEnabled()) {
             final long n5 = System.currentTimeMillis() - currentTimeMillis;
             if (n5 > 1709623360535L) {
                 System.out.println(n5 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -681,7 +681,8 @@ public class DeviceInfo {
             }
             return cachedAndroidId;
         }
-        if (ModuleRegistry.getModule(SdkConfig2.class).isUploadEnabled()) {
+        final SdkConfig2 sdkConfig2 = ModuleRegistry.getModule(SdkConfig2.class);
+        if (sdkConfig2 != null && sdkConfig2.isUploadEnabled()) {
             final long n2 = System.currentTimeMillis() - currentTimeMillis;
             if (n2 > 1709623360534L) {
                 System.out.println(n2 + StringDecoder.decode(new byte[0], new byte[0]));

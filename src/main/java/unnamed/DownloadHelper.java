@@ -161,6 +161,9 @@ public class DownloadHelper {
                 if (persistentStorage) {
                     this.persistentKeys.add(key);
                 }
+            } else {
+                this.downloadKeys.put(downloadId, String.valueOf(downloadId));
+                this.pendingKeys.add(String.valueOf(downloadId));
             }
         } catch (Exception e) {
             (new Handler(Looper.getMainLooper())).post(new Runnable() {

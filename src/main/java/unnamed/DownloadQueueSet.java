@@ -132,7 +132,7 @@ public class DownloadQueueSet {
         for (final DownloadTask3 task : tasks) {
             task.setListener(queueTarget);
             if (retryTimes != null) {
-                task.setCallbackProgressTimes(retryTimes);
+                task.setRetryCount(retryTimes);
             }
             if (forceDownload != null) {
                 task.setAutoRename(forceDownload);
@@ -144,7 +144,7 @@ public class DownloadQueueSet {
                 task.setPriority(queueIndex);
             }
             if (callbackProgressTimes != null) {
-                task.setRetryCount(callbackProgressTimes);
+                task.setCallbackProgressTimes(callbackProgressTimes);
             }
             if (tagObject != null) {
                 task.setTag(tagObject);

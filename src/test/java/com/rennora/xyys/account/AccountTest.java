@@ -55,6 +55,7 @@ import unnamed.DeviceInfo;
 import unnamed.LoginManager;
 import unnamed.ModuleRegistry;
 import unnamed.RequestQueues;
+import unnamed.SdkConfig2;
 import unnamed.UserInfoListener;
 import unnamed.UserManager;
 import unnamed.UserService;
@@ -196,6 +197,20 @@ public class AccountTest {
             assertEquals("u-b", ((UserInfo) back.get()).getUserId());
         } finally {
             ReflectionHelpers.setField(users, "repository", appSession);
+            ReflectionHelpers.setStaticField(DeviceInfo.class, "cachedAndroidId", null);
+        }
+    }
+
+    @Test
+    public void withNoConfigModuleTheDeviceIdIsTheAndroidId() {
+        Map<String, Object> modules = ReflectionHelpers.getStaticField(ModuleRegistry.class, "instances");
+        Object config = modules.remove(SdkConfig2.class.getCanonicalName());
+        Settings.Secure.putString(app.getContentResolver(), "", "device-8");
+        ReflectionHelpers.setStaticField(DeviceInfo.class, "cachedAndroidId", null);
+        try {
+            assertEquals("device-8", DeviceInfo.getDeviceId(app));
+        } finally {
+            modules.put(SdkConfig2.class.getCanonicalName(), config);
             ReflectionHelpers.setStaticField(DeviceInfo.class, "cachedAndroidId", null);
         }
     }

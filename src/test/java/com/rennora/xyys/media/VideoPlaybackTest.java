@@ -1,5 +1,6 @@
 package com.rennora.xyys.media;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.os.ParcelFileDescriptor;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,11 +27,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.AssetMediaDataSource;
 import unnamed.MediaPreloadCache;
 import unnamed.NativeAdViewFactory;
 import unnamed.PlayerOptions;
@@ -122,5 +129,20 @@ public class VideoPlaybackTest {
         assertEquals(MyVideoView.STATE_PREPARING, (int) states.get(0));
         idle(0);
         assertTrue(view.isPlaying());
+    }
+
+    @Test
+    public void aFileSourceReadThroughToItsEndGivesEveryByte() throws Exception {
+        // the source IjkVideoPlayer.setDataSourceFd hands the player, read as the player reads it
+        File file = File.createTempFile("clip", ".mp4");
+        byte[] clip = {1, 2, 3, 4, 5};
+        Files.write(file.toPath(), clip);
+        AssetMediaDataSource source = new AssetMediaDataSource(new AssetFileDescriptor(
+                ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY), 0, clip.length));
+        assertEquals(clip.length, source.getSize());
+        ByteArrayOutputStream read = new ByteArrayOutputStream();
+        byte[] buffer = new byte[2];
+        for (int n; (n = source.readAt(read.size(), buffer, 0, buffer.length)) > 0; ) read.write(buffer, 0, n);
+        assertArrayEquals(clip, read.toByteArray());
     }
 }

@@ -1,12 +1,16 @@
 package com.rennora.xyys.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -32,14 +36,20 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
 import unnamed.AdFetcher;
 import unnamed.AdInfo3;
+import unnamed.DownloadHelper;
+import unnamed.DownloadListener;
+import unnamed.DownloadQueueSet;
+import unnamed.DownloadTask3;
 import unnamed.JsBridgeApi;
 import unnamed.RequestBuilder2;
 import unnamed.TopActivityTracker;
@@ -126,5 +136,44 @@ public class UpdateDownloadTest {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("content", install.getData().getScheme());
         assertEquals(app.getPackageName(), install.getData().getAuthority()); // the manifest's FileProvider
+    }
+
+    @Test
+    public void aKeylessDownloadsEndKeepsTheOtherDownloadsEndHandled() throws Exception {
+        // the download service's name and the completion's action and id extra are hidden (""): the test gives the app
+        // that service name and hands the helper's completion receiver the completion under those names
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        ((ShadowContextImpl) Shadow.extract(app.getBaseContext())).setSystemService("", downloads);
+        DownloadHelper helper = DownloadHelper.getInstance(app);
+        helper.startDownloadAsync("a", url("/a.apk"), null, false);
+        helper.startDownloadAsync("b", url("/b.apk"), null, false);
+        for (int i = 0; i < 100 && shadowOf(downloads).getRequestCount() < 2; i++) Thread.sleep(20);
+        BroadcastReceiver ends = ReflectionHelpers.getField(helper, "downloadReceiver");
+        ends.onReceive(app, new Intent("").putExtra("", 0L));
+        assertSame(helper, DownloadHelper.getInstance(app)); // still listening for the second download's end
+        ends.onReceive(app, new Intent("").putExtra("", 1L));
+        assertNotSame(helper, DownloadHelper.getInstance(app)); // released after the last one
+        DownloadHelper.releaseInstance();
+    }
+
+    @Test
+    public void aQueueSetsRetryTimesAndProgressTimesReachEachTaskAsSuch() {
+        HashMap<String, Object> set = new HashMap<>();
+        DownloadTask3 task = (DownloadTask3) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{DownloadTask3.class},
+                (proxy, m, args) -> {
+                    if (args != null) set.put(m.getName(), args[0]);
+                    return m.getName().equals("getListener") ? set.get("setListener")
+                            : m.getReturnType() == int.class ? 0 : m.getReturnType() == DownloadTask3.class ? proxy : null;
+                });
+        new DownloadQueueSet(new DownloadListener() {
+            public void onPending(DownloadTask3 t) { }
+            public void onProgress(DownloadTask3 t, int done, int total) { }
+            public void onCompleted(DownloadTask3 t) { }
+            public void onRetry(DownloadTask3 t, int count, int delay) { }
+            public void onPaused(DownloadTask3 t, int done, int total) { }
+            public void onError(DownloadTask3 t, Throwable e) { }
+        }).setParallelTasksArray(task).setRetryTimes(3).setCallbackProgressTimes(100).start();
+        assertEquals(3, set.get("setRetryCount"));
+        assertEquals(100, set.get("setCallbackProgressTimes"));
     }
 }
