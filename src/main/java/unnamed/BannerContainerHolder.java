@@ -99,9 +99,10 @@ public class BannerContainerHolder extends AspectRatioBase {
     public void fitContainerToView(final View adView) {
         adView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             public void onGlobalLayout() {
-                adView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int actualW = adView.getWidth();
                 int actualH = adView.getHeight();
+                if (actualW == 0 || actualH == 0) return;
+                adView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 double ratio = (double) actualW / (double) actualH;
                 boolean isPort = (BannerContainerHolder.getImageStyle(BannerContainerHolder.this) == FLAG_SINGLE);
                 // Keep the view's own ratio unless its orientation disagrees with the image style

@@ -32,6 +32,7 @@ import unnamed.AdSdkAdapter;
 import unnamed.AdSlot3;
 import unnamed.AdViewFactory;
 import unnamed.BannerAdAdapter;
+import unnamed.BannerContainerHolder;
 import unnamed.BaseDebugModule;
 import unnamed.EmptyAdListener;
 import unnamed.GdtInterstitialAdapter;
@@ -205,5 +206,21 @@ public class CsjGdtAdTest {
                 "13=loaded rewarded clicked shown closed",
                 "22=loaded displayed rewarded closed",
                 "23=loaded rewarded clicked closed");
+    }
+
+    // an ad view with no height at its first layout (its content comes later) gets the banner container fitted once
+    // it has one: a tall view in the single-image style gives a 16:9 container
+    @Test
+    public void bannerContainerFitsAnAdViewThatHasNoHeightAtFirst() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container, new ViewGroup.LayoutParams(320, ViewGroup.LayoutParams.WRAP_CONTENT));
+        FrameLayout adView = new FrameLayout(activity);
+        container.addView(adView, -1, -1);
+        new BannerContainerHolder(container).fitContainerToView(adView);
+        shadowOf(Looper.getMainLooper()).idle();
+        adView.addView(new View(activity), -1, 400);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(180, container.getLayoutParams().height, 1);
     }
 }
