@@ -180,7 +180,8 @@ public class AccountTest {
         ReflectionHelpers.setStaticField(DeviceInfo.class, "cachedAndroidId", null);
         try {
             signIn(0, "code-b");
-            await(() -> users.getUserInfo() != null && "u-b".equals(users.getUserInfo().getUserId()));
+            await(() -> users.getUserInfo() != null && "u-b".equals(users.getUserInfo().getUserId())
+                    && users.getUserInfo().getDeviceId() != null); // the session stamps the device just after it takes the user
             assertEquals("Bea", users.getUserInfo().getWeixinName());
             assertEquals("tag-b", ComponentManager.Companion.getInstance().getUserProvider().getUserTag());
             assertEquals("device-7", DeviceInfo.getDeviceId(app));
