@@ -73,6 +73,7 @@ public class FileUtils5 {
             }
             fileWriter.write(str4);
             AppLogger.logInfo(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}) + sb + StringCodec.decode(new byte[]{}, new byte[]{}) + str4);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

@@ -52,6 +52,8 @@ public class ImageCacheUtils {
             try {
                 if (index != -1) {
                     url = url.substring(0, index);
+                    dotIndex = url.lastIndexOf('.');
+                    slashIndex = url.lastIndexOf('/');
                 }
                 if (dotIndex != -1 && dotIndex > slashIndex) {
                     filename = url.substring(slashIndex + 1, dotIndex);
@@ -70,6 +72,8 @@ public class ImageCacheUtils {
             try {
                 if (index != -1) {
                     url = url.substring(0, index);
+                    dotIndex = url.lastIndexOf('.');
+                    slashIndex = url.lastIndexOf('/');
                 }
                 if (dotIndex != -1 && dotIndex > slashIndex) {
                     ext = url.substring(dotIndex + 1, url.length());

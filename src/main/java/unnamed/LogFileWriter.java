@@ -90,7 +90,8 @@ public class LogFileWriter {
                         e.printStackTrace();
                     }
                     try {
-                        writer = new OutputStreamWriter(new BufferedOutputStream(contentResolver.openOutputStream(uri)), StandardCharsets.UTF_8);
+                        // "rw" keeps what the reader still copies back; "wt" empties a file over the size limit ("w" may or may not)
+                        writer = new OutputStreamWriter(new BufferedOutputStream(contentResolver.openOutputStream(uri, reader != null ? "rw" : "wt")), StandardCharsets.UTF_8);
                     } catch (Exception e) {
 
                     }

@@ -303,17 +303,17 @@ public class MediaStoreConfig {
                             new byte[]{},
                             new byte[]{});
                 }
+                // loaded before the output stream opens: "wt" empties the entry, which is then written whole
+                Properties props = new Properties();
+                if (is != null) {
+                    props.load(is);
+                }
                 try {
-                    os = resolver.openOutputStream(targetUri);
+                    os = resolver.openOutputStream(targetUri, "wt");
                 } catch (Exception ignored) {
                 }
 
                 if (os != null) {
-                    Properties props = new Properties();
-                    if (is != null) {
-                        props.load(is);
-                    }
-
                     cache.put(key, value);
                     props.setProperty(key, value);
                     props.store(os, ReflectionEncoder.restoreString(

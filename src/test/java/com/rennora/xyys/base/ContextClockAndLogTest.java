@@ -6,6 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ContentUris;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.rennora.xyys.XyysApplication;
 import com.talratra.guang.base.log.LogConfigE;
@@ -15,11 +18,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AdLogger;
@@ -28,6 +37,7 @@ import unnamed.AppCore;
 import unnamed.AppLogger;
 import unnamed.AppUtils4;
 import unnamed.CacheValueStore;
+import unnamed.LogFileWriter;
 import unnamed.LogFilter;
 import unnamed.MainThread2;
 import unnamed.MmkvManager;
@@ -95,6 +105,28 @@ public class ContextClockAndLogTest {
         } finally {
             LogFilter.getInstance().excludeTags(null);
             AppLogger.setEnabled(false);
+        }
+    }
+
+    // on Android 10+ the log file is a Downloads entry: a log call keeps what the entry already holds
+    @Test
+    @Config(shadows = FolderMediaStore.class)
+    public void logCallKeepsTheEarlierLog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Uri entry = ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, 1);
+        try (OutputStream out = app.getContentResolver().openOutputStream(entry)) {
+            out.write("earlier line\n".getBytes(StandardCharsets.UTF_8));
+        }
+        AppCore.getConfig().setDebugMode(true);
+        try {
+            LogFileWriter.log("Quiz", "next");
+        } finally {
+            AppCore.getConfig().setDebugMode(false);
+        }
+        // the writer's one thread is past the call once a task queued after it has run
+        ReflectionHelpers.<ExecutorService>getStaticField(LogFileWriter.class, "executor").submit(() -> { }).get(5, TimeUnit.SECONDS);
+        try (InputStream in = app.getContentResolver().openInputStream(entry)) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).startsWith("earlier line\n"));
         }
     }
 

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ContentUris;
 import android.content.Context;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.tencent.mmkv.MMKV;
 
@@ -15,16 +19,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InputStream;
+import java.util.Properties;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import unnamed.AppCore;
 import unnamed.BackgroundExecutor;
 import unnamed.DoubleComparer;
 import unnamed.FileUtils3;
+import unnamed.FileUtils5;
 import unnamed.MainThread2;
+import unnamed.MediaStoreConfig;
 import unnamed.MmkvProvider;
 import unnamed.SharedPrefs;
 
@@ -74,5 +84,37 @@ public class StoresAndThreadsTest {
         assertEquals(0, new DoubleComparer().compare2(2.5, 2.5));
         assertEquals(-1, new DoubleComparer().compare2(3.0, 2.5));
         assertEquals("", FileUtils3.readBytesToString(new byte[0]));
+    }
+
+    // a file written to external storage, in full or appended to, reports success
+    @Test
+    public void externalFileWritesReportSuccess() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertTrue(FileUtils5.overwriteExternalFile(context, "notes.txt", "a"));
+        assertTrue(FileUtils5.appendExternalFile(context, "notes.txt", "b", ";"));
+        assertEquals("ab;", FileUtils5.readExternalFile(context, "notes.txt"));
+    }
+
+    // on Android 10+ the debug settings are one MediaStore entry: storing a key keeps the keys already in it
+    @Test
+    @Config(shadows = FolderMediaStore.class)
+    public void settingsEntryKeepsItsEarlierKeys() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the store's permission is a hidden name (""): the test declares and grants that name itself
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).requestedPermissions = new String[]{""};
+        shadowOf(app).grantPermissions("");
+        AppCore.getConfig().setDebugMode(true);
+        try {
+            MediaStoreConfig.getInstance().putValue("channel", "7");
+            MediaStoreConfig.getInstance().putValue("ecpm", "12");
+        } finally {
+            AppCore.getConfig().setDebugMode(false);
+        }
+        Properties entry = new Properties();
+        try (InputStream in = app.getContentResolver().openInputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1))) {
+            entry.load(in);
+        }
+        assertEquals("7", entry.getProperty("channel"));
+        assertEquals("12", entry.getProperty("ecpm"));
     }
 }

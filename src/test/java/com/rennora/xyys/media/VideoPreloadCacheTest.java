@@ -146,4 +146,11 @@ public class VideoPreloadCacheTest {
         assertFalse(ImageCacheUtils.isCached(context, url));
         assertFalse(resolver.getCacheFile(url).exists());
     }
+
+    // a dot in the query (a version number) leaves the cache name what it is without the query
+    @Test
+    public void queryWithADotKeepsTheCacheName() {
+        ImageCacheUtils.UrlFileNameGenerator names = new ImageCacheUtils.UrlFileNameGenerator();
+        assertEquals(names.generate(base + "q7.mp4"), names.generate(base + "q7.mp4?v=1.5"));
+    }
 }
