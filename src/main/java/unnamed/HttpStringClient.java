@@ -20,10 +20,10 @@ public class HttpStringClient extends ConvertTask {
 
     private HttpURLConnection openGetConnection(HttpRequest request) throws IOException {
         StringBuilder urlBuilder = new StringBuilder(request.getUrl());
-        Map<String, String> headers = request.getHeaders();
-        if (headers.size() > 0) {
+        Map<String, String> params = request.getParams();
+        if (params.size() > 0) {
             urlBuilder.append("?");
-            urlBuilder.append(buildQuery(headers));
+            urlBuilder.append(buildQuery(params));
         }
         String finalUrl = urlBuilder.toString();
         URL url = new URL(finalUrl);
@@ -32,8 +32,8 @@ public class HttpStringClient extends ConvertTask {
         urlConnection.setUseCaches(false);
         urlConnection.setConnectTimeout(10000);
         urlConnection.setRequestMethod("GET");
-        Map<String, String> params = request.getParams();
-        applyHeaders(params, urlConnection);
+        Map<String, String> headers = request.getHeaders();
+        applyHeaders(headers, urlConnection);
         urlConnection.connect();
         return urlConnection;
     }
@@ -66,10 +66,10 @@ public class HttpStringClient extends ConvertTask {
         urlConnection.setDoOutput(true);
         urlConnection.setConnectTimeout(10000);
         urlConnection.setRequestMethod("POST");
-        Map<String, String> params = request.getParams();
-        applyHeaders(params, urlConnection);
         Map<String, String> headers = request.getHeaders();
-        String query = buildQuery(headers);
+        applyHeaders(headers, urlConnection);
+        Map<String, String> params = request.getParams();
+        String query = buildQuery(params);
         OutputStream outputStream = urlConnection.getOutputStream();
         outputStream.write(query.getBytes("utf-8"));
         return urlConnection;

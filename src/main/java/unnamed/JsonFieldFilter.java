@@ -20,7 +20,8 @@ public class JsonFieldFilter implements PropertyPreFilter {
         for (Field field : fields) {
             JSONField jsonField = field.getAnnotation(JSONField.class);
             if (jsonField != null) {
-                includedNames.add(jsonField.name());
+                // an annotation without a name keeps the field's own name
+                includedNames.add(jsonField.name().isEmpty() ? field.getName() : jsonField.name());
             }
         }
     }

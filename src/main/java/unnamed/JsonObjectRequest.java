@@ -47,15 +47,17 @@ public class JsonObjectRequest extends BaseJsonRequest {
                              int expectedCode) {
         super(method, url, jsonRequest, listener, errorListener);
         this.requestBody = bodyString;
-        try {
-            // 请求体中含有该字段时将其去掉
-            JSONObject requestBodyObject = new JSONObject(requestBody);
-            if (requestBodyObject.has(StringCodec.decode(new byte[]{}, new byte[]{}))) {
-                requestBodyObject.remove(StringCodec.decode(new byte[]{}, new byte[]{}));
-                requestBody = requestBodyObject.toString();
+        if (requestBody != null) {
+            try {
+                // 请求体中含有该字段时将其去掉
+                JSONObject requestBodyObject = new JSONObject(requestBody);
+                if (requestBodyObject.has(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                    requestBodyObject.remove(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    requestBody = requestBodyObject.toString();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
-        } catch (JSONException e) {
-            e.printStackTrace();
         }
         this.expectedCode = expectedCode;
     }

@@ -64,6 +64,7 @@ public class NetRequestHelper {
                                 result.setCode(serverError.getErrorCode());
                                 result.setSuccess(false);
                                 resultCallback.accept(ResponseWrapper.success(modelClass.cast(result)));
+                                return;
                             } catch (InstantiationException e) {
                                 e.printStackTrace();
                             } catch (IllegalAccessException e) {

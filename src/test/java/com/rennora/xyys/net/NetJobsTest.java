@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.annotation.JSONField;
 import com.android.encode.encode24.GZEncodeUtils;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.NoCache;
@@ -15,6 +18,7 @@ import com.google.protobuf.ByteString;
 import com.sun.net.httpserver.HttpServer;
 import com.syvetor.basis.net.CommonServerError;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.talratra.guang.base.net.BaseModel;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 import com.talratra.guang.convert.Convert;
@@ -32,14 +36,24 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.zip.GZIPOutputStream;
 
+import unnamed.AbstractBaseEntity;
 import unnamed.ApiClient;
+import unnamed.BaseRequestHandler;
 import unnamed.DebugConfig;
 import unnamed.ErrorResult;
+import unnamed.HttpRequest;
+import unnamed.HttpStringClient;
+import unnamed.JsonFieldFilter;
 import unnamed.JsonNetwork;
+import unnamed.JsonObjectRequest;
+import unnamed.NetRequestHelper;
 import unnamed.ProtoRequest;
 
 // After the app's start-up (which registers the SdkConfig2 module the signed bodies read), requests of the request
@@ -47,7 +61,8 @@ import unnamed.ProtoRequest;
 // encoded body the code composes, and the server's answer reaches the success or the error listener with the codes
 // the checkers map. Hidden key names decode to "" on this build, so the server answers under the key "". The volley
 // requests ride a queue over LoopbackNetwork: HurlStack would send their hidden header name "" as a ": value" line,
-// which an HTTP server refuses (400).
+// which an HTTP server refuses (400). The update check's plain HTTP client and the event entities' field filter
+// are checked here too.
 @RunWith(RobolectricTestRunner.class)
 public class NetJobsTest {
 
@@ -162,5 +177,76 @@ public class NetJobsTest {
         assertEquals("2", ((CommonServerError) error).getMessage());
         String sent = GZEncodeUtils.aDe3(new String(received.get("POST /acct"), StandardCharsets.UTF_8));
         assertEquals("u9", new JSONObject(sent).getString("uid"));
+    }
+
+    @Test
+    public void updateCheckSendsItsParamsAsTheQueryOrFormAndItsHeadersAsHeaders() throws Exception {
+        server.createContext("/check", ex -> {
+            ByteArrayOutputStream form = new ByteArrayOutputStream();
+            try (InputStream in = ex.getRequestBody()) {
+                for (int b; (b = in.read()) != -1; ) form.write(b);
+            }
+            String query = ex.getRequestURI().getQuery();
+            byte[] echo = ((query != null ? query : form.toString("UTF-8")) + " " + ex.getRequestHeaders().getFirst("X-Token"))
+                    .getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, echo.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(echo);
+            }
+        });
+        HttpRequest request = new HttpRequest().setUrl(DebugConfig.getHost() + "/check");
+        request.getParams().put("version", "3");
+        request.getHeaders().put("X-Token", "t1");
+        assertEquals("version=3 t1", new HttpStringClient().requestString(request));
+        assertEquals("version=3 t1", new HttpStringClient().requestString(request.setMethod("POST")));
+    }
+
+    public static class Report extends AbstractBaseEntity {
+        @JSONField(name = "type")
+        public String type = "crash";
+        @JSONField(ordinal = 1)
+        public String detail = "npe";
+        public String local = "kept out";
+    }
+
+    @Test
+    public void eventEntityKeepsItsAnnotatedFieldsAlsoThoseWithoutAName() {
+        assertEquals("{\"type\":\"crash\",\"detail\":\"npe\"}",
+                JSON.toJSONString(new Report(), new JsonFieldFilter(Report.class)));
+    }
+
+    @Test
+    public void jsonRequestWithoutABodyStringSendsItsJsonAndTheDataReachesTheSuccessListener() throws Exception {
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        try (GZIPOutputStream out = new GZIPOutputStream(zipped)) {
+            out.write("{\"\":{\"win\":1}}".getBytes(StandardCharsets.UTF_8));
+        }
+        replies.put("/plain", zipped.toByteArray());
+        queue.add(new JsonObjectRequest(Request.Method.POST, DebugConfig.getHost() + "/plain", new JSONObject().put("uid", "u9"), null,
+                answer::set, answer::set));
+        Object data = await();
+        assertTrue(String.valueOf(data), data instanceof JSONObject);
+        assertEquals(1, ((JSONObject) data).getInt("win"));
+        assertEquals("u9", new JSONObject(new String(received.get("POST /plain"), StandardCharsets.UTF_8)).getString("uid"));
+    }
+
+    @Test
+    public void modelRequestWithAServerCodeAnswersTheCallbackOnce() throws Exception {
+        reply("/model", "{\"\":40101}");
+        BaseRequestHandler handler = new BaseRequestHandler(app) {
+            @Override
+            public String getBaseUrl() {
+                return "/model?t="; // the signed URL is host + this + the sub URL + a timestamp
+            }
+        };
+        handler.requestQueue = queue;
+        List<Object> results = new CopyOnWriteArrayList<>();
+        NetRequestHelper.requestModel(handler, null, BaseRequestHandler.METHOD_POST, "", BaseModel.class, null, r -> {
+            results.add(r);
+            answer.set(r);
+        });
+        await();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, results.size());
     }
 }
