@@ -15,7 +15,7 @@ public class FormatUtils {
     }
 
     public static double roundToOneDecimal(double value) {
-        BigDecimal bd = new BigDecimal(value);
+        BigDecimal bd = new BigDecimal(Double.toString(value));
         BigDecimal result = bd.setScale(1, BigDecimal.ROUND_HALF_UP);
         return result.doubleValue();
     }
@@ -67,7 +67,7 @@ public class FormatUtils {
             String gbValue = bd.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString();
             return gbValue + StringCodec.decode(new byte[]{}, new byte[]{});
         }
-        BigDecimal bd = new BigDecimal(tb);
+        BigDecimal bd = new BigDecimal(Double.toString(tb));
         String tbValue = bd.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString();
         return tbValue + StringCodec.decode(new byte[]{}, new byte[]{});
     }

@@ -34,6 +34,9 @@ public class ForwardingCallback implements ActionCallback {
     public void onUserInfo(UserInfo userInfo) {
 
         long startTime = System.currentTimeMillis();
+        if (delegate != null) {
+            delegate.onUserInfo(userInfo);
+        }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1709623360476L) {
             System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -63,7 +63,7 @@ public class MediaPreloadCache {
         return false;
     }
 
-    private void preload(String url, int index) {
+    private synchronized void preload(String url, int index) {
         if (!isCached(url)) {
             DownloadTask4 task = new DownloadTask4();
             task.url = url;
@@ -84,7 +84,7 @@ public class MediaPreloadCache {
         return fileCache.getCachePath(url);
     }
 
-    public void resumeAll() {
+    public synchronized void resumeAll() {
         StringCodec.decode(new byte[]{}, new byte[]{});
         preloadEnabled = true;
         Iterator<Map.Entry<String, DownloadTask4>> iterator = pendingTasks.entrySet().iterator();
@@ -101,7 +101,7 @@ public class MediaPreloadCache {
         taskExecutor.execute(() -> preload(url, index));
     }
 
-    public void cancelAll() {
+    public synchronized void cancelAll() {
         Iterator<Map.Entry<String, DownloadTask4>> iterator = pendingTasks.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, DownloadTask4> entry = iterator.next();
@@ -111,7 +111,7 @@ public class MediaPreloadCache {
         }
     }
 
-    public void pauseAll() {
+    public synchronized void pauseAll() {
         TraceLog.log(StringCodec.decode(new byte[]{}, new byte[]{}));
         preloadEnabled = false;
         Iterator<Map.Entry<String, DownloadTask4>> iterator = pendingTasks.entrySet().iterator();
@@ -122,7 +122,7 @@ public class MediaPreloadCache {
         }
     }
 
-    public void cancel(String url) {
+    public synchronized void cancel(String url) {
         DownloadTask4 task = pendingTasks.get(url);
         if (task != null) {
             task.cancel();
@@ -130,7 +130,7 @@ public class MediaPreloadCache {
         }
     }
 
-    public String removeAndGetPath(String url) {
+    public synchronized String removeAndGetPath(String url) {
         DownloadTask4 task = pendingTasks.get(url);
         if (task != null) {
             task.cancel();

@@ -219,6 +219,7 @@ public class MmkvRecordCache {
         try {
             for (int i = 0; i < all.size(); i++) {
                 ReportLayout.Section item = all.get(i);
+                encodeItem(mmkv, item);
                 ids.append(item.getOrder());
                 if (i != all.size() - 1) ids.append(StringCodec.decode(new byte[]{}
                         , new byte[]{}));

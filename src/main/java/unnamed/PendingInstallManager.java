@@ -75,7 +75,7 @@ public class PendingInstallManager {
     /**
      * Persists the current state of pending apps to MMKV.
      */
-    private void savePendingApps() {
+    private synchronized void savePendingApps() {
         long start = System.currentTimeMillis();
         store.encode(PENDING_KEY, GsonUtils.toJson(pendingApps));
         long elapsed = System.currentTimeMillis() - start;
@@ -89,7 +89,7 @@ public class PendingInstallManager {
      * Underlying implementation: checks if the app is already installed
      * and enqueues it for checking.
      */
-    private void addPendingApp(ItemWrapper wrapper) {
+    private synchronized void addPendingApp(ItemWrapper wrapper) {
         long start = System.currentTimeMillis();
         ClickInfo info = new ClickInfo();
         String packageName = wrapper.getItemId();
@@ -187,7 +187,7 @@ public class PendingInstallManager {
     /**
      * Resumes processing if any pending installs remain.
      */
-    public void scheduleIfNeeded() {
+    public synchronized void scheduleIfNeeded() {
         long start = System.currentTimeMillis();
         if (!AppCore.getConfig().getPrefix()) {
             AppLogger.logInfo(LOG_TAG, StringCodec.decode(new byte[]{},
@@ -302,7 +302,7 @@ public class PendingInstallManager {
      * Checks if any apps in the queue have been installed, reports them
      * and removes installed or expired entries.
      */
-    private void checkPendingApps() {
+    private synchronized void checkPendingApps() {
         long start = System.currentTimeMillis();
         if (pendingApps.isEmpty()) {
             AppLogger.logInfo(LOG_TAG, StringCodec.decode(new byte[]{},

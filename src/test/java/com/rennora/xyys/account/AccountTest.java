@@ -1,6 +1,7 @@
 package com.rennora.xyys.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.syvetor.basis.componentprovider.account.other.LoginCallback;
 import com.talratra.guang.base.beans.UserInfo;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 import com.talratra.guang.convert.Convert;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mmkv.MMKV;
 
@@ -47,15 +49,18 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AccountApi;
+import unnamed.ActionCallback;
 import unnamed.ApiClient;
 import unnamed.AppCore;
 import unnamed.Callbacks;
 import unnamed.DebugConfig;
 import unnamed.DeviceInfo;
+import unnamed.ForwardingCallback;
 import unnamed.LoginManager;
 import unnamed.ModuleRegistry;
 import unnamed.RequestQueues;
 import unnamed.SdkConfig2;
+import unnamed.Settings3;
 import unnamed.UserInfoListener;
 import unnamed.UserManager;
 import unnamed.UserService;
@@ -268,5 +273,26 @@ public class AccountTest {
             queue.stop();
         }
         assertTrue(paths.contains("/acct")); // its answer fails on the hidden status key
+    }
+
+    // the WeChat event listener hears the user info as it hears the login result and the raw answers
+    @Test
+    public void userInfoReachesTheEventListener() {
+        AtomicReference<UserInfo> got = new AtomicReference<>();
+        ForwardingCallback forwarding = new ForwardingCallback();
+        forwarding.setDelegate(new ActionCallback() {
+            public void onEvent(Settings3 e) {
+            }
+
+            public void onUserInfo(UserInfo userInfo) {
+                got.set(userInfo);
+            }
+
+            public void onResp(BaseResp baseResp) {
+            }
+        });
+        UserInfo user = new UserInfo();
+        forwarding.onUserInfo(user);
+        assertSame(user, got.get());
     }
 }

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -24,8 +26,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.BackgroundExecutor;
 import unnamed.DoubleComparer;
 import unnamed.FileUtils3;
+import unnamed.FormatUtils;
 import unnamed.MainThread2;
 import unnamed.MmkvProvider;
+import unnamed.MmkvRecordCache;
+import unnamed.ReportLayout;
 import unnamed.SharedPrefs;
 
 // The stores hand back what was put under the same key; posted work runs on the thread it was posted to.
@@ -74,5 +79,26 @@ public class StoresAndThreadsTest {
         assertEquals(0, new DoubleComparer().compare2(2.5, 2.5));
         assertEquals(-1, new DoubleComparer().compare2(3.0, 2.5));
         assertEquals("", FileUtils3.readBytesToString(new byte[0]));
+    }
+
+    // the stored layout keeps each section's data under its order, not only the list of orders
+    @Test
+    public void storedLayoutKeepsEachSection() throws Exception {
+        ReportLayout.Section section = new ReportLayout.Section();
+        section.setOrder(7);
+        section.setTitle("news");
+        ReportLayout layout = new ReportLayout();
+        layout.setSecondarySections(new ArrayList<>(List.of(section)));
+        MmkvRecordCache.putCache(layout);
+        MMKV store = MmkvProvider.getMmkv(MmkvRecordCache.storeName);
+        for (int i = 0; i < 200 && store.decodeString("7") == null; i++) Thread.sleep(10);
+        assertTrue(String.valueOf(store.decodeString("7")).contains("news"));
+    }
+
+    // half-up to one decimal (and a size in TB to the scale asked) rounds ordinary decimals up at the half
+    @Test
+    public void halvesRoundUp() {
+        assertEquals(0.2, FormatUtils.roundToOneDecimal(0.15), 0);
+        assertEquals("1.2", FormatUtils.formatFileSize(1.15 * 1024 * 1024 * 1024 * 1024, 1));
     }
 }
