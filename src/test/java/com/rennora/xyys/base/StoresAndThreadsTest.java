@@ -23,6 +23,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -33,9 +35,12 @@ import unnamed.BackgroundExecutor;
 import unnamed.DoubleComparer;
 import unnamed.FileUtils3;
 import unnamed.FileUtils5;
+import unnamed.FormatUtils;
 import unnamed.MainThread2;
 import unnamed.MediaStoreConfig;
 import unnamed.MmkvProvider;
+import unnamed.MmkvRecordCache;
+import unnamed.ReportLayout;
 import unnamed.SharedPrefs;
 
 // The stores hand back what was put under the same key; posted work runs on the thread it was posted to.
@@ -116,5 +121,26 @@ public class StoresAndThreadsTest {
         }
         assertEquals("7", entry.getProperty("channel"));
         assertEquals("12", entry.getProperty("ecpm"));
+    }
+
+    // the stored layout keeps each section's data under its order, not only the list of orders
+    @Test
+    public void storedLayoutKeepsEachSection() throws Exception {
+        ReportLayout.Section section = new ReportLayout.Section();
+        section.setOrder(7);
+        section.setTitle("news");
+        ReportLayout layout = new ReportLayout();
+        layout.setSecondarySections(new ArrayList<>(List.of(section)));
+        MmkvRecordCache.putCache(layout);
+        MMKV store = MmkvProvider.getMmkv(MmkvRecordCache.storeName);
+        for (int i = 0; i < 200 && store.decodeString("7") == null; i++) Thread.sleep(10);
+        assertTrue(String.valueOf(store.decodeString("7")).contains("news"));
+    }
+
+    // half-up to one decimal (and a size in TB to the scale asked) rounds ordinary decimals up at the half
+    @Test
+    public void halvesRoundUp() {
+        assertEquals(0.2, FormatUtils.roundToOneDecimal(0.15), 0);
+        assertEquals("1.2", FormatUtils.formatFileSize(1.15 * 1024 * 1024 * 1024 * 1024, 1));
     }
 }
