@@ -23,8 +23,10 @@ public class NativeAdViewWrapper implements NativeAdLayout {
     // move the original layout into the ad container, keeping its place in the parent
     if (view.getParent() != null) {
       ViewGroup viewGroup = (ViewGroup) view.getParent();
+      int index = viewGroup.indexOfChild(view);
+      ViewGroup.LayoutParams params = view.getLayoutParams();
       viewGroup.removeView(view);
-      viewGroup.addView(adContainer);
+      viewGroup.addView(adContainer, index, params);
     }
 
     adContainer.addView(view);

@@ -47,6 +47,8 @@ public class NativeExpressBannerAd extends AbstractAdSource {
 			@Override
 			public void onNativeExpressAdLoad(final List<TTNativeExpressAd> expressAds) {
 				if ((expressAds == null) || (expressAds.size() == 0)) {
+					onLoadFailed(StringCipher.decode(new byte[]{}, new byte[]{}));
+					loadNext();
 					return;
 				}
 
@@ -75,6 +77,7 @@ public class NativeExpressBannerAd extends AbstractAdSource {
 
 					@Override
 					public void onRenderFail(final View view, final String msg, final int code) {
+						onLoadFailed(code + StringCipher.decode(new byte[]{}, new byte[]{}) + msg);
 						loadNext();
 						AppLogger.logError(logTag, StringCipher.decode(new byte[]{}, new byte[]{}));
 					}

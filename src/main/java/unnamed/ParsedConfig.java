@@ -30,6 +30,9 @@ public class ParsedConfig {
                 channel = queryParamMap.get(key);
             }
         }
+        if (rawConfig == null) {
+            return;
+        }
         String[] array = rawConfig.split(StringCodec.decode(new byte[]{21}, new byte[]{}));
         for (String item : array) {
 

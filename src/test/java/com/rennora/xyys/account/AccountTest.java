@@ -40,6 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -54,6 +55,7 @@ import unnamed.DebugConfig;
 import unnamed.DeviceInfo;
 import unnamed.LoginManager;
 import unnamed.ModuleRegistry;
+import unnamed.ParsedConfig;
 import unnamed.RequestQueues;
 import unnamed.SdkConfig2;
 import unnamed.UserInfoListener;
@@ -222,6 +224,13 @@ public class AccountTest {
         signIn(0, "");
         await(() -> heard.size() == 4);
         assertEquals(List.of("start", "error", "start", "error"), heard);
+    }
+
+    // an Alipay auth answer without the result (as the stand-in's AuthTask answers) parses to no app id, which
+    // AlipayAuthManager reports as a failure
+    @Test
+    public void anAlipayAuthAnswerWithoutItsResultParsesToNoAppId() {
+        assertEquals(null, new ParsedConfig(new HashMap<>(), true).getAppId());
     }
 
     @Test

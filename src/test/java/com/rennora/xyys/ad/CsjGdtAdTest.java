@@ -1,6 +1,7 @@
 package com.rennora.xyys.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +10,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -39,7 +43,10 @@ import unnamed.GdtInterstitialAdapter;
 import unnamed.GdtSdkInitializer;
 import unnamed.InterstitialAdWrapper;
 import unnamed.InterstitialAdWrapper2;
+import unnamed.NativeAdLayout;
+import unnamed.NativeAdViewWrapper;
 import unnamed.NativeExpressAdWrapper;
+import unnamed.NativeExpressBannerAd;
 import unnamed.NativeUnifiedAdLoader;
 import unnamed.NativeUnifiedAdLoader2;
 import unnamed.RewardVideoAdLoader;
@@ -62,6 +69,19 @@ public class CsjGdtAdTest {
     public static class CsjEntry implements AdLoaderFactory6 {
         @Override public AdLoader createLoader(Context c, BaseDebugModule s, PositionConfigBean.PositionConfigItem i, AdEventListener3 l, AdSlot3 slot, String pos) {
             return new AdLoaderFactory2().createLoader(c, new AdSdkAdapter(), i, l, slot, pos);
+        }
+    }
+
+    public static class CsjEmptySource extends AdSdkAdapter {
+        @Override public String getTitle() { return "CSJEMPTY"; }
+    }
+
+    // the express banner asking for no ad: the stand-in answers a load with an empty list
+    public static class CsjEmptyBannerEntry implements AdLoaderFactory6 {
+        @Override public AdLoader createLoader(Context c, BaseDebugModule s, PositionConfigBean.PositionConfigItem i, AdEventListener3 l, AdSlot3 slot, String pos) {
+            return new NativeExpressBannerAd(c, s, i, l, slot, pos) {
+                @Override public void applyBuilderExtras(AdSlot.Builder builder) { builder.setAdCount(0); }
+            };
         }
     }
 
@@ -190,6 +210,13 @@ public class CsjGdtAdTest {
         }
     }
 
+    // an express banner load answered with an empty list fails the request, as a load error does
+    @Test
+    public void anExpressBannerLoadAnsweredWithAnEmptyListFailsTheRequest() throws Exception {
+        TestNetworks.register("CSJEMPTY", CsjEmptySource.class, CsjEmptyBannerEntry.class);
+        assertEquals("failed", requestAndShow("CSJEMPTY", 1, "code-1", Robolectric.buildActivity(Activity.class).setup().get()));
+    }
+
     @Test
     public void everyGdtTypeLoadsFromItsStandInAndShows() throws Exception {
         TestNetworks.register("GDTTEST", GdtSource.class, GdtEntry.class);
@@ -206,6 +233,23 @@ public class CsjGdtAdTest {
                 "13=loaded rewarded clicked shown closed",
                 "22=loaded displayed rewarded closed",
                 "23=loaded rewarded clicked closed");
+    }
+
+    // a native layout already placed between siblings: the GDT ad container takes its place and its layout params
+    @Test
+    public void theGdtAdContainerTakesTheWrappedLayoutsPlaceInItsParent() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout parent = new LinearLayout(activity);
+        FrameLayout layout = new FrameLayout(activity);
+        parent.addView(new View(activity));
+        parent.addView(layout, new LinearLayout.LayoutParams(300, 200));
+        parent.addView(new View(activity));
+        NativeAdLayout delegate = (NativeAdLayout) Proxy.newProxyInstance(NativeAdLayout.class.getClassLoader(),
+                new Class<?>[]{NativeAdLayout.class}, (proxy, method, args) -> layout);
+        NativeAdViewWrapper wrapper = new NativeAdViewWrapper(delegate);
+        assertSame(wrapper.adContainer, parent.getChildAt(1));
+        assertEquals(300, wrapper.adContainer.getLayoutParams().width);
+        assertEquals(200, wrapper.adContainer.getLayoutParams().height);
     }
 
     // an ad view with no height at its first layout (its content comes later) gets the banner container fitted once
