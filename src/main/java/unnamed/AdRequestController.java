@@ -2092,7 +2092,7 @@ public class AdRequestController {
         resetRequestCount();
         addFlags(1 << 9);
         addFlags(FLAG_32);
-        dispatchLoad();
+        loadAd();
         long slowImplTsEnd = System.currentTimeMillis() - slowImplTs;
         if (slowImplTsEnd > 1709623360803L) {
             System.out.println(slowImplTsEnd + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -2225,7 +2225,7 @@ public class AdRequestController {
         resetRequestCount();
         addFlags(FLAG_4);
         bidCallback = callback;
-        dispatchLoad();
+        loadAd();
         long slowImplTsEnd = System.currentTimeMillis() - slowImplTs;
         if (slowImplTsEnd > 1709623360803L) {
             System.out.println(slowImplTsEnd + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -2237,7 +2237,7 @@ public class AdRequestController {
         resetRequestCount();
         addFlags(1 << 9);
         addFlags(FLAG_BIDDING);
-        dispatchLoad();
+        loadAd();
         long slowImplTsEnd = System.currentTimeMillis() - slowImplTs;
         if (slowImplTsEnd > 1709623360803L) {
             System.out.println(slowImplTsEnd + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -45,6 +45,7 @@ import unnamed.AdLoaderFactory;
 import unnamed.AdLoaderFactory6;
 import unnamed.AdPositionManager3;
 import unnamed.AdRequest;
+import unnamed.AdRequestController;
 import unnamed.AdSlot3;
 import unnamed.AdSourceRegistry;
 import unnamed.AdapterManager;
@@ -57,6 +58,7 @@ import unnamed.InteractionAdLoader;
 import unnamed.KsSdkInitializer;
 import unnamed.MmkvProvider;
 import unnamed.MmkvProvider2;
+import unnamed.PreLoadManager;
 
 // Load and show of an ad for a position, from the started app, through AdRequest and the engine's own joins.
 // The networks' ComponentEntry names are hidden (they read ""), so these tests register a network of their own,
@@ -282,6 +284,23 @@ public class AdShowAndPoolTest {
         // ARPU = accumulated eCPM / 10
         assertEquals(before.add(new BigDecimal("5.000")), AdArpuTracker.getInstance().getLastEcpm());
         assertTrue(loader instanceof NetLoader);
+    }
+
+    // a position that bids against its cached ad (auto-bidding when its cache is not empty): a task's load with an ad
+    // already cached starts a copy of the controller that loads the position's items with that ad's bid
+    @Test
+    public void aTasksLoadWithACachedAdStartsABiddingLoadOfThePosition() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setCacheNotEmptyAutoBidding(true);
+        bean.setAdConfig(new ArrayList<>(Arrays.asList(item("fill-0", 30))));
+        AdConfigCache2.storePositionConfig("task1", bean);
+        new AdRequestController(app, new AdCallback("task1"), new AdSlot3(), new Caller()).reset2();
+        idle();
+        events.clear();
+        PreLoadManager.getInstance().loadAdForTask(new AdRequestController(app, new AdCallback("task1"), new AdSlot3()));
+        idle();
+        assertEquals("[load fill-0]", events.toString());
     }
 
     // a bid outpriced by an ad of 50.5 when a show settles the chain (AdChainLoader.showWithFallback) gets its loss
