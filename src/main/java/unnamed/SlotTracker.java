@@ -402,8 +402,10 @@ public class SlotTracker {
             store.setRate(loader.getPositionConfig().getRate());
         }
         store.setActive(false);
-        store.setStatusCode(error.getIndex());
-        store.setTitle(error.getName());
+        if (error != null) {
+            store.setStatusCode(error.getIndex());
+            store.setTitle(error.getName());
+        }
         Logger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.processRequest(candidate);
         long endTime = System.currentTimeMillis();

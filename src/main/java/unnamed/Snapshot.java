@@ -56,6 +56,7 @@ public class Snapshot {
         snapshot.path = path;
         snapshot.visible = visible;
         snapshot.title = title;
+        snapshot.count = count;
         snapshot.enabled = enabled;
         snapshot.priority = priority;
         snapshot.handle = handle;

@@ -67,7 +67,9 @@ public class TaskDispatcher {
                 @Override
                 public void run() {
                     listener.onMessage(snapshot);
-                    taskIds.remove(Integer.valueOf(snapshot.getId()));
+                    synchronized (workers) {
+                        taskIds.remove(Integer.valueOf(snapshot.getId()));
+                    }
                 }
             });
         }

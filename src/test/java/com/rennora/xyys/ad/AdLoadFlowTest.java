@@ -198,6 +198,15 @@ public class AdLoadFlowTest {
         return holder;
     }
 
+    // A request's snapshot copied for another chain keeps every setting, its count too.
+    @Test
+    public void aCopiedSnapshotEqualsItsOriginal() {
+        Snapshot snapshot = new Snapshot();
+        snapshot.setLevel(60_000);
+        snapshot.setCount(3);
+        assertEquals(snapshot, snapshot.copy());
+    }
+
     // A bidding position's load rounds (AdLoadScheduler of its AdPositionLoader): a loader's result that arrives while a
     // round still runs asks for a load, which runs as the next round once this one ends and starts the next level.
     @Test
