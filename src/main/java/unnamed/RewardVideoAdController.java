@@ -114,7 +114,7 @@ public class RewardVideoAdController extends AbstractAdSource {
                         AppLogger.logInfo(RewardVideoAdController.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + isRewardValid + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardType + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardName + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardAmount + StringDecoder.decode(new byte[]{}, new byte[]{}) + amount);
                         if (!isRewardValid) {
                             AppLogger.logWarn(RewardVideoAdController.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                            if (RewardVideoAdController.this.adListener != null) {
+                            if (RewardVideoAdController.this.adListener instanceof GameCallback) {
                                 ((GameCallback) RewardVideoAdController.this.adListener).onAdClicked2(new AdItemInfo(errorCode, errorMsg));
                             }
                         } else if (rewardType == 0) {

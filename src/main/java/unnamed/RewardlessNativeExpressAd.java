@@ -58,6 +58,7 @@ public class RewardlessNativeExpressAd extends AbstractAdSource {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 long loadStartTime = System.currentTimeMillis();
                 if (ads == null || ads.isEmpty()) {
+                    onLoadFailed(StringCodec.decode(new byte[]{}, new byte[]{}));
                     loadNext();
                     long elapsed = System.currentTimeMillis() - loadStartTime;
                     if (elapsed > 1709623360330L) {

@@ -51,6 +51,7 @@ import unnamed.NativeUnifiedAdLoader;
 import unnamed.NativeUnifiedAdLoader2;
 import unnamed.RewardVideoAdLoader;
 import unnamed.RewardVideoAdLoader2;
+import unnamed.RewardlessNativeExpressAd;
 import unnamed.SplashAdLoader;
 import unnamed.SplashAdWrapper3;
 
@@ -76,9 +77,15 @@ public class CsjGdtAdTest {
         @Override public String getTitle() { return "CSJEMPTY"; }
     }
 
-    // the express banner asking for no ad: the stand-in answers a load with an empty list
+    // the express banner (type 1) and the express feed ad (type 21) asking for no ad: the stand-in answers a load
+    // with an empty list
     public static class CsjEmptyBannerEntry implements AdLoaderFactory6 {
         @Override public AdLoader createLoader(Context c, BaseDebugModule s, PositionConfigBean.PositionConfigItem i, AdEventListener3 l, AdSlot3 slot, String pos) {
+            if (i.getAdType() == 21) {
+                return new RewardlessNativeExpressAd(c, s, i, l, slot, pos) {
+                    @Override public void applyBuilderExtras(AdSlot.Builder builder) { builder.setAdCount(0); }
+                };
+            }
             return new NativeExpressBannerAd(c, s, i, l, slot, pos) {
                 @Override public void applyBuilderExtras(AdSlot.Builder builder) { builder.setAdCount(0); }
             };
@@ -210,11 +217,13 @@ public class CsjGdtAdTest {
         }
     }
 
-    // an express banner load answered with an empty list fails the request, as a load error does
+    // an express banner or express feed load answered with an empty list fails the request, as a load error does
     @Test
     public void anExpressBannerLoadAnsweredWithAnEmptyListFailsTheRequest() throws Exception {
         TestNetworks.register("CSJEMPTY", CsjEmptySource.class, CsjEmptyBannerEntry.class);
-        assertEquals("failed", requestAndShow("CSJEMPTY", 1, "code-1", Robolectric.buildActivity(Activity.class).setup().get()));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals("failed", requestAndShow("CSJEMPTY", 1, "code-1", activity));
+        assertEquals("failed", requestAndShow("CSJEMPTY", 21, "code-21", activity));
     }
 
     @Test
