@@ -76,7 +76,7 @@ public abstract class RewardVideoAdSource extends CompetitiveAdLoader {
             if (listener instanceof GameCallback) {
                 ((GameCallback) listener).onAdClosed2(new AdItemInfo(code, message));
             } else {
-                listener.onAdFailed(message);
+                listener.onVideoStarted();
             }
         }
     }
