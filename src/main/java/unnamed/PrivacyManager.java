@@ -199,9 +199,9 @@ public class PrivacyManager {
         storage.putBoolean(StringCodec.decode(new byte[]{}, new byte[]{}), true);
     }
 
-    // after a remote config: no dialog needed when the config allows it (see canProceed)
+    // after a remote config: no dialog needed when the config allows it (canProceed false, as in showPrivacyIfNeeded)
     public void acceptPrivacyPolicy(TaskInfo task) {
-        if (canProceed(task)) {
+        if (!canProceed(task)) {
             acceptPrivacyPolicy();
         }
     }

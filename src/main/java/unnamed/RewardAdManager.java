@@ -252,7 +252,7 @@ public class RewardAdManager {
         if (canRequest()) {
             StringCodec.decode(new byte[]{}, new byte[]{});
             String message = StringCodec.decode(new byte[]{}, new byte[]{}) + pendingResult.get();
-            final long localResult = pendingResult.get();
+            final long localResult = pendingResult.getAndSet(0L);
             if (localResult == 0L) {
                 StringCodec.decode(new byte[]{}, new byte[]{});
                 StringCodec.decode(new byte[]{}, new byte[]{});

@@ -85,12 +85,12 @@ public class UrlHttpConnection implements HttpConnection {
 
 	@Override
 	public Map<String, List<String>> getRequestHeaders() {
-		return connection.getHeaderFields();
+		return connection.getRequestProperties();
 	}
 
 	@Override
 	public Map<String, List<String>> getResponseHeaders() {
-		return connection.getRequestProperties();
+		return connection.getHeaderFields();
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public class VolleyManager {
         int processor = Runtime.getRuntime().availableProcessors();
         if (applicationQueue == null) {
             Application application = AppUtils4.getApplication();
-            applicationQueue = createQueue(application, Math.min(4, processor - 1));
+            applicationQueue = createQueue(application, Math.max(1, Math.min(4, processor - 1)));
         }
         return applicationQueue;
     }

@@ -219,6 +219,26 @@ public class RewardUnlockTest {
     }
 
     @Test
+    public void aResultKeptUntilTheCheckUnlocksOnceAndALaterCheckWaitsForANewOne() throws Exception {
+        Robolectric.buildActivity(Activity.class).setup();
+        RewardAdManager.getInstance().setPendingResult(1001); // arrives before the check: kept for it
+        RewardAdManager.getInstance().checkPendingReward();
+        await(() -> stateEvent() != null);
+        assertEquals(1, hits.size());
+        assertTrue(stateEvent().state);
+
+        EventBus.getDefault().removeStickyEvent(AdStateEvent.class);
+        secondaryPrefs().edit().remove("").commit(); // the eCPM stored under "", which a next load reads as a flag
+        RewardAdManager.getInstance().checkPendingReward(); // the kept result is used up: waits for a new one
+        for (int i = 0; i < 300 && stateEvent() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        RewardAdManager.getInstance().setPendingResult(RewardAdManager.CANCELLED); // ends the wait
+        assertEquals(1, hits.size());
+    }
+
+    @Test
     public void noFillEndsWithoutUnlockAndWithoutARequest() throws Exception {
         Robolectric.buildActivity(Activity.class).setup();
         RewardAdManager.getInstance().checkPendingReward();

@@ -48,6 +48,7 @@ import unnamed.ApiClient;
 import unnamed.BaseRequestHandler;
 import unnamed.DebugConfig;
 import unnamed.ErrorResult;
+import unnamed.HttpConnection;
 import unnamed.HttpRequest;
 import unnamed.HttpStringClient;
 import unnamed.JsonFieldFilter;
@@ -55,6 +56,7 @@ import unnamed.JsonNetwork;
 import unnamed.JsonObjectRequest;
 import unnamed.NetRequestHelper;
 import unnamed.ProtoRequest;
+import unnamed.UrlHttpConnection;
 
 // After the app's start-up (which registers the SdkConfig2 module the signed bodies read), requests of the request
 // layer go out to a small server on 127.0.0.1 named by the server-host setting (DebugConfig.getHost()), carry the
@@ -199,6 +201,21 @@ public class NetJobsTest {
         request.getHeaders().put("X-Token", "t1");
         assertEquals("version=3 t1", new HttpStringClient().requestString(request));
         assertEquals("version=3 t1", new HttpStringClient().requestString(request.setMethod("POST")));
+    }
+
+    @Test
+    public void downloadConnectionGivesItsRequestHeadersAndTheServersResponseHeaders() throws Exception {
+        server.createContext("/file", ex -> {
+            ex.getResponseHeaders().add("Etag", "v1");
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+        });
+        HttpConnection connection = new UrlHttpConnection.ConnectionFactory().openStream(DebugConfig.getHost() + "/file");
+        connection.addHeader("Range", "bytes=0-");
+        assertEquals(List.of("bytes=0-"), connection.getRequestHeaders().get("Range"));
+        connection.execute();
+        assertEquals(200, connection.getResponseCode());
+        assertEquals(List.of("v1"), connection.getResponseHeaders().get("Etag"));
     }
 
     public static class Report extends AbstractBaseEntity {

@@ -34,6 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AdConfig3;
 import unnamed.AppConfigManager;
 import unnamed.AppCore;
 import unnamed.AppInitializer2;
@@ -43,6 +44,7 @@ import unnamed.PermissionManager;
 import unnamed.PrefsStore;
 import unnamed.PrivacyCallback;
 import unnamed.PrivacyManager;
+import unnamed.SdkState;
 import unnamed.SessionGuard;
 import unnamed.ThreadUtils2;
 import unnamed.TimestampedFlag;
@@ -162,6 +164,22 @@ public class ConsentAndPermissionTest {
         events.clear();
         privacy.showPrivacyIfNeeded(activity(), callback);
         assertEquals(List.of("closed"), events);
+    }
+
+    // A loaded SDK config (a VIP one, which starts no ad adapters) records consent only where the dialog step would too:
+    // a config that asks for the dialog (the task enabled) records none, one that does not records it.
+    @Test
+    public void aLoadedConfigRecordsConsentOnlyWhereItNeedsNoDialog() {
+        PrivacyManager privacy = freshConsent();
+        assertTrue(privacy.isEligible());
+        AdConfig3 config = new AdConfig3();
+        SdkState.notifyConfigApplied(SdkState.getInstance(), config, Boolean.TRUE);
+        assertFalse(privacy.getPrivacyAccepted());
+
+        config.active = false;
+        SdkState.notifyConfigApplied(SdkState.getInstance(), config, Boolean.TRUE);
+        assertTrue(privacy.getPrivacyAccepted());
+        clearCollidingKey();
     }
 
     @Test
