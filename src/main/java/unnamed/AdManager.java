@@ -302,6 +302,7 @@ public class AdManager {
                     adController = ComponentManager.Companion.getInstance().getAdProvider().createAd(adRequest, adCallback);
                     String text = StringCodec.decode(new byte[]{}, new byte[]{}) + adKey;
                     ads.put(adKey, adController);
+                    adController.load();
                     return adController;
                 }
             }

@@ -216,15 +216,17 @@ public class AdPreloadManager {
     }
 
     /**
-     * 从队列中取出一个请求加载
+     * 从队列中取出请求加载，直到加载中的请求已满或队列为空
      */
     private void loadNextFromQueue() {
         long startTime = System.currentTimeMillis();
         Activity currentActivity = AppCore.getCurrentActivity();
         if (currentActivity != null) {
-            AdCallback request = queue.poll();
-            if (request != null && !TextUtils.isEmpty(request.getKey())) {
-                preload(currentActivity, request);
+            AdCallback request;
+            while (pending.size() < maxPending && (request = queue.poll()) != null) {
+                if (!TextUtils.isEmpty(request.getKey())) {
+                    preload(currentActivity, request);
+                }
             }
         }
         long endTime = System.currentTimeMillis();

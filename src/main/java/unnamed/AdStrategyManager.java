@@ -272,8 +272,10 @@ public class AdStrategyManager {
     public AdAutoStrategyProto.AdAutoStrategy parseStrategyFile(File cacheFile)
             throws Exception {
         long startTime = System.currentTimeMillis();
-        AdAutoStrategyProto.AdAutoStrategy result = AdAutoStrategyProto.AdAutoStrategy.parseFrom(
-                new java.io.FileInputStream(cacheFile));
+        AdAutoStrategyProto.AdAutoStrategy result;
+        try (java.io.FileInputStream in = new java.io.FileInputStream(cacheFile)) {
+            result = AdAutoStrategyProto.AdAutoStrategy.parseFrom(in);
+        }
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1709623360593L) {

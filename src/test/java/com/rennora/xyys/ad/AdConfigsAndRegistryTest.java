@@ -30,7 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.rennora.xyys.net.RawHttpServer;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,6 +56,7 @@ import unnamed.AdConfigManager;
 import unnamed.AdPositionManager3;
 import unnamed.AdRequest;
 import unnamed.AdSlot3;
+import unnamed.AdStrategyManager;
 import unnamed.AdStrategyManager2;
 import unnamed.AdapterManager;
 import unnamed.AppCore;
@@ -327,6 +330,21 @@ public class AdConfigsAndRegistryTest {
         assertEquals("st1", layout.get().getPrimarySections().get(0).getTitle());
         assertEquals(Boolean.TRUE, waiting.get());
         assertTrue(AdStrategyManager2.getInstance().isReady());
+    }
+
+    // A strategy cached in its file is read back (AdStrategyManager.readStrategy, as loadAndApplyStrategy reads it)
+    // without leaving the file open
+    @Test
+    public void aCachedStrategyFileIsReadWithoutLeavingItOpen() throws Exception {
+        AdStrategyManager manager = AdStrategyManager.getInstance();
+        Files.write(manager.getCacheFile("st-file").toPath(),
+                AdAutoStrategyProto.AdAutoStrategy.newBuilder().setAutoStrategyId("st-file").build().toByteArray());
+        int open = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 50; i++) {
+            assertEquals("st-file", manager.readStrategy("st-file").getAutoStrategyId());
+        }
+        int opened = new File("/proc/self/fd").list().length - open;
+        assertTrue(String.valueOf(opened), opened < 10);
     }
 
     // Stored ad data that is missing or empty is read as "no answer", not a crash: an ad config map without the raw

@@ -24,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -43,6 +45,7 @@ import unnamed.AdLoader2;
 import unnamed.AdLoaderCache;
 import unnamed.AdLoaderFactory;
 import unnamed.AdLoaderFactory6;
+import unnamed.AdPreloadManager;
 import unnamed.AdPositionManager3;
 import unnamed.AdRequest;
 import unnamed.AdRequestController;
@@ -393,5 +396,28 @@ public class AdShowAndPoolTest {
         request.showAd(activity);
         idle();
         assertEquals("pos 5007 ad 0", ((TextView) container.getChildAt(0).findViewById(R.id.sub_title_2)).getText().toString());
+    }
+
+    // Preloads beyond the five that load at a time wait in a queue (AdPreloadManager); when a load ends, queued requests
+    // for a position that is already loading or loaded are passed over, and the one behind them still loads
+    @Test
+    public void aQueuedPreloadBehindRequestsForALoadingPositionStillLoads() throws Exception {
+        // five load at once, the rest wait: queue6 six times (it loads once), then queue7
+        List<String> positions = Arrays.asList("queue1", "queue2", "queue3", "queue4", "queue5",
+                "queue6", "queue6", "queue6", "queue6", "queue6", "queue6", "queue7");
+        for (String position : positions) {
+            PositionConfigBean bean = new PositionConfigBean();
+            bean.setAdConfig(new ArrayList<>(Arrays.asList(item(position.equals("queue7") ? "fill-7" : "fill-0", 30))));
+            AdConfigCache2.storePositionConfig(position, bean);
+        }
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the current activity, as AppCore's activity callbacks keep it (they are on the application AppCore.init saw)
+        ReflectionHelpers.setStaticField(AppCore.class, "currentActivity", new WeakReference<>(activity));
+        AdPreloadManager.getInstance().preloadAll(activity, positions);
+        for (int i = 0; i < 500 && !events.contains("load fill-7"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(events.toString(), events.contains("load fill-7"));
     }
 }

@@ -101,6 +101,16 @@ public class WebBridgeTest {
         assertEquals("[{\"\":1}, null, {\"\":4}, {\"\":3}, {\"\":9}, {\"\":10}, {\"\":6}]", answers().toString());
     }
 
+    // an ad the page sizes (display type 1 with width and height shares; the hidden keys read "", so the argument's
+    // one value, 1, is the ad's key, its type and both shares) loads, and its show reaches the page with its events
+    @Test
+    public void aSizedAdLoadsAndItsShowReachesThePagesEvents() throws Exception {
+        position("1");
+        js("loadAd", new JSONObject().put("", 1));
+        js("showAd", new JSONObject().put("", 1));
+        assertEquals("[{\"\":1}, null, {\"\":4}, {\"\":3}, {\"\":9}, {\"\":10}, {\"\":6}]", answers().toString());
+    }
+
     @Test
     public void aFeedAdIsPlacedInThePagesFeedContainer() throws Exception {
         position("web-feed");
