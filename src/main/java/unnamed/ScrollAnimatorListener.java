@@ -35,7 +35,7 @@ public class ScrollAnimatorListener extends BaseScrollListener {
       if (scrollView instanceof AbsListView)
         ListViewScroller.scrollListBy((AbsListView) scrollView, diff);
       else
-        scrollView.scrollBy(diff, 0);
+        scrollView.scrollBy(0, diff);
 
     } catch (Throwable e) {}
 

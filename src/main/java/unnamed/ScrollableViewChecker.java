@@ -20,7 +20,7 @@ public class ScrollableViewChecker {
                 return view.getScrollY() > 0;
             }
         } else {
-            return view.canScrollHorizontally(-1);
+            return view.canScrollVertically(-1);
         }
     }
 
@@ -116,7 +116,7 @@ public class ScrollableViewChecker {
                 return view.getScrollY() < 0;
             }
         } else {
-            return view.canScrollHorizontally(1);
+            return view.canScrollVertically(1);
         }
     }
 }

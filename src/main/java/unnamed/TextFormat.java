@@ -76,8 +76,9 @@ public class TextFormat {
                 float width = 0; // 添加一个字符就计算一次
                 for (int i = 0; i != oriLine.length(); ++i) { // 遍历这一段的每一个字符
                     char ch = oriLine.charAt(i);
-                    width += pt.measureText(String.valueOf(ch));
-                    if (width <= tvWidth) {  // 如果没超出范围
+                    float chWidth = pt.measureText(String.valueOf(ch));
+                    width += chWidth;
+                    if (width <= tvWidth || width == chWidth) {  // 如果没超出范围，或是一行的第一个字符（比一行还宽也放下）
                         sb.append(ch);        // 添加这个字符到这一段
                     } else {  // 超出范围
                         sb.append("\n"); // 换行

@@ -103,6 +103,9 @@ public class VideoPlayerManager {
         }
     }
     public void releaseAll() {
+        for (MyVideoView myVideoView : players.values()) {
+            myVideoView.lli1lI1l();
+        }
         players.clear();
     }
 }

@@ -78,7 +78,7 @@ public class VideoSizeMeasurer {
                 case 6: // 裁剪
                     int h2 = videoHeight * widthSize / videoWidth;
                     // 可视区域宽度对应的16:9高度
-                    int h3 = widthSize * 16 / 9;
+                    int h3 = widthSize * 9 / 16;
                     if (videoHeight * 9 > videoWidth * 16) {
                         // 视频高宽比大于16:9,按可视区域高度适配宽度
                         widthSize = videoWidth * heightSize / videoHeight;

@@ -123,6 +123,14 @@ public class SplashInnerAdTest {
         assertSame(splash.findViewById(R.id.fl_container), request.getAdContainer().getParent());
     }
 
+    // An ad shown straight into a group (CPOnSPage2.showIn) renders into a container that stands in that group.
+    @Test
+    public void anAdShownInAGroupHasItsContainerInThatGroup() {
+        ViewGroup box = page.findViewById(R.id.answer_a_view);
+        CPOnSPage2.Companion.showIn(box, "inner-a");
+        assertEquals(1, box.getChildCount());
+    }
+
     // An ad whose network never answers (AdShowAndPoolTest's TESTNET, code id "silent"): showSplashInnerA's default 5 s
     // (AdManager2.showWithTimeout) reports it failed (status 2), and the engine's own failure when its chain times out
     // right after reaches the page no more: in 15 s the page hears one answer. Each answer is a main-looper task of its

@@ -1,11 +1,16 @@
 package com.rennora.xyys.answer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.rennora.xyys.AppStartTest;
 import com.sun.net.httpserver.HttpServer;
@@ -19,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
@@ -31,6 +37,9 @@ import kotlin.Unit;
 
 import unnamed.DebugConfig;
 import unnamed.PendingKeyPool;
+import unnamed.ScrollAnimatorListener;
+import unnamed.ScrollableViewChecker;
+import unnamed.TextFormat;
 import unnamed.VideoAdStateManager;
 import unnamed.WithdrawGuideHelper;
 
@@ -130,6 +139,42 @@ public class VideoQuizPageTest {
             points[answered - 1] = VideoAdStateManager.getInstance().isAdVideoPoint();
         }
         assertEquals("[false, true, false, true]", java.util.Arrays.toString(points));
+    }
+
+    // The page views' pull-to-refresh helpers on a vertical list (a scroll view with long content) scrolled half down:
+    // it can scroll up and down, and a finishing animation of 100 scrolls it 100 up.
+    @Test
+    public void aVerticalListScrolledDownCanScrollBothWaysAndTheAnimationScrollsItUp() {
+        ScrollView list = new ScrollView(page.getContext());
+        View content = new View(page.getContext());
+        content.setMinimumHeight(1000);
+        list.addView(content);
+        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 100, 100);
+        list.scrollTo(0, 500);
+        assertTrue(ScrollableViewChecker.canScrollUp(list));
+        assertTrue(ScrollableViewChecker.canScrollDown(list));
+
+        ValueAnimator finish = ValueAnimator.ofInt(100, 0).setDuration(100);
+        finish.addUpdateListener(new ScrollAnimatorListener(list).prepareScroll(100));
+        finish.setCurrentPlayTime(100);
+        assertEquals(400, list.getScrollY());
+    }
+
+    // Text wrapped to a width narrower than one of its letters: each letter stands on a line of its own (real text
+    // widths need the native graphics). It is wrapped on a thread of its own, as a wrap that never ends fails the test
+    // rather than hanging it (a test timeout does not stop it here).
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void wrappedTextNarrowerThanALetterPutsEachLetterOnALine() throws Exception {
+        TextView text = new TextView(page.getContext());
+        Thread wrap = new Thread(() -> TextFormat.setWrappedText(text, "WWW", 1));
+        wrap.setDaemon(true);
+        wrap.start();
+        wrap.join(10000);
+        assertFalse("the wrap never ends", wrap.isAlive());
+        assertEquals("W\nW\nW", text.getText().toString());
     }
 
     // The challenge quiz's countdown ring (its layout cannot be inflated here: its text views parse hidden colours ""):

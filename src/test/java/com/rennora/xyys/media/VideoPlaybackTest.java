@@ -12,6 +12,7 @@ import android.content.res.AssetFileDescriptor;
 import android.os.ParcelFileDescriptor;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.syvetor.answer.bean.ExamGroupDto;
@@ -72,9 +73,8 @@ public class VideoPlaybackTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    @Test
-    public void answerViewPlaysTheCurrentQuestionVideoAndPausesAndResumesIt() {
-        // the video part both answer views share (their selection layouts stop on hidden colour strings here)
+    /** The video part both answer views share (their selection layouts stop on hidden colour strings here). */
+    private BaseAnswerVideoView answerView() {
         ExamGroupDto.ExamItem exam = new ExamGroupDto.ExamItem();
         exam.examId = 1;
         exam.playUrl = URL;
@@ -86,7 +86,12 @@ public class VideoPlaybackTest {
         };
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(answer);
         media(MediaPreloadCache.getInstance().getCachePath(URL), 60000);
+        return answer;
+    }
 
+    @Test
+    public void answerViewPlaysTheCurrentQuestionVideoAndPausesAndResumesIt() {
+        BaseAnswerVideoView answer = answerView();
         answer.playCurrentExam();
         idle(0);
         assertTrue(answer.getVideoView().isPlaying());
@@ -95,6 +100,34 @@ public class VideoPlaybackTest {
         assertFalse(answer.getVideoView().isPlaying());
         answer.resumePlayback();
         assertTrue(answer.getVideoView().isPlaying());
+    }
+
+    // The answer view crops its video (scale mode 6): a 16:9 video in a 16:9 landscape view fills the view.
+    @Test
+    public void answerViewCropsASixteenByNineVideoToFillALandscapeView() {
+        BaseAnswerVideoView answer = answerView();
+        answer.playCurrentExam();
+        idle(0);
+        MyVideoView<?> video = answer.getVideoView();
+        video.onVideoSizeChanged(1280, 720); // what the player reports for the stream
+        video.measure(View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
+        View render = ((ViewGroup) video.getChildAt(0)).getChildAt(0);
+        assertEquals(1600, render.getMeasuredWidth());
+        assertEquals(900, render.getMeasuredHeight());
+    }
+
+    // Players registered with the manager are released (back to idle, not playing) when the manager releases them all.
+    @Test
+    public void releaseAllReleasesEveryRegisteredPlayer() {
+        media(URL, 60000);
+        view.li1i1li(URL, URL);
+        idle(0);
+        VideoPlayerManager.getInstance().addPlayer(view, "answer");
+        assertTrue(view.isPlaying());
+        VideoPlayerManager.getInstance().releaseAll();
+        assertFalse(view.isPlaying());
+        assertEquals(MyVideoView.STATE_IDLE, (int) states.get(states.size() - 1));
     }
 
     @Test

@@ -39,6 +39,7 @@ class CPOnSPage2 @JvmOverloads constructor(
             container.right = (ScreenUtils.getScreenWidth() * 0.77).toInt()
             container.top = 0
             container.bottom = (ScreenUtils.getScreenHeight() * 0.77).toInt()
+            group.addView(container, container.width, container.height)
 
             request.setContainer(container)
 
