@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
 import android.os.Looper;
+import android.text.TextPaint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
@@ -24,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
@@ -162,13 +162,18 @@ public class VideoQuizPageTest {
         assertEquals(400, list.getScrollY());
     }
 
-    // Text wrapped to a width narrower than one of its letters: each letter stands on a line of its own (real text
-    // widths need the native graphics). It is wrapped on a thread of its own, as a wrap that never ends fails the test
-    // rather than hanging it (a test timeout does not stop it here).
+    // Text wrapped to a width narrower than one of its letters: each letter stands on a line of its own. Robolectric's
+    // default graphics measure every letter 1 px wide, so the text's paint measures 10 px a letter here. It is wrapped
+    // on a thread of its own, as a wrap that never ends fails the test rather than hanging it (a test timeout does not
+    // stop it here).
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void wrappedTextNarrowerThanALetterPutsEachLetterOnALine() throws Exception {
-        TextView text = new TextView(page.getContext());
+        TextPaint wide = new TextPaint() {
+            @Override public float measureText(String s) { return 10f * s.length(); }
+        };
+        TextView text = new TextView(page.getContext()) {
+            @Override public TextPaint getPaint() { return wide; }
+        };
         Thread wrap = new Thread(() -> TextFormat.setWrappedText(text, "WWW", 1));
         wrap.setDaemon(true);
         wrap.start();
